@@ -1,0 +1,6 @@
+package com.evtanix.common.event
+
+/**
+ * token失效
+ */
+object TokenLoseEfficacyEvent

@@ -1,0 +1,6 @@
+package com.evtanix.common.ui
+
+/**
+ * Marker interface with no members, so there is nothing to implement.
+ */
+interface IBaseView

@@ -1,0 +1,18 @@
+package com.evtanix.common.ui
+
+import android.view.View
+
+/**
+ * 重试点击监听器 - 封装重试功能（类型安全版本）
+ */
+private class TypedRetryClickListener<T>(
+    private val viewModel: IBaseRefreshAndLoadMoreViewModel<T>
+) : View.OnClickListener {
+    
+    /**
+     * A retry always restarts from a refresh, whatever request failed.
+     */
+    override fun onClick(v: View?) {
+        viewModel.refresh()
+    }
+}

@@ -1,0 +1,300 @@
+package com.evtanix.sports.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.evtanix.sports.R;
+import com.evtanix.sports.customview.ErrorLayout;
+import com.evtanix.sports.customview.LoadingLayout;
+import com.evtanix.sports.customview.popup.AttachPopupView;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * Holds the views of R.layout.activity_football_team_info, found once so callers read fields
+ * instead of repeating findViewById. Every field is non-null once an instance exists, because bind
+ * throws rather than building a partial object.
+ */
+public final class ActivityFootballTeamInfoBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppBarLayout appBar;
+
+  @NonNull
+  public final ConstraintLayout barGroup;
+
+  @NonNull
+  public final ImageFilterView constraintImg;
+
+  @NonNull
+  public final TextView constraintName;
+
+  @NonNull
+  public final ErrorLayout errorView;
+
+  @NonNull
+  public final MagicIndicator indicator;
+
+  @NonNull
+  public final AppCompatImageView ivBack;
+
+  @NonNull
+  public final ImageView ivTeamLogo;
+
+  @NonNull
+  public final ConstraintLayout layoutData;
+
+  @NonNull
+  public final ConstraintLayout liveInfoGroup;
+
+  @NonNull
+  public final AttachPopupView llDate;
+
+  @NonNull
+  public final LoadingLayout loadView;
+
+  @NonNull
+  public final ConstraintLayout matchScoreGroup;
+
+  @NonNull
+  public final CollapsingToolbarLayout toolbarLayout;
+
+  @NonNull
+  public final TextView tvTeamName;
+
+  @NonNull
+  public final TextView tvTeamRanking;
+
+  @NonNull
+  public final View view;
+
+  @NonNull
+  public final View viewLine;
+
+  @NonNull
+  public final ViewPager2 viewPage2;
+
+  /**
+   * Private, so instances come only from bind after all twenty views were found. The parameter
+   * order must match the argument order in bind.
+   */
+  private ActivityFootballTeamInfoBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppBarLayout appBar, @NonNull ConstraintLayout barGroup,
+      @NonNull ImageFilterView constraintImg, @NonNull TextView constraintName,
+      @NonNull ErrorLayout errorView, @NonNull MagicIndicator indicator,
+      @NonNull AppCompatImageView ivBack, @NonNull ImageView ivTeamLogo,
+      @NonNull ConstraintLayout layoutData, @NonNull ConstraintLayout liveInfoGroup,
+      @NonNull AttachPopupView llDate, @NonNull LoadingLayout loadView,
+      @NonNull ConstraintLayout matchScoreGroup, @NonNull CollapsingToolbarLayout toolbarLayout,
+      @NonNull TextView tvTeamName, @NonNull TextView tvTeamRanking, @NonNull View view,
+      @NonNull View viewLine, @NonNull ViewPager2 viewPage2) {
+    this.rootView = rootView;
+    this.appBar = appBar;
+    this.barGroup = barGroup;
+    this.constraintImg = constraintImg;
+    this.constraintName = constraintName;
+    this.errorView = errorView;
+    this.indicator = indicator;
+    this.ivBack = ivBack;
+    this.ivTeamLogo = ivTeamLogo;
+    this.layoutData = layoutData;
+    this.liveInfoGroup = liveInfoGroup;
+    this.llDate = llDate;
+    this.loadView = loadView;
+    this.matchScoreGroup = matchScoreGroup;
+    this.toolbarLayout = toolbarLayout;
+    this.tvTeamName = tvTeamName;
+    this.tvTeamRanking = tvTeamRanking;
+    this.view = view;
+    this.viewLine = viewLine;
+    this.viewPage2 = viewPage2;
+  }
+
+  /**
+   * Returns the ConstraintLayout that bind was given; this is the view to hand to setContentView.
+   */
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent, so the root's layout attributes are not resolved against any
+   * container and nothing is attached.
+   */
+  @NonNull
+  public static ActivityFootballTeamInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The inflater gets parent only to build the right LayoutParams for the root; attaching is
+   * always done by addView below. Passing true for attachToParent with a null parent fails with
+   * NullPointerException at addView.
+   */
+  @NonNull
+  public static ActivityFootballTeamInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_football_team_info, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up each id among the views under rootView. rootView must itself be a ConstraintLayout,
+   * or the final cast throws ClassCastException.
+   */
+  @NonNull
+  public static ActivityFootballTeamInfoBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first missing view.
+    int id;
+    // Checks run in field order, so when several views are missing only the first in this list is
+    // reported.
+    missingId:
+    {
+      id = R.id.app_bar;
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
+      if (appBar == null) {
+        break missingId;
+      }
+
+      id = R.id.bar_group;
+      ConstraintLayout barGroup = ViewBindings.findChildViewById(rootView, id);
+      if (barGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.constraint_img;
+      ImageFilterView constraintImg = ViewBindings.findChildViewById(rootView, id);
+      if (constraintImg == null) {
+        break missingId;
+      }
+
+      id = R.id.constraint_name;
+      TextView constraintName = ViewBindings.findChildViewById(rootView, id);
+      if (constraintName == null) {
+        break missingId;
+      }
+
+      id = R.id.error_view;
+      ErrorLayout errorView = ViewBindings.findChildViewById(rootView, id);
+      if (errorView == null) {
+        break missingId;
+      }
+
+      id = R.id.indicator;
+      MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
+      if (indicator == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_back;
+      AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_teamLogo;
+      ImageView ivTeamLogo = ViewBindings.findChildViewById(rootView, id);
+      if (ivTeamLogo == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_data;
+      ConstraintLayout layoutData = ViewBindings.findChildViewById(rootView, id);
+      if (layoutData == null) {
+        break missingId;
+      }
+
+      id = R.id.live_info_group;
+      ConstraintLayout liveInfoGroup = ViewBindings.findChildViewById(rootView, id);
+      if (liveInfoGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_date;
+      AttachPopupView llDate = ViewBindings.findChildViewById(rootView, id);
+      if (llDate == null) {
+        break missingId;
+      }
+
+      id = R.id.load_view;
+      LoadingLayout loadView = ViewBindings.findChildViewById(rootView, id);
+      if (loadView == null) {
+        break missingId;
+      }
+
+      id = R.id.match_score_group;
+      ConstraintLayout matchScoreGroup = ViewBindings.findChildViewById(rootView, id);
+      if (matchScoreGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar_layout;
+      CollapsingToolbarLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_teamName;
+      TextView tvTeamName = ViewBindings.findChildViewById(rootView, id);
+      if (tvTeamName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_teamRanking;
+      TextView tvTeamRanking = ViewBindings.findChildViewById(rootView, id);
+      if (tvTeamRanking == null) {
+        break missingId;
+      }
+
+      id = R.id.view;
+      View view = ViewBindings.findChildViewById(rootView, id);
+      if (view == null) {
+        break missingId;
+      }
+
+      id = R.id.view_line;
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
+      if (viewLine == null) {
+        break missingId;
+      }
+
+      // This layout uses the id view_page2, while the other screens bind viewPage2; the field
+      // names match but the ids are different.
+      id = R.id.view_page2;
+      ViewPager2 viewPage2 = ViewBindings.findChildViewById(rootView, id);
+      if (viewPage2 == null) {
+        break missingId;
+      }
+
+      return new ActivityFootballTeamInfoBinding((ConstraintLayout) rootView, appBar, barGroup,
+          constraintImg, constraintName, errorView, indicator, ivBack, ivTeamLogo, layoutData,
+          liveInfoGroup, llDate, loadView, matchScoreGroup, toolbarLayout, tvTeamName,
+          tvTeamRanking, view, viewLine, viewPage2);
+    }
+    // getResourceName turns the numeric id into package:type/name form, so the message names the
+    // view, e.g. ending in id/app_bar.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

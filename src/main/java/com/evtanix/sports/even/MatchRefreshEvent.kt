@@ -1,0 +1,6 @@
+package com.evtanix.sports.even
+
+/**
+ * 赛事刷新
+ */
+object MatchRefreshEvent

@@ -1,0 +1,6 @@
+package com.evtanix.sports.even
+
+/**
+ * 获取用户信息
+ */
+object ReplyGetUserInfoEvent

@@ -1,0 +1,6 @@
+package com.evtanix.sports.even
+
+/**
+ * 登录
+ */
+object ReplyLoginEvent

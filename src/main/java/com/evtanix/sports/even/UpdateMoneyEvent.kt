@@ -1,0 +1,6 @@
+package com.evtanix.sports.even
+
+/**
+ * 修改赏金
+ */
+object UpdateMoneyEvent

@@ -1,0 +1,11 @@
+package com.evtanix.sports.event;
+
+/**
+ * @description: （竞彩）
+ */
+public class FootballNotesEvent {
+    /**
+     * Carries no data; receivers can act only on the event's type.
+     */
+    public FootballNotesEvent() {}
+}

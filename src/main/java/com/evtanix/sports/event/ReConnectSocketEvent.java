@@ -1,0 +1,7 @@
+package com.evtanix.sports.event;
+
+/**
+ * 重新连接socket
+ */
+public class ReConnectSocketEvent {
+}

@@ -1,0 +1,5 @@
+package com.evtanix.sports.event;
+
+//移除关注赛事id通知
+public class RemoveMatchIdEvent {
+}

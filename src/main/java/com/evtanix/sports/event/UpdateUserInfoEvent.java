@@ -1,0 +1,7 @@
+package com.evtanix.sports.event;
+
+/**
+ * 更新userinfo
+ */
+public class UpdateUserInfoEvent {
+}

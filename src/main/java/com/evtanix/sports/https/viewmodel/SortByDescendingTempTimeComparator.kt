@@ -1,0 +1,15 @@
+package com.evtanix.sports.https.viewmodel
+
+import com.evtanix.sports.https.bean.FootballMatchListBean
+
+import java.util.Comparator
+
+import kotlin.comparisons.compareValues
+
+internal class SortByDescendingTempTimeComparator<T>: Comparator<T> {
+    override fun compare(o1: T, o2: T): Int {
+        // Swapped operands give descending tempTime. Because compareValues ranks null lowest,
+        // nulls sort last.
+        return compareValues((o2 as FootballMatchListBean).tempTime, (o1 as FootballMatchListBean).tempTime)
+    }
+}

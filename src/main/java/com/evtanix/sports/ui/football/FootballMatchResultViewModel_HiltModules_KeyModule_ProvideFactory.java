@@ -1,0 +1,28 @@
+package com.evtanix.sports.ui.football;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Stateless, so one shared instance serves every caller.
+ */
+public final class FootballMatchResultViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static FootballMatchResultViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The holder class is loaded, and the instance created, only on the first create() call.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if the module method returns null, so no null is ever added to the key set.
+    return Preconditions.checkNotNullFromProvides(FootballMatchResultViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final FootballMatchResultViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new FootballMatchResultViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,10 @@
+package com.evtanix.sports.ui.football;
+
+/**
+ * The component implements this to fill the fragment's injected fields; the parameter type must
+ * stay the concrete fragment class.
+ */
+public interface FootballMatchScheduleFragment_GeneratedInjector {
+  void injectFootballMatchScheduleFragment(
+      FootballMatchScheduleFragment footballMatchScheduleFragment);
+}

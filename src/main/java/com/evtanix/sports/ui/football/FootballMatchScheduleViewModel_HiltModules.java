@@ -1,0 +1,45 @@
+package com.evtanix.sports.ui.football;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class FootballMatchScheduleViewModel_HiltModules {
+  private FootballMatchScheduleViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must match the string in KeyModule.provide character for character. The view
+     * model is looked up by this class name, so a rename must update both.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.evtanix.sports.ui.football.FootballMatchScheduleViewModel")
+    public abstract ViewModel binds(FootballMatchScheduleViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Contributes the class name to the set of keys that marks this view model as buildable
+     * through the injected factory.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.evtanix.sports.ui.football.FootballMatchScheduleViewModel";
+    }
+  }
+}

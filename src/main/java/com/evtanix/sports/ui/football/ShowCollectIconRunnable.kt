@@ -1,0 +1,12 @@
+package com.evtanix.sports.ui.football
+
+import android.view.View
+
+internal class ShowCollectIconRunnable(val activity: FootballMatchDetailActivity) : Runnable {
+    /**
+     * This changes a view, so it must run on the main thread.
+     */
+    override fun run() {
+        activity.binding.ivCollect.visibility = View.VISIBLE
+    }
+}

@@ -1,0 +1,26 @@
+package com.evtanix.sports.ui.main.home;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class HomeClassifyViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static HomeClassifyViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The factory holds no state, so one instance is shared. The holder class creates it on first
+    // use.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Fails with an exception if the module method returns null.
+    return Preconditions.checkNotNullFromProvides(HomeClassifyViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final HomeClassifyViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new HomeClassifyViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

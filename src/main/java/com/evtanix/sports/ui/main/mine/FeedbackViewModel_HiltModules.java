@@ -1,0 +1,43 @@
+package com.evtanix.sports.ui.main.mine;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class FeedbackViewModel_HiltModules {
+  private FeedbackViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key must equal the string KeyModule returns; if they differ, the view model cannot
+     * be looked up by name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.evtanix.sports.ui.main.mine.FeedbackViewModel")
+    public abstract ViewModel binds(FeedbackViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+
+      // Fully qualified class name; keep it identical to the StringKey above.
+      return "com.evtanix.sports.ui.main.mine.FeedbackViewModel";
+    }
+  }
+}

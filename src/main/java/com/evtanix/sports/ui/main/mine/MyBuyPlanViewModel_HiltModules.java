@@ -1,0 +1,45 @@
+package com.evtanix.sports.ui.main.mine;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers MyBuyPlanViewModel under its full class name, and both modules must agree on that
+ * string.
+ */
+public final class MyBuyPlanViewModel_HiltModules {
+  private MyBuyPlanViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the ViewModel map. The key must equal the string from
+     * KeyModule.provide().
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.evtanix.sports.ui.main.mine.MyBuyPlanViewModel")
+    public abstract ViewModel binds(MyBuyPlanViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.evtanix.sports.ui.main.mine.MyBuyPlanViewModel";
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package com.evtanix.sports.ui.paln;
+
+public interface PlanListFragment_GeneratedInjector {
+  void injectPlanListFragment(PlanListFragment planListFragment);
+}
