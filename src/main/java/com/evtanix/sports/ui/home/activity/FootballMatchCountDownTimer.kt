@@ -3,7 +3,7 @@ package com.evtanix.sports.ui.home.activity
 import android.os.CountDownTimer
 import java.util.concurrent.TimeUnit
 
-class MatchCountDownTimer(
+class FootballMatchCountDownTimer(
     millisInFuture: Long,
     private val activity: FootballMatchDetailsActivity
 ) : CountDownTimer(millisInFuture, 1000) {
