@@ -895,7 +895,7 @@ class BasketballMatchDetailsActivity : BaseActivity<ActivityBasketballMatchDetai
             val settingFloat = SettingFloatingListBean(
                 type = 2,
                 basketballMatchListBean = item,
-                open = true,
+                isFloating = true,
                 time = System.currentTimeMillis()
             )
 
@@ -923,7 +923,7 @@ class BasketballMatchDetailsActivity : BaseActivity<ActivityBasketballMatchDetai
             val settingFloat = SettingFloatingListBean(
                 type = 2,
                 basketballMatchListBean = item,
-                open = true,
+                isFloating = true,
                 time = System.currentTimeMillis()
             )
             settingFloatingList.add(settingFloat)

@@ -1240,7 +1240,7 @@ class FootballMatchDetailsActivity : BaseActivity<ActivityFootballMatchDetailsTe
                 SettingFloatingListBean(
                     1,
                     footballMatchListBean = footballBean,
-                    isFloat = true,
+                    isFloating = true,
                     time = System.currentTimeMillis()
                 )
             )
@@ -1265,7 +1265,7 @@ class FootballMatchDetailsActivity : BaseActivity<ActivityFootballMatchDetailsTe
                 SettingFloatingListBean(
                     1,
                     footballMatchListBean = footballBean,
-                    isFloat = true,
+                    isFloating = true,
                     time = System.currentTimeMillis()
                 )
             )

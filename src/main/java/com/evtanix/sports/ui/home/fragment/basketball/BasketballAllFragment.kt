@@ -430,8 +430,8 @@ class BasketballAllFragment : BaseListLazyFragment<FragmentBasketballAllBinding,
         val gson = Gson()
         val basketballInfo = SettingFloatingListBean(
             type = 2,
-            basketball = basketballBean,
-            isBackFloat = true,
+            basketballMatchListBean = basketballBean,
+            isFloating = true,
             time = System.currentTimeMillis()
         )
 

@@ -710,7 +710,7 @@ class BasketballInPlayFragment :
         val gson = Gson()
         val mList = if (SportsUtils.floatingWindowData.isEmpty()) {
             arrayListOf<SettingFloatingListBean>().also { list ->
-                list.add(SettingFloatingListBean(2, basketballMatchListBean = basketballBean, isSelect = true, time = System.currentTimeMillis()))
+                list.add(SettingFloatingListBean(2, basketballMatchListBean = basketballBean, isFloating = true, time = System.currentTimeMillis()))
                 SportsUtils.floatingWindowData = gson.toJson(list)
             }
         } else {
@@ -723,7 +723,7 @@ class BasketballInPlayFragment :
                     }
                     return
                 } else {
-                    list.add(SettingFloatingListBean(2, basketballMatchListBean = basketballBean, isSelect = true, time = System.currentTimeMillis()))
+                    list.add(SettingFloatingListBean(2, basketballMatchListBean = basketballBean, isFloating = true, time = System.currentTimeMillis()))
                     // The store is saved sorted newest first by time.
                     SportsUtils.floatingWindowData = gson.toJson(list.sortedByDescending { it.time }.toMutableList())
                 }

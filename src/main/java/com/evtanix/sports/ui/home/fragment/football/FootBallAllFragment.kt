@@ -696,7 +696,7 @@ class FootBallAllFragment : BaseListLazyFragment<FragmentFootballAllBinding, Foo
             val saveData = SettingFloatingListBean(
                 type = 1,
                 footballMatchListBean = footballBean,
-                isSelected = true,
+                isFloating = true,
                 time = System.currentTimeMillis()
             )
             data.add(saveData)
@@ -726,7 +726,7 @@ class FootBallAllFragment : BaseListLazyFragment<FragmentFootballAllBinding, Foo
             val saveData = SettingFloatingListBean(
                 type = 1,
                 footballMatchListBean = footballBean,
-                isSelected = true,
+                isFloating = true,
                 time = System.currentTimeMillis()
             )
             data.add(saveData)
