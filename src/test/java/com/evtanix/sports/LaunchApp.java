@@ -1,0 +1,111 @@
+package com.evtanix.sports;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import org.robolectric.RuntimeEnvironment;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The app's start in Robolectric (README: "Start the app"). Not a test of its own: surefire runs it only when named,
+ * {@code mvn test -Dtest=LaunchApp}. It starts the manifest's launcher Activity as a tap on the icon would (or the
+ * Activity named by {@code -Dactivity=...}, as an intent would), lets the app run for {@code -Dseconds=...} (default 5),
+ * follows every Activity the app starts, and writes the screen to target/screen.png and its visible texts to
+ * target/screen.txt.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LaunchApp {
+
+    @Test
+    public void launch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent;
+        String named = System.getProperty("activity", "");
+        if (named.isEmpty()) {
+            intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+            List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(intent, 0);
+            if (found.isEmpty()) throw new IllegalStateException("the manifest names no launcher Activity");
+            intent.setComponent(new ComponentName(app, found.get(0).activityInfo.name));
+        } else {
+            intent = new Intent(app, Class.forName(named));
+        }
+        long seconds = Long.parseLong(System.getProperty("seconds", "5"));
+        Activity top = run(app, intent, Duration.ofSeconds(seconds));
+        File dir = new File(System.getProperty("out", "target"));
+        dir.mkdirs();
+        write(top, new File(dir, "screen.png"), new File(dir, "screen.txt"));
+        System.out.println("screen of " + top.getClass().getName() + " written to " + new File(dir, "screen.png"));
+    }
+
+    /** Starts the Activity of the intent, and then each Activity it starts, until none is started any more. */
+    static Activity run(Application app, Intent intent, Duration time) throws Exception {
+        Activity top = null;
+        for (int i = 0; i < 10 && intent != null; i++) {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+            top = controller.get();
+            for (long ms = 0; ms < time.toMillis(); ms += 100) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                intent = shadowOf(app).getNextStartedActivity();
+                if (intent != null) break;
+            }
+            if (intent != null && intent.getComponent() == null) intent = null;
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return top;
+    }
+
+    /** Draws the Activity's window into a PNG and lists the texts a person would see on it. */
+    static void write(Activity activity, File png, File txt) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        int w = 1080, h = 1920;
+        root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, w, h);
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (OutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        List<String> texts = new ArrayList<>();
+        texts(root, texts);
+        Files.write(txt.toPath(), texts, StandardCharsets.UTF_8);
+    }
+
+    static void texts(View view, List<String> into) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) into.add(text.toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) texts(group.getChildAt(i), into);
+        }
+    }
+}
