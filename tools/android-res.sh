@@ -78,7 +78,7 @@ fi
 pinned=$out/pinned/values
 rm -rf "$out/pinned" "$out/gen"; mkdir -p "$pinned" "$out/gen"
 res_dirs=(src/main/res)
-pkgs=(cn.zennelia.base com.example.common)
+pkgs=(cn.zennelia.base com.example.common com.tencent.qcloud.tuikit.tuichat)
 while IFS= read -r name; do
   dir=$out/aar/$name
   [ -d "$dir/res" ] && res_dirs+=("$dir/res")
