@@ -18,8 +18,11 @@ interface IManageStartActivity {
 
     fun <Host : LifecycleOwner> Host.initManageStartActivity()
 
-    /** Same as `host.initManageStartActivity()`. */
-    fun initManageStartActivity(host: LifecycleOwner) {
+    /**
+     * Same as `host.initManageStartActivity()`. (The bound Any comes first so that this erases to
+     * initManageStartActivity(Object), apart from the extension above.)
+     */
+    fun <H> initManageStartActivity(host: H) where H : Any, H : LifecycleOwner {
         host.initManageStartActivity()
     }
 
