@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  */
 @Suppress("UNCHECKED_CAST")
 fun <VB : ViewBinding> BaseViewHolder.getBinding(bind: (View) -> VB): VB {
+    // A view tag needs a resource id as key: BRVAH declares this one and leaves it unused.
     val key = com.chad.library.R.id.BaseQuickAdapter_databinding_support
     val cached = itemView.getTag(key)
     if (cached is ViewBinding && cached.root === itemView) {

@@ -3,7 +3,6 @@
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -53,25 +52,14 @@ public class CommonPagerTitleView extends FrameLayout implements IPagerTitleView
 
     /** Shows contentView filling this title. */
     public void setContentView(View contentView) {
-        setContentView(contentView, null);
-    }
-
-    public void setContentView(View contentView, FrameLayout.LayoutParams lp) {
         removeAllViews();
         mContentView = contentView;
         if (contentView != null) {
             if (contentView.getParent() instanceof ViewGroup) {
                 ((ViewGroup) contentView.getParent()).removeView(contentView);
             }
-            if (lp == null) {
-                lp = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-            }
-            addView(contentView, lp);
+            addView(contentView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
-    }
-
-    public void setContentView(int layoutId) {
-        setContentView(LayoutInflater.from(getContext()).inflate(layoutId, null));
     }
 
     public OnPagerTitleChangeListener getOnPagerTitleChangeListener() {
