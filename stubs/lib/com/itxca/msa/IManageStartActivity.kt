@@ -10,9 +10,9 @@ import kotlin.reflect.KClass
 
 /**
  * Starting activities, and getting their results through the Activity Result API, from an
- * activity or fragment. Call initManageStartActivity() on the host (a ComponentActivity or a
- * Fragment) before it is started, e.g. in onCreate; `result` gets the result code and the data
- * (an empty Intent when the activity returned none).
+ * activity or fragment. initManageStartActivity() on the host (a ComponentActivity or a Fragment)
+ * before it is started, e.g. in onCreate, ties the helper to it; `result` gets the result code
+ * and the data (an empty Intent when the activity returned none).
  */
 interface IManageStartActivity {
 

@@ -13,6 +13,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityOptionsCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
+import com.blankj.utilcode.util.ActivityUtils
+import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.resume
 import kotlin.reflect.KClass
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -22,9 +24,14 @@ fun msa(): ManageStartActivity = ManageStartActivity()
 
 /**
  * Registers one StartActivityForResult launcher on its host; results come back in launch order to
- * the callbacks waiting for them.
+ * the callbacks waiting for them. Used before initManageStartActivity() (or without it), it works
+ * on the activity in front instead, with a launcher registered for that one start.
  */
 open class ManageStartActivity : IManageStartActivity {
+    private companion object {
+        val nextKey = AtomicInteger()
+    }
+
     private var host: LifecycleOwner? = null
     private var launcher: ActivityResultLauncher<Intent>? = null
     private val waiting = ArrayDeque<(Int, Intent) -> Unit>()
@@ -45,7 +52,36 @@ open class ManageStartActivity : IManageStartActivity {
     private fun context(): Context = when (val owner = host) {
         is Activity -> owner
         is Fragment -> owner.requireContext()
-        else -> throw IllegalStateException("initManageStartActivity() has not been called")
+        else -> ActivityUtils.getTopActivity() ?: throw IllegalStateException("initManageStartActivity() has not been called")
+    }
+
+    private fun launch(intent: Intent, options: ActivityOptionsCompat?, result: (resultCode: Int, data: Intent) -> Unit) {
+        val launcher = launcher
+        if (launcher != null) {
+            waiting.addLast(result)
+            try {
+                launcher.launch(intent, options)
+            } catch (e: RuntimeException) {
+                waiting.removeLastOrNull()
+                throw e
+            }
+            return
+        }
+        val activity = ActivityUtils.getTopActivity() as? ComponentActivity
+            ?: throw IllegalStateException("initManageStartActivity() has not been called")
+        lateinit var once: ActivityResultLauncher<Intent>
+        once = activity.activityResultRegistry.register(
+            "com.itxca.msa#" + nextKey.incrementAndGet(), ActivityResultContracts.StartActivityForResult()
+        ) { r ->
+            once.unregister()
+            result(r.resultCode, r.data ?: Intent())
+        }
+        try {
+            once.launch(intent, options)
+        } catch (e: RuntimeException) {
+            once.unregister()
+            throw e
+        }
     }
 
     override fun Intent.start(options: () -> ActivityOptionsCompat?) {
@@ -69,14 +105,7 @@ open class ManageStartActivity : IManageStartActivity {
         options: () -> ActivityOptionsCompat?,
         result: (resultCode: Int, data: Intent) -> Unit,
     ) {
-        val launcher = launcher ?: throw IllegalStateException("initManageStartActivity() has not been called")
-        waiting.addLast(result)
-        try {
-            launcher.launch(intent, options())
-        } catch (e: RuntimeException) {
-            waiting.removeLastOrNull()
-            throw e
-        }
+        launch(intent, options(), result)
     }
 
     override fun startActivityForResult(
