@@ -426,41 +426,41 @@ data class BasketballMatchDetailsBean(
      */
     fun getBasketballMatchListBean(): BasketballMatchListBean {
         return BasketballMatchListBean(
-            away_team = BasketballMatchListBean.AwayTeam(awayTeam?.teamName, awayTeam?.logo),
+            awayTeam = BasketballMatchListBean.AwayTeam(awayTeam?.teamName, awayTeam?.logo),
             competition = BasketballMatchListBean.Competition(competition?.name),
-            coverage_mlive = coverageMlive,
-            home_team = BasketballMatchListBean.HomeTeam(homeTeam?.teamName, homeTeam?.logo),
-            is_collect = isCollect,
-            match_id = matchId,
-            match_time = matchTime,
-            plan_num = planNum,
-            up_data = BasketballMatchListBean.UpData(
-                away_team = BasketballMatchListBean.UpData.AwayTeam(
+            coverageMlive = coverageMlive,
+            homeTeam = BasketballMatchListBean.HomeTeam(homeTeam?.teamName, homeTeam?.logo),
+            isCollect = isCollect,
+            matchId = matchId,
+            matchTime = matchTime,
+            planNum = planNum,
+            upData = BasketballMatchListBean.UpData(
+                awayTeam = BasketballMatchListBean.UpData.AwayTeam(
                     bifen =upData?.awayTeam?.bifen,
                     bifen1 =upData?.awayTeam?.bifen1,
                     bifen2 =upData?.awayTeam?.bifen2,
                     bifen3 =upData?.awayTeam?.bifen3,
                     bifen4 =upData?.awayTeam?.bifen4,
-                    bifen_js =upData?.awayTeam?.bifenJs,
+                    bifenJs =upData?.awayTeam?.bifenJs,
                 ),
-                competition_id = competition?.competitionId,
-                home_team = BasketballMatchListBean.UpData.HomeTeam(
+                competitionId = competition?.competitionId,
+                homeTeam = BasketballMatchListBean.UpData.HomeTeam(
                     bifen =upData?.homeTeam?.bifen,
                     bifen1 =upData?.homeTeam?.bifen1,
                     bifen2=upData?.homeTeam?.bifen2,
                     bifen3 =upData?.homeTeam?.bifen3,
                     bifen4=upData?.homeTeam?.bifen4,
-                    bifen_js =upData?.homeTeam?.bifenJs,
+                    bifenJs =upData?.homeTeam?.bifenJs,
                 ),
-                match_id = matchId,
-                status_id =upData?.statusId,
-                status_str = upData?.statusStr,
-                status_str2 = upData?.statusStr2,
-                timer_xj_sy = upData?.timerXjSy,
-                up_time =upData?.upTime,
+                matchId = matchId,
+                statusId =upData?.statusId,
+                statusStr = upData?.statusStr,
+                statusStr2 = upData?.statusStr2,
+                timerXjSy = upData?.timerXjSy,
+                upTime =upData?.upTime,
             ),
-            system = 0,
-            zb_m_link = zbMLink
+            upTime = upData?.upTime,
+            zbMLink = zbMLink
         )
     }
 

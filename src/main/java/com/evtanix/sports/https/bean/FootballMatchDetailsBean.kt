@@ -6,6 +6,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.parcelableCreator
 
 data class FootballMatchDetailsBean(
     @SerializedName("away_team")
@@ -292,19 +293,19 @@ data class FootballMatchDetailsBean(
             // them. For each nullable object or Int, a leading 0 means null and nothing else
             // follows it, so only one int is read.
             return FootballMatchDetailsBean(
-                if (parcel.readInt() == 0) null else AwayTeam.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else Competition.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<AwayTeam>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Competition>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
-                if (parcel.readInt() == 0) null else HomeTeam.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<HomeTeam>().createFromParcel(parcel),
                 parcel.readInt(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
-                if (parcel.readInt() == 0) null else MatchTimeArr.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<MatchTimeArr>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else parcel.createTypedArrayList(Tab.CREATOR),
-                if (parcel.readInt() == 0) null else UpData.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcel.createTypedArrayList(parcelableCreator<Tab>()),
+                if (parcel.readInt() == 0) null else parcelableCreator<UpData>().createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readInt()!=0,
                 parcel.readString(),
