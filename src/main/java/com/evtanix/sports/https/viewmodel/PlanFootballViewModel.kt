@@ -1,102 +1,310 @@
 package com.evtanix.sports.https.viewmodel
 
-import androidx.lifecycle.MutableLiveData
+import cn.zennelia.base.architecture.MyUnPeekLiveData
+import cn.zennelia.base.base.BaseViewModel
+import cn.zennelia.base.base.GlobalLoadingViewModel
+import cn.zennelia.base.base.InLineLoadingViewModel
+import cn.zennelia.base.http.ApiException
 import cn.zennelia.base.http.ListResponse
 import cn.zennelia.base.http.Response
-import cn.zennelia.base.http.RetrofitManager
 import cn.zennelia.base.utils.ParamsManager
-import com.evtanix.sports.event.PlanCollectionEvent
+
+import com.evtanix.sports.event.UpdateUserInfoEvent
 import com.evtanix.sports.https.bean.ExpertDetailsBean
 import com.evtanix.sports.https.bean.ExpertPlanListBean
 import com.evtanix.sports.https.bean.FocusFootballMatchListBean
 import com.evtanix.sports.https.bean.HotExpertListBean
-import com.evtanix.sports.https.remote.PlanFootballService
-import okhttp3.RequestBody
+import com.evtanix.sports.https.bean.PlanDetailsBean
+import com.evtanix.sports.https.bean.PlanListBean
+import com.evtanix.sports.https.bean.RiseExpertListBean
+import com.evtanix.sports.https.bean.SearchExpertListBean
+import com.evtanix.sports.https.bean.SearchPlanListBean
+
 import org.greenrobot.eventbus.EventBus
 
 /**
- * Not an androidx ViewModel; its only state is collectPlanCallback, so every other call depends
- * only on its arguments.
+ *[PlanFootballViewModel]的核心 分析计划列表 ViewModel
  */
-class PlanFootballViewModel {
-
+class PlanFootballViewModel : BaseViewModel(){
+    private val model = PlanFootballModel()
+    val getPlanListCallback = MyUnPeekLiveData<Response<ListResponse<PlanListBean>>>()
+    val getPlanListErrorCallback = MyUnPeekLiveData<ApiException?>()
     /**
-     * 获取热门专家 红人榜
+     * All nine fields are always added, including the defaults and search_match_id and search_key
+     * when they are null, so the request carries every key even when it is unused.
      */
-    suspend fun getHotExpertList(body: RequestBody): List<HotExpertListBean> {
-        val apiService = RetrofitManager.getApiService(PlanFootballService::class.java)
-        return apiService.getHotExpertList(body).data()
+    fun getPlanList(page:Int,page_size:Int,match_type: Int,search_type:Int,is_free:Int = 0,collect_type:Int = 0,order_by_victory_win:Int = 0,search_match_id:Int? = null,search_key:String? = null,inlineLoadingViewModel: InLineLoadingViewModel? = null){
+        val body = ParamsManager()
+            .addParams("page",page)
+            .addParams("page_size",page_size)
+            .addParams("match_type",match_type)
+            .addParams("search_type",search_type)
+            .addParams("is_free",is_free)
+            .addParams("collect_type",collect_type)
+            .addParams("order_by_victory_win",order_by_victory_win)
+            .addParams("search_match_id",search_match_id)
+            .addParams("search_key",search_key)
+            .convert2RequestBody()
+        // List loads pass an InLineLoadingViewModel with 0 as the second argument. Single-item
+        // actions such as followMatch pass a GlobalLoadingViewModel with null.
+        launch(inlineLoadingViewModel, 0, { requestPlanList(body) },
+            {
+                getPlanListCallback.value = it
+            },
+            {
+                // Observers of this error LiveData always get null, never the ApiException, so
+                // they learn only that the plan list request failed, not why.
+                getPlanListErrorCallback.value = null
+            }
+        )
     }
 
     /**
-     * 获取专家详情
+     *[getFootballTodayFocusMatchList]的核心 获取足球今天关注比赛列表
      */
-    suspend fun getExpertDetails(expert_id: Int): ExpertDetailsBean {
-        // expert_id goes in the request body, not the path or query.
-        val body = ParamsManager().addParams("expert_id", expert_id).convert2RequestBody()
-        val apiService = RetrofitManager.getApiService(PlanFootballService::class.java)
-        return apiService.getExpertDetails(body).data()
+    val getFootballTodayFocusMatchListCallback = MyUnPeekLiveData<Response<ListResponse<FocusFootballMatchListBean>>>()
+    val getFootballTodayFocusMatchListErrorCallback = MyUnPeekLiveData<ApiException?>()
+    fun getFootballTodayFocusMatchList(inlineLoadingViewModel: InLineLoadingViewModel? = null){
+        // No parameters are added, so an empty body is still built and sent.
+        val body = ParamsManager()
+            .convert2RequestBody()
+
+        launch(inlineLoadingViewModel, 0, { model.getFootballTodayFocusMatchList(body) },
+            {
+                getFootballTodayFocusMatchListCallback.value = it
+            },
+            {
+                getFootballTodayFocusMatchListErrorCallback.value = it
+            }
+        )
     }
 
     /**
-     * 获取专家方案列表
+     * Unlike the paged lists, this LiveData carries the bare list with no Response wrapper, so
+     * observers cannot read a response code.
      */
-    suspend fun getExpertPlanList(body: RequestBody): Response<ListResponse<ExpertPlanListBean>> {
-        // The list endpoints return the whole Response rather than just its data, so callers see
-        // the status alongside the ListResponse.
-        val apiService = RetrofitManager.getApiService(PlanFootballService::class.java)
-        return apiService.getExpertPlanList(body)
+    val getHotExpertListCallback = MyUnPeekLiveData<List<HotExpertListBean>>()
+    val getHotExpertListErrorCallback = MyUnPeekLiveData<ApiException?>()
+    fun getHotExpertList(match_type: Int,limit:Int,inlineLoadingViewModel: InLineLoadingViewModel? = null){
+        val body = ParamsManager()
+            .addParams("match_type",match_type)
+            .addParams("limit",limit)
+            .convert2RequestBody()
+
+        launch(inlineLoadingViewModel, 0, { model.getHotExpertList(body) },
+            {
+                getHotExpertListCallback.value = it
+            },
+            {
+                getHotExpertListErrorCallback.value = it
+            }
+        )
     }
 
     /**
-     * 获取今日关注赛事
+     *[getSearchExpertList]的核心 搜索专家列表
      */
-    suspend fun getFootballTodayFocusMatchList(body: RequestBody): Response<ListResponse<FocusFootballMatchListBean>> {
-        val apiService = RetrofitManager.getApiService(PlanFootballService::class.java)
-        return apiService.getFootballTodayFocusMatchList(body)
+    val getSearchExpertListCallback = MyUnPeekLiveData<Response<ListResponse<SearchExpertListBean>>?>()
+    val getSearchExpertListErrorCallback = MyUnPeekLiveData<ApiException?>()
+    fun getSearchExpertList(page:Int,page_size:Int,search_key:String,follow_type:String,inlineLoadingViewModel: InLineLoadingViewModel? = null){
+        val body = ParamsManager()
+            .addParams("page",page)
+            .addParams("page_size",page_size)
+            .addParams("search_key",search_key)
+            .addParams("follow_type",follow_type)
+            .convert2RequestBody()
+        launch(inlineLoadingViewModel, 0, { requestSearchExpertList(body) },
+            {
+                // Only code 1 is passed through. Any other code is posted as null, which is why
+                // this LiveData's type is nullable.
+                if(it.code() == 1){
+                    getSearchExpertListCallback.value = it
+                }else{
+                    getSearchExpertListCallback.value = null
+                }
+            },
+            {
+                getSearchExpertListErrorCallback.value = it
+            }
+        )
     }
 
     /**
-     * 收藏/取消收藏计划列表_足球
+     *[getSearchPlanList]的核心 搜索结果
      */
-    val collectPlanCallback = MutableLiveData<Response<*>>()
-    suspend fun collectPlan(plan_id: Int, departmentId: Int, type: Int): Response<Any> {
-        val body = ParamsManager().addParams("plan_id", plan_id).addParams("department_id", departmentId).addParams("type", type).convert2RequestBody()
-        val apiService = RetrofitManager.getApiService(PlanFootballService::class.java)
-        val response = apiService.collectPlan(body)
-        // Posted as soon as the call returns, before the response is read, so subscribers get
-        // plan_id and the requested type even if the server rejected the request.
-        EventBus.getDefault().post(PlanCollectionEvent(plan_id,type))
-        // LiveData.setValue must run on the main thread, so collectPlan must be called from a
-        // coroutine resumed on the main dispatcher.
-        collectPlanCallback.value = response
-        return response
+    val getSearchPlanListCallback = MyUnPeekLiveData<Response<ListResponse<SearchPlanListBean>>?>()
+    val getSearchPlanListErrorCallback = MyUnPeekLiveData<ApiException?>()
+    fun getSearchPlanList(page:Int,page_size:Int,search_key:String,inlineLoadingViewModel: InLineLoadingViewModel? = null){
+        val body = ParamsManager()
+            .addParams("page",page)
+            .addParams("page_size",page_size)
+            .addParams("search_key",search_key)
+            .convert2RequestBody()
+        launch(inlineLoadingViewModel, 0, { requestSearchPlanList(body) },
+            {
+                // This check is the reverse of the expert search: code 3001 alone becomes null,
+                // and every other code, success or not, is passed through unchanged.
+                if(it.code() == 3001){
+                    getSearchPlanListCallback.value = null
+                }else{
+                    getSearchPlanListCallback.value = it
+                }
+            },
+            {
+                getSearchPlanListErrorCallback.value = it
+            }
+        )
+    }
+
+    val followMatchCallback = MyUnPeekLiveData<Response<Any>>()
+    val followMatchErrorCallback = MyUnPeekLiveData<ApiException?>()
+    fun followMatch(match_id:Int,match_type:Int,type:Int,globalLoadingViewModel: GlobalLoadingViewModel? = null){
+        // Arguments go straight to requestFollowMatch instead of through a ParamsManager body. The
+        // same holds for collectExpert, getExpertDetails, getPlanDetails, collectPlan and buyPlan.
+        launch(globalLoadingViewModel, null, { model.followMatch(match_id,match_type,type) },
+            {
+                followMatchCallback.value = it
+            },
+            {
+                followMatchErrorCallback.value = it
+            }
+        )
+    }
+
+    val collectExpertCallback = MyUnPeekLiveData<Response<Any>>()
+    val collectExpertErrorCallback = MyUnPeekLiveData<ApiException?>()
+    fun collectExpert(expert_id:Int,type:Int,globalLoadingViewModel: GlobalLoadingViewModel? = null){
+        launch(globalLoadingViewModel, null, { model.collectExpert(expert_id,type) },
+            {
+                collectExpertCallback.value = it
+            },
+            {
+                collectExpertErrorCallback.value = it
+            }
+        )
+    }
+
+    val getRiseExpertListCallback = MyUnPeekLiveData<List<RiseExpertListBean>>()
+    val getRiseExpertListErrorCallback = MyUnPeekLiveData<ApiException?>()
+    fun getRiseExpertList(match_type: Int,inlineLoadingViewModel: InLineLoadingViewModel? = null){
+        val body = ParamsManager()
+            .addParams("match_type",match_type)
+            .convert2RequestBody()
+
+        launch(inlineLoadingViewModel, 0, { requestRiseExpertList(body) },
+            {
+                getRiseExpertListCallback.value = it
+            },
+            {
+                getRiseExpertListErrorCallback.value = it
+            }
+        )
     }
 
     /**
-     * 收藏/取消收藏专家
+     *[getExpertDetails]的核心 专家详情
      */
-    suspend fun collectExpert(expert_id: Int, type: Int): Response<Any> {
-        val body = ParamsManager().addParams("expert_id", expert_id).addParams("type", type).convert2RequestBody()
-        val apiService = RetrofitManager.getApiService(PlanFootballService::class.java)
-        return apiService.collectExpert(body)
+    val getExpertDetailsCallback = MyUnPeekLiveData<ExpertDetailsBean>()
+    val getExpertDetailsErrorCallback = MyUnPeekLiveData<ApiException?>()
+    fun getExpertDetails(expert_id:Int,globalLoadingViewModel: GlobalLoadingViewModel? = null){
+        launch(globalLoadingViewModel, null, { model.getExpertDetails(expert_id) },
+            {
+                getExpertDetailsCallback.value = it
+            },
+            {
+                getExpertDetailsErrorCallback.value = it
+            }
+        )
+    }
+
+    val getExpertPlanListCallback = MyUnPeekLiveData<Response<ListResponse<ExpertPlanListBean>>>()
+    val getExpertPlanListErrorCallback = MyUnPeekLiveData<ApiException?>()
+    /**
+     * is_free has no default here, unlike getPlanList, so every caller must choose it.
+     */
+    fun getExpertPlanList(page:Int,page_size:Int,expert_id:Int,match_type:Int,is_free:Int,inlineLoadingViewModel: InLineLoadingViewModel? = null){
+        val body = ParamsManager()
+            .addParams("page",page)
+            .addParams("page_size",page_size)
+            .addParams("expert_id",expert_id)
+            .addParams("match_type",match_type)
+            .addParams("is_free",is_free)
+            .convert2RequestBody()
+        launch(inlineLoadingViewModel, 0, { model.getExpertPlanList(body) },
+            {
+                getExpertPlanListCallback.value = it
+            },
+            {
+                getExpertPlanListErrorCallback.value = it
+            }
+        )
     }
 
     /**
-     * 关注比赛
+     *[getPlanDetails]的核心 计划详情
      */
-    suspend fun followMatch(match_id: Int, match_type: Int, type: Int): Response<Any> {
-        val body = ParamsManager().addParams("match_id", match_id).addParams("match_type", match_type).addParams("type", type).convert2RequestBody()
-        val apiService = RetrofitManager.getApiService(PlanFootballService::class.java)
-        return apiService.followMatch(body)
+    val getPlanDetailsCallback = MyUnPeekLiveData<PlanDetailsBean>()
+    val getPlanDetailsErrorCallback = MyUnPeekLiveData<ApiException?>()
+    /**
+     * departmentId is passed along with plan_id, as in collectPlan and buyPlan.
+     */
+    fun getPlanDetails(plan_id:Int,departmentId:Int,globalLoadingViewModel: GlobalLoadingViewModel? = null){
+        launch(globalLoadingViewModel, null, { requestPlanDetails(plan_id,departmentId) },
+            {
+                getPlanDetailsCallback.value = it
+            },
+            {
+                getPlanDetailsErrorCallback.value = it
+            }
+        )
     }
 
     /**
-     * 购买-足球
+     *[collectPlan]的核心 收藏计划
      */
-    suspend fun buyPlan(planId: Int, departmentId: Int): Response<Any> {
-        val body = ParamsManager().addParams("plan_id", planId).addParams("department_id", departmentId).convert2RequestBody()
-        val apiService = RetrofitManager.getApiService(PlanFootballService::class.java)
-        return apiService.buyPlan(body)
+    val collectPlanCallback = MyUnPeekLiveData<Response<Any>>()
+    val collectPlanErrorCallback = MyUnPeekLiveData<ApiException?>()
+    fun collectPlan(plan_id:Int,type:Int,departmentId:Int,globalLoadingViewModel: GlobalLoadingViewModel? = null){
+        // requestCollectPlan takes departmentId before type, the reverse of this method's
+        // parameter order, so keep the two swapped when editing either signature.
+        launch(globalLoadingViewModel, null, { model.collectPlan(plan_id,departmentId,type) },
+            {
+                // Success goes through collectPlanSuccess with plan_id, type and this ViewModel,
+                // rather than setting collectPlanCallback directly here.
+                collectPlanSuccess(plan_id,type, this, it)
+            },
+            {
+                collectPlanErrorCallback.value = it
+            }
+        )
     }
+
+    /**
+     *[buyPlan]的核心 发起购买计划
+     */
+    val buyPlanCallback = MyUnPeekLiveData<Response<Any>>()
+    val buyPlanErrorCallback = MyUnPeekLiveData<ApiException?>()
+    fun buyPlan(planId:Int,departmentId:Int,globalLoadingViewModel: GlobalLoadingViewModel? = null){
+        launch(globalLoadingViewModel, null, { model.buyPlan(planId,departmentId) },
+            {
+                // The user info event is posted before observers of buyPlanCallback receive the
+                // result, and only on success. A failed purchase reaches only
+                // buyPlanErrorCallback.
+                EventBus.getDefault().post(UpdateUserInfoEvent())
+                buyPlanCallback.value = it
+            },
+            {
+                buyPlanErrorCallback.value = it
+            }
+        )
+    }
+}
+
+/**
+ * 收藏/取消收藏方案成功后把结果交给 [PlanFootballViewModel.collectPlanCallback]。
+ * 对应的 PlanCollectionEvent(planId, type) 已由 [PlanFootballModel.collectPlan] 在请求返回时发出。
+ */
+@Suppress("UNUSED_PARAMETER")
+private fun collectPlanSuccess(planId: Int, type: Int, viewModel: PlanFootballViewModel, response: Response<Any>) {
+    viewModel.collectPlanCallback.value = response
 }

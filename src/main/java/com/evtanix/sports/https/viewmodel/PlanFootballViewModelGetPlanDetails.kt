@@ -10,7 +10,7 @@ import com.evtanix.sports.https.remote.PlanFootballService
  * Sends plan_id and department_id as request body fields and returns only the unwrapped data(),
  * not the response wrapper.
  */
-internal suspend fun getPlanDetails(planId: Int, departmentId: Int): PlanDetailsBean {
+internal suspend fun requestPlanDetails(planId: Int, departmentId: Int): PlanDetailsBean {
     val body = ParamsManager()
         .addParams("plan_id", planId)
         .addParams("department_id", departmentId)

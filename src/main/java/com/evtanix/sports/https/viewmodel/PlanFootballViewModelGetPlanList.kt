@@ -13,7 +13,7 @@ import okhttp3.RequestBody
  * Returns the whole Response wrapper unchanged, so the caller reads the list and any status
  * itself.
  */
-internal suspend fun getPlanList(body: RequestBody): Response<ListResponse<PlanListBean>> {
+internal suspend fun requestPlanList(body: RequestBody): Response<ListResponse<PlanListBean>> {
     val apiService = RetrofitManager.getApiService(PlanFootballService::class.java)
     return apiService.getPlanList(
         body = body

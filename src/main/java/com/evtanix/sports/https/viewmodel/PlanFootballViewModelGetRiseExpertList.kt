@@ -10,7 +10,7 @@ import okhttp3.RequestBody
 /**
  * Unlike the search calls, this unwraps the response with data() and returns just the list.
  */
-internal suspend fun getRiseExpertList(body: RequestBody): List<RiseExpertListBean> {
+internal suspend fun requestRiseExpertList(body: RequestBody): List<RiseExpertListBean> {
     val apiService = RetrofitManager.getApiService(PlanFootballService::class.java)
     return apiService.getRiseExpertList(
         body = body

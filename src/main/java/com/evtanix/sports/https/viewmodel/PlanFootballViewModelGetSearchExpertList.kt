@@ -12,7 +12,7 @@ import okhttp3.RequestBody
 /**
  * The caller builds the request body, and the Response comes back without unwrapping or checking.
  */
-internal suspend fun getSearchExpertList(body: RequestBody): Response<ListResponse<SearchExpertListBean>> {
+internal suspend fun requestSearchExpertList(body: RequestBody): Response<ListResponse<SearchExpertListBean>> {
     val apiService = RetrofitManager.getApiService(PlanFootballService::class.java)
     return apiService.getSearchExpertList(
         body = body

@@ -13,7 +13,7 @@ import okhttp3.RequestBody
  * The request body comes prebuilt from the caller, and the Response wrapper is returned as is,
  * leaving any status handling to the caller.
  */
-internal suspend fun getSearchPlanList(body: RequestBody): Response<ListResponse<SearchPlanListBean>> {
+internal suspend fun requestSearchPlanList(body: RequestBody): Response<ListResponse<SearchPlanListBean>> {
     val apiService = RetrofitManager.getApiService(PlanFootballService::class.java)
     return apiService.getSearchPlanList(
         body = body
