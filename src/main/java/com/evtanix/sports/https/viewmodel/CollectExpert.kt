@@ -9,7 +9,7 @@ import com.evtanix.sports.https.remote.PlanBasketballService
  * Sends expert_id and type in one body; the caller gets the whole Response, with nothing
  * unwrapped.
  */
-suspend fun collectExpert(expertId: Int, type: Int): Response<Any> {
+suspend fun collectExpertRequest(expertId: Int, type: Int): Response<Any> {
     val body = ParamsManager().addParams("expert_id", expertId)
         .addParams("type", type).convert2RequestBody()
     val apiService = RetrofitManager.getApiService(PlanBasketballService::class.java)

@@ -9,7 +9,7 @@ import com.evtanix.sports.https.remote.PlanBasketballService
  * The body carries plan_id, department_id and type under these keys; the Response is returned
  * without unwrapping.
  */
-suspend fun collectPlan(planId: Int, departmentId: Int, type: Int): Response<Any> {
+suspend fun collectPlanRequest(planId: Int, departmentId: Int, type: Int): Response<Any> {
     val body = ParamsManager().addParams("plan_id", planId).addParams("department_id", departmentId)
         .addParams("type", type).convert2RequestBody()
     val apiService = RetrofitManager.getApiService(PlanBasketballService::class.java)

@@ -9,7 +9,7 @@ import com.evtanix.sports.https.remote.HomeFootballService
 /**
  * Posts team_id in the request body and returns the response data list without checking the code.
  */
-internal suspend fun fetchFootballTeamInfoTab(teamId: Int): List<FootballTeamInfoTabBean> {
+internal suspend fun requestFootballTeamInfoTab(teamId: Int): List<FootballTeamInfoTabBean> {
     val body = ParamsManager()
         .addParams("team_id", teamId)
         .convert2RequestBody()

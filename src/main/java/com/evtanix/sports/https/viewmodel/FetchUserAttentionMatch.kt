@@ -8,6 +8,6 @@ import com.evtanix.sports.https.remote.HomeFootballService
 /**
  * Sends no parameters and returns the response data list without checking the code.
  */
-internal suspend fun fetchUserAttentionMatch(): List<FootballDetailLiveBean> {
+internal suspend fun requestUserAttentionMatch(): List<FootballDetailLiveBean> {
     return RetrofitManager.getApiService(HomeFootballService::class.java).getUserAttentionMatch().data()
 }

@@ -9,7 +9,7 @@ import com.evtanix.sports.https.remote.HomeBasketballService
 /**
  * Returns the whole Response without calling data(), so the caller must check the result itself.
  */
-suspend fun followMatch(
+suspend fun requestFollowMatch(
     matchId: Int,
     matchType: Int,
     type: Int

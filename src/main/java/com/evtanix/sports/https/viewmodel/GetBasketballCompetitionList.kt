@@ -6,9 +6,9 @@ import cn.zennelia.base.utils.ParamsManager
 import com.evtanix.sports.https.bean.BasketballCompetitionListBean
 import com.evtanix.sports.https.remote.HomeBasketballService
 
-suspend fun getBasketballCompetitionList(
+suspend fun requestBasketballCompetitionList(
     searchType: String,//状态
-    searchDay: String,//赛事时间
+    searchDay: String?,//赛事时间
 ): BasketballCompetitionListBean {
     val body = ParamsManager()
         .addParams("search_type", searchType)

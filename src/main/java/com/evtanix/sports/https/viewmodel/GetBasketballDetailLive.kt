@@ -6,7 +6,7 @@ import cn.zennelia.base.utils.ParamsManager
 import com.evtanix.sports.https.bean.BasketballDetailLiveBean
 import com.evtanix.sports.https.remote.HomeBasketballService
 
-suspend fun getBasketballDetailLive(
+suspend fun requestBasketballDetailLive(
     matchId: Int
 ): BasketballDetailLiveBean {
     val body = ParamsManager()

@@ -6,7 +6,7 @@ import cn.zennelia.base.utils.ParamsManager
 import com.evtanix.sports.https.bean.BasketballHotCompetitionListBean
 import com.evtanix.sports.https.remote.HomeBasketballService
 
-suspend fun getBasketballHotCompetitionList(
+suspend fun requestBasketballHotCompetitionList(
     searchType: String//赛事类型
 ): List<BasketballHotCompetitionListBean> {
     // The key is the same search_type as the competition list, but per its comment this value is a

@@ -6,7 +6,7 @@ import cn.zennelia.base.utils.ParamsManager
 import com.evtanix.sports.https.bean.BasketballMatchDetailsBean
 import com.evtanix.sports.https.remote.HomeBasketballService
 
-suspend fun getBasketballMatchDetail(
+suspend fun requestBasketballMatchDetail(
     matchId: Int
 ): BasketballMatchDetailsBean {
     val body = ParamsManager()

@@ -13,7 +13,7 @@ import okhttp3.RequestBody
  * Takes a ready-built body, so the caller chooses its parameters; the Response comes back without
  * data() unwrapping.
  */
-suspend fun getBasketballMatchFastList(
+suspend fun fetchBasketballMatchFastList(
     body: RequestBody
 ): Response<ListResponse<BasketballMatchListBean>> =
     RetrofitManager

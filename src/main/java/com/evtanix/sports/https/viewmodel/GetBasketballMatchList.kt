@@ -6,10 +6,10 @@ import cn.zennelia.base.utils.ParamsManager
 import com.evtanix.sports.https.bean.BasketballMatchListEncryptionBean
 import com.evtanix.sports.https.remote.HomeBasketballService
 
-suspend fun getBasketballMatchList(
+suspend fun fetchBasketballMatchList(
     searchType: String,//状态
-    searchDay: String,//赛事时间
-    competitionIdArr: IntArray,//赛事id
+    searchDay: String?,//赛事时间
+    competitionIdArr: IntArray?,//赛事id
     useZip: String//压缩
 ): BasketballMatchListEncryptionBean {
     val body = ParamsManager()

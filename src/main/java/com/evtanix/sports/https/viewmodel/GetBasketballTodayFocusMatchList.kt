@@ -11,7 +11,7 @@ import okhttp3.RequestBody
  * The caller builds the request body; the Response and its ListResponse wrapper are passed back as
  * they are.
  */
-suspend fun getBasketballTodayFocusMatchList(body: RequestBody): Response<ListResponse<FocusBasketballMatchListBean>> {
+suspend fun getBasketballTodayFocusMatchListRequest(body: RequestBody): Response<ListResponse<FocusBasketballMatchListBean>> {
     val apiService = RetrofitManager.getApiService(PlanBasketballService::class.java)
     return apiService.getBasketballTodayFocusMatchList(body)
 }

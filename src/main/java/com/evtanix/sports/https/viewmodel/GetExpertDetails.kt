@@ -5,7 +5,7 @@ import cn.zennelia.base.utils.ParamsManager
 import com.evtanix.sports.https.bean.ExpertDetailsBean
 import com.evtanix.sports.https.remote.PlanBasketballService
 
-suspend fun getExpertDetails(expertId: Int): ExpertDetailsBean {
+suspend fun getExpertDetailsRequest(expertId: Int): ExpertDetailsBean {
     val body = ParamsManager().addParams("expert_id", expertId).convert2RequestBody()
     val apiService = RetrofitManager.getApiService(PlanBasketballService::class.java)
     // Only the data() payload reaches the caller; the Response wrapper is not returned here.

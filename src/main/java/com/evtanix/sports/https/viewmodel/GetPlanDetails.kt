@@ -5,7 +5,7 @@ import cn.zennelia.base.utils.ParamsManager
 import com.evtanix.sports.https.bean.PlanDetailsBean
 import com.evtanix.sports.https.remote.PlanBasketballService
 
-suspend fun getPlanDetails(planId: Int): PlanDetailsBean {
+suspend fun getPlanDetailsRequest(planId: Int): PlanDetailsBean {
     // plan_id is the only parameter sent; the caller gets the data() payload, not the Response.
     val body = ParamsManager().addParams("plan_id", planId).convert2RequestBody()
     val apiService = RetrofitManager.getApiService(PlanBasketballService::class.java)

@@ -10,7 +10,7 @@ import okhttp3.RequestBody
 /**
  * The caller builds the body; the Response with its ListResponse is returned unchanged.
  */
-suspend fun getPlanList(body: RequestBody): Response<ListResponse<PlanListBean>> {
+suspend fun getPlanListRequest(body: RequestBody): Response<ListResponse<PlanListBean>> {
     val apiService = RetrofitManager.getApiService(PlanBasketballService::class.java)
     return apiService.getPlanList(body)
 }

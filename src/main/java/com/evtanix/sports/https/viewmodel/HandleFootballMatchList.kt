@@ -11,7 +11,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun handleFootballMatchList(response: Response<FootballMatchListEncryptionBean>, searchType: String, model: HomeFootballViewModel) {
+internal suspend fun loadFootballMatchListDetail(response: Response<FootballMatchListEncryptionBean>, searchType: String, model: HomeFootballViewModel) {
     // Any code other than 1 returns early, so neither the list nor the stored totals change.
     if (response.code() != 1) {
         return
@@ -21,7 +21,7 @@ internal suspend fun handleFootballMatchList(response: Response<FootballMatchLis
     val footballBeans = B64Football.eCode(ys)
     // The list update runs on the main thread and finishes before any totals are stored.
     withContext(Dispatchers.Main) {
-        updateFootballMatchList(model, footballBeans)
+        model.publishMatchList(footballBeans)
     }
     // Totals are stored only when searchType is "1".
     if (searchType == "1") {

@@ -5,7 +5,7 @@ import com.evtanix.sports.https.bean.BasketballMatchListEncryptionBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun loadBasketballMatchList(
+internal suspend fun decryptBasketballMatchList(
     bean: BasketballMatchListEncryptionBean?,
     model: HomeBasketballViewModel
 ) {
@@ -16,6 +16,6 @@ internal suspend fun loadBasketballMatchList(
     // The update waits here on the main dispatcher, so this call returns only after the list has
     // been applied.
     withContext(Dispatchers.Main) {
-        updateBasketballMatchList(model, list)
+        model.updateMatchList(list)
     }
 }

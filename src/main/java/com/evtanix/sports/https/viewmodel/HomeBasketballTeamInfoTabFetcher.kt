@@ -8,7 +8,7 @@ import com.evtanix.sports.https.remote.HomeBasketballService
 /**
  * Sends team_id in a converted request body and returns data(); failures reach the caller.
  */
-internal suspend fun fetchBasketballTeamInfoTab(teamId: Int): List<BasketballTeamInfoTabBean>? {
+internal suspend fun requestBasketballTeamInfoTab(teamId: Int): List<BasketballTeamInfoTabBean>? {
     val map = ParamsManager().addParams("team_id", teamId)
         .convert2RequestBody()
     return RetrofitManager.getApiService(HomeBasketballService::class.java)

@@ -8,7 +8,7 @@ import com.evtanix.sports.https.remote.HomeFootballService
 /**
  * 获取比赛赛事列表
  */
-internal suspend fun HomeFootballViewModel.getFootballCompetitionList(
+internal suspend fun HomeFootballViewModel.requestFootballCompetitionList(
     searchType: String,
     searchDay: String?,
 ): FootballCompetitionListBean? =

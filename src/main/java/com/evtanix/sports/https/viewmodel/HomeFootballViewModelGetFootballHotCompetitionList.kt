@@ -8,7 +8,7 @@ import com.evtanix.sports.https.remote.HomeFootballService
 /**
  * 获取热门赛事列表
  */
-internal suspend fun HomeFootballViewModel.getFootballHotCompetitionList(
+internal suspend fun HomeFootballViewModel.requestFootballHotCompetitionList(
     searchType: String,
 ): List<FootballHotCompetitionListBean>? =
     RetrofitManager.getApiService(HomeFootballService::class.java).run {

@@ -8,7 +8,7 @@ import com.evtanix.sports.https.remote.HomeFootballService
 /**
  * 足球比赛详情
  */
-internal suspend fun HomeFootballViewModel.getFootballMatchDetail(
+internal suspend fun HomeFootballViewModel.requestFootballMatchDetail(
     matchId: Int,
 ): FootballMatchDetailsBean? =
     RetrofitManager.getApiService(HomeFootballService::class.java).run {

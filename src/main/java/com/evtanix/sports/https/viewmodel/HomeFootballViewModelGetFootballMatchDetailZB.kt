@@ -9,7 +9,7 @@ import com.evtanix.sports.https.remote.HomeFootballService
  * 足球比赛直播详情
  */
 
-internal suspend fun HomeFootballViewModel.getFootballMatchDetailZB(
+internal suspend fun HomeFootballViewModel.requestFootballMatchDetailZB(
     matchId: Int,
 ): FootballDetailLiveBean? =
     RetrofitManager.getApiService(HomeFootballService::class.java).run {

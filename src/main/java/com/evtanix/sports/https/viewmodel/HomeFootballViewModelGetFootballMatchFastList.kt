@@ -10,7 +10,7 @@ import okhttp3.RequestBody
 /**
  * 获取足球比赛快速列表
  */
-internal suspend fun HomeFootballViewModel.getFootballMatchFastList(
+internal suspend fun HomeFootballViewModel.requestFootballMatchFastList(
     body: RequestBody,
 ): Response<ListResponse<FootballMatchListBean>> =
     RetrofitManager.getApiService(HomeFootballService::class.java).run {

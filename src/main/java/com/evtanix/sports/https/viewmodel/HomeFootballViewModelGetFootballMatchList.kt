@@ -10,7 +10,7 @@ import com.evtanix.sports.https.remote.HomeFootballService
  * 获得比赛列表
  */
 
-internal suspend fun HomeFootballViewModel.getFootballMatchList(
+internal suspend fun HomeFootballViewModel.requestFootballMatchList(
     searchType: String,
     useZip: String,
     searchDay: String?,

@@ -196,7 +196,7 @@ class PlanBasketballViewModel : BaseViewModel() {
     fun followMatch(match_id: Int, match_type: Int, type: Int, globalLoadingViewModel: GlobalLoadingViewModel? = null) {
         // Unlike the list requests, this passes its arguments straight to followMatchRequest
         // instead of building a body. It takes the global loading state rather than an inline one.
-        launch(globalLoadingViewModel, body = { followMatchRequest(match_id, match_type, type) },
+        launch(globalLoadingViewModel, body = { requestFollowMatch(match_id, match_type, type) },
             onSuccess = {
                 followMatchCallback.setValue(it)
             },

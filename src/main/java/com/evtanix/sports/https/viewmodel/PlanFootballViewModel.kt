@@ -159,7 +159,7 @@ class PlanFootballViewModel : BaseViewModel(){
     val followMatchCallback = MyUnPeekLiveData<Response<Any>>()
     val followMatchErrorCallback = MyUnPeekLiveData<ApiException?>()
     fun followMatch(match_id:Int,match_type:Int,type:Int,globalLoadingViewModel: GlobalLoadingViewModel? = null){
-        // Arguments go straight to requestFollowMatch instead of through a ParamsManager body. The
+        // Arguments go straight to model.followMatch instead of through a ParamsManager body. The
         // same holds for collectExpert, getExpertDetails, getPlanDetails, collectPlan and buyPlan.
         launch(globalLoadingViewModel, null, { model.followMatch(match_id,match_type,type) },
             {

@@ -6,5 +6,5 @@ import com.evtanix.sports.https.remote.PlanBasketballService
 import okhttp3.RequestBody
 
 //获取上升专家榜单
-suspend fun getRiseExpertList (body: RequestBody)= RetrofitManager.getApiService(PlanBasketballService::class.java).getRiseExpertList(body)
+suspend fun getRiseExpertListRequest (body: RequestBody)= RetrofitManager.getApiService(PlanBasketballService::class.java).getRiseExpertList(body)
     .data()

@@ -6,4 +6,4 @@ import com.evtanix.sports.https.remote.PlanBasketballService
 import okhttp3.RequestBody
 
 //搜索专家列表
-suspend fun getSearchExpertList (body: RequestBody)= RetrofitManager.getApiService(PlanBasketballService::class.java).getSearchExpertList(body)
+suspend fun getSearchExpertListRequest (body: RequestBody)= RetrofitManager.getApiService(PlanBasketballService::class.java).getSearchExpertList(body)

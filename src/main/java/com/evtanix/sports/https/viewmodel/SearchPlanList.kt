@@ -6,4 +6,4 @@ import com.evtanix.sports.https.remote.PlanBasketballService
 import okhttp3.RequestBody
 
 //搜索方案列表
-suspend fun getSearchPlanList (body: RequestBody)= RetrofitManager.getApiService(PlanBasketballService::class.java).getSearchPlanList(body)
+suspend fun getSearchPlanListRequest (body: RequestBody)= RetrofitManager.getApiService(PlanBasketballService::class.java).getSearchPlanList(body)

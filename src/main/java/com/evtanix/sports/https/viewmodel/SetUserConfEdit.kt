@@ -9,7 +9,7 @@ import com.evtanix.sports.https.remote.HomeFootballService
 /**
  * Returns the whole Response, so the caller must check its code to see whether conf_set was saved.
  */
-internal suspend fun setUserConfEdit(confName: String, confSet: Int): Response<Any> {
+internal suspend fun requestUserConfEdit(confName: String, confSet: Int): Response<Any> {
     val body = ParamsManager()
         .addParams("conf_name", confName)
         .addParams("conf_set", confSet)

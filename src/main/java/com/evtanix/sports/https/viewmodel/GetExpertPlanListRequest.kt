@@ -11,7 +11,7 @@ import okhttp3.RequestBody
  * Takes a prebuilt body, so the caller supplies the parameter names; the full Response is
  * returned.
  */
-suspend fun getExpertPlanList(body: RequestBody): Response<ListResponse<ExpertPlanListBean>> {
+suspend fun getExpertPlanListRequest(body: RequestBody): Response<ListResponse<ExpertPlanListBean>> {
     val apiService = RetrofitManager.getApiService(PlanBasketballService::class.java)
     return apiService.getExpertPlanList(body)
 }
