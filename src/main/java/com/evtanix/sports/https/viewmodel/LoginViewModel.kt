@@ -67,7 +67,7 @@ class LoginViewModel : BaseViewModel() {
     /** 获取服务器时间 **/
     fun getServerTime_2() {
         launch(
-            block = getServerTimeRequest(),
+            block = { fetchServerTime() },
             success = { data ->
                 data?.let {
                     Log.i("LoginViewModel", "getServerTime: $it")
@@ -86,7 +86,7 @@ class LoginViewModel : BaseViewModel() {
     fun getUserInfo(globalLoadingViewModel: GlobalLoadingViewModel? = null) {
         // setUser runs on its own IO coroutine, so the callback is posted without waiting for it.
         // A null result is still posted, but nothing is stored.
-        launch(globalLoadingViewModel, block = getUserInfoRequest(ParamsManager().convert2RequestBody()),
+        launch(globalLoadingViewModel, block = { fetchUserInfo(ParamsManager().convert2RequestBody()) },
             success = {
                 it?.let { data ->
                     setUser(data)
@@ -103,7 +103,7 @@ class LoginViewModel : BaseViewModel() {
     val getSystemInfoCallback = MyUnPeekLiveData<CloudControlBean>()
     val getSystemInfoErrorCallback = MyUnPeekLiveData<ApiException>()
     fun getSystemInfo(context: Context, globalLoadingViewModel: GlobalLoadingViewModel? = null) {
-        launch(globalLoadingViewModel, block = getSystemInfoRequest(context),
+        launch(globalLoadingViewModel, block = { fetchSystemInfo(context) },
             success = {
                 getSystemInfoCallback.value = it
             },
@@ -146,7 +146,7 @@ class LoginViewModel : BaseViewModel() {
     val getAdvertisementCallback = MyUnPeekLiveData<ListResponse<AdvertisementBean>>()
     val getAdvertisementErrorCallback = MyUnPeekLiveData<ApiException>()
     fun getAdvertisement(type: Int = 5, globalLoadingViewModel: GlobalLoadingViewModel? = null) {
-        launch(globalLoadingViewModel, block = getAdvertisementRequest(type),
+        launch(globalLoadingViewModel, block = { fetchAdvertisement(type) },
             success = {
                 getAdvertisementCallback.value = it
             },
@@ -161,7 +161,7 @@ class LoginViewModel : BaseViewModel() {
     fun getUserScene(clientId: String, scene: String = "list", globalLoadingViewModel: GlobalLoadingViewModel? = null) {
         // A failed request posts nothing to getUserSceneErrorCallback. The error is handed to
         // getUserSceneAgain with the same arguments on viewModelScope.
-        launch(globalLoadingViewModel, block = getUserSceneRequest(clientId, scene),
+        launch(globalLoadingViewModel, block = { fetchUserScene(clientId, scene) },
             success = {
                 getUserSceneCallback.value = it
             },
@@ -178,7 +178,7 @@ class LoginViewModel : BaseViewModel() {
     fun getLeaveGroup(clientId: String, scene: String = "list", globalLoadingViewModel: GlobalLoadingViewModel? = null) {
         // Success data is posted on getUserSceneCallback, so leave-group results reach observers
         // of that callback.
-        launch(globalLoadingViewModel, block = getLeaveGroupRequest(clientId, scene),
+        launch(globalLoadingViewModel, block = { fetchLeaveGroup(clientId, scene) },
             success = {
                 getUserSceneCallback.value = it
             },
@@ -196,7 +196,7 @@ class LoginViewModel : BaseViewModel() {
             .addParams("mobile_token", token)
             .addParams("app_type", "1")
             .convert2RequestBody()
-        launch(inLineLoadingViewModel, block = oneKeyLoginRequest(body),
+        launch(inLineLoadingViewModel, block = { oneKeyLogin(body) },
             success = {
                 oneKeyLoginCallback.value = it
             },
@@ -215,7 +215,7 @@ class LoginViewModel : BaseViewModel() {
      */
     fun getPhoneCode(phone: String, type: Int = 1) {
         launch(
-            block = getPhoneCodeRequest(phone, type),
+            block = { fetchPhoneCode(phone, type) },
             success = {
                 timer.start()
                 getPhoneCodeCallback.value = it
@@ -234,7 +234,7 @@ class LoginViewModel : BaseViewModel() {
             .addParams("phone", phone)
             .addParams("sms_code", code)
             .convert2RequestBody()
-        launch(inLineLoadingViewModel, block = bindingPhoneRequest(body),
+        launch(inLineLoadingViewModel, block = { fetchBindingPhone(body) },
             success = {
                 bindingPhoneCallback.value = it
             },
@@ -252,7 +252,7 @@ class LoginViewModel : BaseViewModel() {
             .addParams("phone", phone)
             .addParams("sms_code", code)
             .convert2RequestBody()
-        launch(inLineLoadingViewModel, block = phoneCodeLoginRequest(body),
+        launch(inLineLoadingViewModel, block = { phoneCodeLogin(body) },
             success = {
                 phoneCodeLoginCallback.value = it
             },
@@ -271,7 +271,7 @@ class LoginViewModel : BaseViewModel() {
         // On success the order is: post the callback, store any new token, then log out of IM and
         // reload. The token is stored before the reload so the reloaded app uses it. A null bean
         // or token keeps the old stored token.
-        launch(inLineLoadingViewModel, block = mergeUserRequest(body),
+        launch(inLineLoadingViewModel, block = { mergeUser(body) },
             success = {
                 mergeUserCallback.value = it
                 it?.let { bean ->
@@ -293,7 +293,7 @@ class LoginViewModel : BaseViewModel() {
             .addParams("oaid", oaid)
             .convert2RequestBody()
         launch(
-            block = upDeviceInfoRequest( body),
+            block = { upDeviceInfo(body) },
         )
     }
 
@@ -379,8 +379,8 @@ class LoginViewModel : BaseViewModel() {
     /**
      * Both entry points log out of IM first. The reload or kill runs in the logout callback.
      */
-    fun onReloadApp(context: Context) { V2TIMManager.getInstance().logout(onReloadAppCallback(context)) }
-    fun onKillApp(context: Context) { V2TIMManager.getInstance().logout(onKillAppCallback()) }
+    fun onReloadApp(context: Context) { V2TIMManager.getInstance().logout(ReloadAppCallback(context)) }
+    fun onKillApp(context: Context) { V2TIMManager.getInstance().logout(KillAppCallback()) }
 
 
 }

@@ -42,9 +42,9 @@ class MineViewModel : BaseViewModel() {
 
     fun updateUserName(name: String, inlineLoadingViewModel: InLineLoadingViewModel? = null) {
         val paramsMap = ParamsManager().addParams("user_name", name).convert2RequestBody()
-        launch(inlineLoadingViewModel, requestAction = { MineModel.updateUserName(paramsMap) },
-            successAction = { updateUserNameCallback.value = it },
-            errorAction = { updateUserNameErrorCallback.value = it })
+        launch(inlineLoadingViewModel, block = { MineModel.updateUserName(paramsMap) },
+            success = { updateUserNameCallback.value = it },
+            error = { updateUserNameErrorCallback.value = it })
     }
 
     val updateUserAvatarCallback = MyUnPeekLiveData<Any>()
@@ -56,8 +56,8 @@ class MineViewModel : BaseViewModel() {
      */
     fun getAvatarUrl(path: String, globalLoadingViewModel: GlobalLoadingViewModel? = null) {
         val paramsMap = ParamsManager().addParams("type", "png").convert2RequestBody()
-        launch(globalLoadingViewModel, requestAction = { MineModel.getAvatarUrl(paramsMap) },
-            successAction = {
+        launch(globalLoadingViewModel, block = { MineModel.getAvatarUrl(paramsMap) },
+            success = {
                 it?.apply {
                     // Both upUrl and imgUrl must be non-null to go on. If either is missing,
                     // neither the success nor the error callback is set, so the screen is never
@@ -69,7 +69,7 @@ class MineViewModel : BaseViewModel() {
                     }
                 }
             },
-            errorAction = { updateUserAvatarErrorCallback.value = it })
+            error = { updateUserAvatarErrorCallback.value = it })
     }
 
     /**
@@ -105,9 +105,9 @@ class MineViewModel : BaseViewModel() {
      */
     private fun getAvatarEdit(imgUrl: String, globalLoadingViewModel: GlobalLoadingViewModel? = null) {
         val paramsMap = ParamsManager().addParams("avatar", imgUrl).convert2RequestBody()
-        launch(globalLoadingViewModel, requestAction = { MineModel.getAvatarEdit(paramsMap) },
-            successAction = { updateUserAvatarCallback.value = it },
-            errorAction = { updateUserAvatarErrorCallback.value = it })
+        launch(globalLoadingViewModel, block = { MineModel.getAvatarEdit(paramsMap) },
+            success = { updateUserAvatarCallback.value = it },
+            error = { updateUserAvatarErrorCallback.value = it })
     }
 
     val getCollectPlanCallback = MyUnPeekLiveData<Response<ListResponse<PlanListBean>>>()
@@ -118,8 +118,8 @@ class MineViewModel : BaseViewModel() {
      */
     fun getCollectionPlan(page: Int, limit: Int = 20, inLineLoadingViewModel: InLineLoadingViewModel? = null) {
         val paramsMap = ParamsManager().addParams("page", page).addParams("page_size", limit).convert2RequestBody()
-        launch(inLineLoadingViewModel, requestAction = { MineModel.getCollectionPlan(paramsMap) },
-            successAction = { getCollectPlanCallback.value = it }, errorAction = { getCollectPlanErrorCallback.value = it })
+        launch(inLineLoadingViewModel, block = { MineModel.getCollectionPlan(paramsMap) },
+            success = { getCollectPlanCallback.value = it }, error = { getCollectPlanErrorCallback.value = it })
     }
 
     val collectPlanCallback = MyUnPeekLiveData<Any>()
@@ -129,9 +129,9 @@ class MineViewModel : BaseViewModel() {
      * which plan changed and with which type.
      */
     fun collectPlan(planId: Int, type: Int = 0, globalLoadingViewModel: GlobalLoadingViewModel? = null) {
-        launch(globalLoadingViewModel, requestAction = { MineModel.collectPlan(planId, type) },
-            successAction = { collectPlanCallback.value = Pair(planId, type) },
-            errorAction = { collectPlanErrorCallback.value = it })
+        launch(globalLoadingViewModel, block = { MineModel.collectPlan(planId, type) },
+            success = { collectPlanCallback.value = Pair(planId, type) },
+            error = { collectPlanErrorCallback.value = it })
     }
 
     val collectExpertCallback = MyUnPeekLiveData<Any>()
@@ -141,25 +141,25 @@ class MineViewModel : BaseViewModel() {
      * the expert.
      */
     fun collectExpert(expertId: Int, type: Int = 0, globalLoadingViewModel: GlobalLoadingViewModel? = null) {
-        launch(globalLoadingViewModel, requestAction = { MineModel.collectExpert(expertId, type) },
-            successAction = { collectExpertCallback.value = Pair(expertId, type) },
-            errorAction = { collectExpertErrorCallback.value = it })
+        launch(globalLoadingViewModel, block = { MineModel.collectExpert(expertId, type) },
+            success = { collectExpertCallback.value = Pair(expertId, type) },
+            error = { collectExpertErrorCallback.value = it })
     }
 
     val getBuyPlanCallback = MyUnPeekLiveData<Response<ListResponse<PlanListBean>>>()
     val getBuyPlanErrorCallback = MyUnPeekLiveData<ApiException>()
     fun getBuyPlanList(page: Int, limit: Int = 20, inLineLoadingViewModel: InLineLoadingViewModel? = null) {
         val paramsMap = ParamsManager().addParams("page", page).addParams("page_size", limit).convert2RequestBody()
-        launch(inLineLoadingViewModel, requestAction = { MineModel.getBuyPlanList(paramsMap) },
-            successAction = { getBuyPlanCallback.value = it }, errorAction = { getBuyPlanErrorCallback.value = it })
+        launch(inLineLoadingViewModel, block = { MineModel.getBuyPlanList(paramsMap) },
+            success = { getBuyPlanCallback.value = it }, error = { getBuyPlanErrorCallback.value = it })
     }
 
     val getBuyModelCallback = MyUnPeekLiveData<Response<ListResponse<PlanListBean>>>()
     val getBuyModelErrorCallback = MyUnPeekLiveData<ApiException>()
     fun getBuyModelList(page: Int, limit: Int = 20, inLineLoadingViewModel: InLineLoadingViewModel? = null) {
         val paramsMap = ParamsManager().addParams("page", page).addParams("page_size", limit).convert2RequestBody()
-        launch(inLineLoadingViewModel, requestAction = { MineModel.getBuyModelList(paramsMap) },
-            successAction = { getBuyModelCallback.value = it }, errorAction = { getBuyModelErrorCallback.value = it })
+        launch(inLineLoadingViewModel, block = { MineModel.getBuyModelList(paramsMap) },
+            success = { getBuyModelCallback.value = it }, error = { getBuyModelErrorCallback.value = it })
     }
 
     val getExpertListCallback = MyUnPeekLiveData<Response<ListResponse<SearchExpertListBean>>>()
@@ -174,26 +174,26 @@ class MineViewModel : BaseViewModel() {
             .addParams("search_key", searchKey).addParams("follow_type", followType).convert2RequestBody()
         // When code() is 3001, null is posted on the success callback, not the error one, so
         // observers of getExpertListCallback must handle a null value.
-        launch(inlineLoadingViewModel, requestAction = { MineModel.getExpertLists(paramsMap) },
-            successAction = {
+        launch(inlineLoadingViewModel, block = { MineModel.getExpertLists(paramsMap) },
+            success = {
                 if (it.code() == 3001) getExpertListCallback.value = null else getExpertListCallback.value = it
-            }, errorAction = { getExpertListErrorCallback.value = it })
+            }, error = { getExpertListErrorCallback.value = it })
     }
 
     val feedbackCallback = MyUnPeekLiveData<Any>()
     val feedbackErrorCallback = MyUnPeekLiveData<ApiException>()
     fun upFeedBack(content: String, loadingViewModel: GlobalLoadingViewModel? = null) {
         val paramsMap = ParamsManager().addParams("content", content).convert2RequestBody()
-        launch(loadingViewModel, requestAction = { MineModel.upFeedBack(paramsMap) },
-            successAction = { feedbackCallback.value = it }, errorAction = { feedbackErrorCallback.value = it })
+        launch(loadingViewModel, block = { MineModel.upFeedBack(paramsMap) },
+            success = { feedbackCallback.value = it }, error = { feedbackErrorCallback.value = it })
     }
 
     val getCoinDetailCallback = MyUnPeekLiveData<Response<ListResponse<CoinDetailBean>>>()
     val getCoinDetailsErrorCallback = MyUnPeekLiveData<ApiException>()
     fun getCoinDetail(page: Int, limit: Int = 20, loadingViewModel: GlobalLoadingViewModel? = null) {
         val paramsMap = ParamsManager().addParams("page", page).addParams("page_size", limit).convert2RequestBody()
-        launch(loadingViewModel, requestAction = { MineModel.getCoinDetail(paramsMap) },
-            successAction = { getCoinDetailCallback.value = it }, errorAction = { getCoinDetailsErrorCallback.value = it })
+        launch(loadingViewModel, block = { MineModel.getCoinDetail(paramsMap) },
+            success = { getCoinDetailCallback.value = it }, error = { getCoinDetailsErrorCallback.value = it })
     }
 
     val getExpertPlanListCallback = MyUnPeekLiveData<Response<ListResponse<MessagePlanBean>>>()
@@ -206,33 +206,33 @@ class MineViewModel : BaseViewModel() {
         val paramsMap =
             ParamsManager().addParams("page", page).addParams("page_size", pageSize).addParams("status", status)
                 .addParams("match_type", type).convert2RequestBody()
-        launch(inlineLoadingViewModel, requestAction = { MineModel.getExpertPlanList(paramsMap) },
-            successAction = { getExpertPlanListCallback.value = it }, errorAction = { getExpertPlanListErrorCallback.value = it })
+        launch(inlineLoadingViewModel, block = { MineModel.getExpertPlanList(paramsMap) },
+            success = { getExpertPlanListCallback.value = it }, error = { getExpertPlanListErrorCallback.value = it })
     }
 
     //专家名称
     val getExpertNameCallback = MyUnPeekLiveData<Response<ExpertInfoBean>>()
     val getExpertNameErrorCallback = MyUnPeekLiveData<ApiException>()
     fun getExpertName(expertId: String, inlineLoadingViewModel: GlobalLoadingViewModel? = null) {
-        launch(inlineLoadingViewModel, requestAction = { MineModel.getExpertName(expertId) },
-            successAction = { getExpertNameCallback.value = it }, errorAction = { getExpertNameErrorCallback.value = it })
+        launch(inlineLoadingViewModel, block = { MineModel.getExpertName(expertId) },
+            success = { getExpertNameCallback.value = it }, error = { getExpertNameErrorCallback.value = it })
     }
 
     //用户绑定专家
     val userBindExpertCallback = MyUnPeekLiveData<Response<Any>>()
     val userBindExpertErrorCallback = MyUnPeekLiveData<ApiException>()
     fun userBindExpert(expertId: String, inlineLoadingViewModel: GlobalLoadingViewModel? = null) {
-        launch(inlineLoadingViewModel, requestAction = { MineModel.userBindExpert(expertId) },
-            successAction = { userBindExpertCallback.value = it }, errorAction = { userBindExpertErrorCallback.value = it })
+        launch(inlineLoadingViewModel, block = { MineModel.userBindExpert(expertId) },
+            success = { userBindExpertCallback.value = it }, error = { userBindExpertErrorCallback.value = it })
     }
 
     //专家统计
     val getExpertStatisticsCallback = MyUnPeekLiveData<ExpertStatisticsBean>()
     val getExpertStatisticsErrorCallback = MyUnPeekLiveData<ApiException>()
     fun getExpertStatistics(inlineLoadingViewModel: GlobalLoadingViewModel? = null) {
-        launch(inlineLoadingViewModel, requestAction = { MineModel.getExpertStatistics() },
-            successAction = { getExpertStatisticsCallback.value = it },
-            errorAction = { getExpertStatisticsErrorCallback.value = it })
+        launch(inlineLoadingViewModel, block = { MineModel.getExpertStatistics() },
+            success = { getExpertStatisticsCallback.value = it },
+            error = { getExpertStatisticsErrorCallback.value = it })
     }
 
     //专家方案
@@ -245,9 +245,9 @@ class MineViewModel : BaseViewModel() {
         val paramsMap =
             ParamsManager().addParams("page", page).addParams("page_size", pageSize).addParams("match_type", matchType)
                 .addParams("status", status).convert2RequestBody()
-        launch(inlineLoadingViewModel, requestAction = { MineModel.getExpertSalePlanList(paramsMap) },
-            successAction = { getExpertSalePlanListCallback.value = it },
-            errorAction = { getExpertSalePlanListErrorCallback.value = it })
+        launch(inlineLoadingViewModel, block = { MineModel.getExpertSalePlanList(paramsMap) },
+            success = { getExpertSalePlanListCallback.value = it },
+            error = { getExpertSalePlanListErrorCallback.value = it })
     }
 
     //专家订单
@@ -261,15 +261,15 @@ class MineViewModel : BaseViewModel() {
         val paramsMap =
             ParamsManager().addParams("page", page).addParams("page_size", pageSize).addParams("keywords", keywords)
                 .addParams("match_type", matchType).addParams("date_range", dateRange).convert2RequestBody()
-        launch(inlineLoadingViewModel, requestAction = { MineModel.getExpertOrderList(paramsMap) },
-            successAction = { getExpertOrderListCallback.value = it }, errorAction = { getExpertOrderListErrorCallback.value = it })
+        launch(inlineLoadingViewModel, block = { MineModel.getExpertOrderList(paramsMap) },
+            success = { getExpertOrderListCallback.value = it }, error = { getExpertOrderListErrorCallback.value = it })
     }
 
     val getShareInfoCallback = MyUnPeekLiveData<ShareInfoBean>()
     val getShareInfoErrorCallback = MyUnPeekLiveData<ApiException>()
     fun getShareInfo(inlineLoadingViewModel: GlobalLoadingViewModel? = null) {
-        launch(inlineLoadingViewModel, requestAction = { MineModel.getShareInfo() },
-            successAction = { getShareInfoCallback.value = it }, errorAction = { getShareInfoErrorCallback.value = it })
+        launch(inlineLoadingViewModel, block = { MineModel.getShareInfo() },
+            success = { getShareInfoCallback.value = it }, error = { getShareInfoErrorCallback.value = it })
     }
 
     //专家用户列表
@@ -282,16 +282,16 @@ class MineViewModel : BaseViewModel() {
         val paramsMap =
             ParamsManager().addParams("page", page).addParams("page_size", pageSize).addParams("keywords", keywords)
                 .addParams("block", block).convert2RequestBody()
-        launch(inlineLoadingViewModel, requestAction = { MineModel.getExpertFansList(paramsMap) },
-            successAction = { getExpertFansListCallback.value = it }, errorAction = { getExpertFansListErrorCallback.value = it })
+        launch(inlineLoadingViewModel, block = { MineModel.getExpertFansList(paramsMap) },
+            success = { getExpertFansListCallback.value = it }, error = { getExpertFansListErrorCallback.value = it })
     }
 
     //拉黑用户、取消拉黑用户
     val expertFansBlockCallback = MyUnPeekLiveData<Response<Any>>()
     val expertFansBlockErrorCallback = MyUnPeekLiveData<ApiException>()
     fun expertFansBlock(block: String, userId: String, inlineLoadingViewModel: GlobalLoadingViewModel? = null) {
-        launch(inlineLoadingViewModel, requestAction = { MineModel.expertFansBlock(block, userId) },
-            successAction = { expertFansBlockCallback.value = it }, errorAction = { expertFansBlockErrorCallback.value = it })
+        launch(inlineLoadingViewModel, block = { MineModel.expertFansBlock(block, userId) },
+            success = { expertFansBlockCallback.value = it }, error = { expertFansBlockErrorCallback.value = it })
     }
 
     //专家收益
@@ -304,7 +304,7 @@ class MineViewModel : BaseViewModel() {
         val paramsMap =
             ParamsManager().addParams("page", page).addParams("page_size", pageSize).addParams("month", month)
                 .addParams("type", type).convert2RequestBody()
-        launch(inlineLoadingViewModel, requestAction = { MineModel.getExpertRevenueList(paramsMap) },
-            successAction = { getExpertRevenueListCallback.value = it }, errorAction = { getExpertRevenueListErrorCallback.value = it })
+        launch(inlineLoadingViewModel, block = { MineModel.getExpertRevenueList(paramsMap) },
+            success = { getExpertRevenueListCallback.value = it }, error = { getExpertRevenueListErrorCallback.value = it })
     }
 }

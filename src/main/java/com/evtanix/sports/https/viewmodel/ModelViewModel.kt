@@ -48,10 +48,10 @@ class ModelViewModel : BaseViewModel() {
                 val apiService = RetrofitManager.getApiService(ModelService::class.java)
                 apiService.getModelList(body).data()
             },
-            onSuccess = {
+            success = {
                 getModelListCallback.value = it
             },
-            onError = { getModelListErrorCallback.value = it }
+            error = { getModelListErrorCallback.value = it }
         )
     }
 
@@ -69,10 +69,10 @@ class ModelViewModel : BaseViewModel() {
                 val apiService = RetrofitManager.getApiService(ModelService::class.java)
                 apiService.getModelDetail(body).data()
             },
-            onSuccess = {
+            success = {
                 getModelDetailCallback.value = it
             },
-            onError = { getModelDetailErrorCallback.value = it }
+            error = { getModelDetailErrorCallback.value = it }
         )
     }
 
@@ -86,10 +86,10 @@ class ModelViewModel : BaseViewModel() {
                 val apiService = RetrofitManager.getApiService(ModelService::class.java)
                 apiService.buyModel(body).data()
             },
-            onSuccess = {
+            success = {
                 buyModelCallback.value = it
             },
-            onError = { buyModelErrorCallback.value = it }
+            error = { buyModelErrorCallback.value = it }
         )
     }
     
@@ -107,10 +107,10 @@ class ModelViewModel : BaseViewModel() {
                 val apiService = RetrofitManager.getApiService(ModelService::class.java)
                 apiService.buyFreeModel(body).data()
             },
-            onSuccess = {
+            success = {
                 buyFreeModelCallback.value = it
             },
-            onError = { buyFreeModelErrorCallback.value = it }
+            error = { buyFreeModelErrorCallback.value = it }
         )
     }
     
@@ -129,10 +129,10 @@ class ModelViewModel : BaseViewModel() {
                 val apiService = RetrofitManager.getApiService(ModelService::class.java)
                 apiService.setModelNotice(body).data()
             },
-            onSuccess = {
+            success = {
                 setModelNoticeCallback.value = it
             },
-            onError = { setModelNoticeErrorCallback.value = it }
+            error = { setModelNoticeErrorCallback.value = it }
         )
     }
 }

@@ -47,9 +47,9 @@ class PaymentViewModel : BaseViewModel(), PaymentUtils.PayCallback {
         val params = ParamsManager().convert2RequestBody()
         launch(
             model,
-            api = { RetrofitManager.getApiService(MineService::class.java).getChargingOptions(params).data() },
-            onSuccess = { getRechargeOptionsCallback.setValue(it) },
-            onError = { getRechargeOptionsErrorCallback.setValue(it) },
+            block = { RetrofitManager.getApiService(MineService::class.java).getChargingOptions(params).data() },
+            success = { getRechargeOptionsCallback.setValue(it) },
+            error = { getRechargeOptionsErrorCallback.setValue(it) },
         )
     }
 
@@ -65,18 +65,18 @@ class PaymentViewModel : BaseViewModel(), PaymentUtils.PayCallback {
             .convert2RequestBody()
         launch(
             model,
-            api = {
+            block = {
                 RetrofitManager.getApiService(MineService::class.java)
                     .setCoinOrder(params).data()
             },
-            onSuccess = {
+            success = {
                 if (mPayType == 2 && (!it?.payFun.equals("sdk")) && it?.payData != null) {
                     PrivacyWebViewActivity.start(context, it.payData, "支付")
                 } else {
                     mPayUtils.setPayType(mPayType).startPay(it?.payData)
                 }
             },
-            onError = {
+            error = {
                 ToastUtils.showShort("提交订单失败")
             }
         )

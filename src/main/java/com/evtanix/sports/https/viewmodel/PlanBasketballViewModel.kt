@@ -59,11 +59,11 @@ class PlanBasketballViewModel : BaseViewModel() {
             .convert2RequestBody()
         // Success goes to getPlanListCallback and failure to getPlanListErrorCallback, so a screen
         // that clears its loading state needs to observe both.
-        launch(inlineLoadingViewModel, body = { getPlanListRequest(rBody) },
-            onSuccess = {
+        launch(inlineLoadingViewModel, block = { getPlanListRequest(rBody) },
+            success = {
                 getPlanListCallback.setValue(it)
             },
-            onFail = {
+            error = {
                 getPlanListErrorCallback.setValue(it)
             }
         )
@@ -86,11 +86,11 @@ class PlanBasketballViewModel : BaseViewModel() {
         // No keys are added, so this request body is built from an empty ParamsManager.
         val rBody = ParamsManager()
             .convert2RequestBody()
-        launch(inlineLoadingViewModel, body = { getBasketballTodayFocusMatchListRequest(rBody) },
-            onSuccess = {
+        launch(inlineLoadingViewModel, block = { getBasketballTodayFocusMatchListRequest(rBody) },
+            success = {
                 getBasketballTodayFocusMatchListCallback.setValue(it)
             },
-            onFail = {
+            error = {
                 getBasketballTodayFocusMatchListErrorCallback.setValue(it)
             }
         )
@@ -112,11 +112,11 @@ class PlanBasketballViewModel : BaseViewModel() {
             .convert2RequestBody()
         // Hot experts arrive as a plain List, not wrapped in Response, so observers get no code or
         // paging data.
-        launch(inlineLoadingViewModel, body = { getHotExpertListRequest(rBody) },
-            onSuccess = {
+        launch(inlineLoadingViewModel, block = { getHotExpertListRequest(rBody) },
+            success = {
                 getHotExpertListCallback.setValue(it)
             },
-            onFail = {
+            error = {
                 getHotExpertListErrorCallback.setValue(it)
             }
         )
@@ -140,8 +140,8 @@ class PlanBasketballViewModel : BaseViewModel() {
             .addParams("search_key", search_key)
             .addParams("follow_type", follow_type)
             .convert2RequestBody()
-        launch(inlineLoadingViewModel, body = { getSearchExpertListRequest(rBody) },
-            onSuccess = {
+        launch(inlineLoadingViewModel, block = { getSearchExpertListRequest(rBody) },
+            success = {
                 if (it.code() == 3001) {
                     // A 3001 code is handled as a result rather than a failure. Observers receive
                     // null here and must treat it apart from an empty list, and the error callback
@@ -153,7 +153,7 @@ class PlanBasketballViewModel : BaseViewModel() {
                     getSearchExpertListCallback.setValue(it)
                 }
             },
-            onFail = {
+            error = {
                 getSearchExpertListErrorCallback.setValue(it)
             }
         )
@@ -172,15 +172,15 @@ class PlanBasketballViewModel : BaseViewModel() {
             .addParams("page_size", page_size)
             .addParams("search_key", search_key)
             .convert2RequestBody()
-        launch(inlineLoadingViewModel, body = { getSearchPlanListRequest(rBody) },
-            onSuccess = {
+        launch(inlineLoadingViewModel, block = { getSearchPlanListRequest(rBody) },
+            success = {
                 if (it.code() == 3001) {
                     getSearchPlanListCallback.setValue(it)
                 } else {
                     getSearchPlanListCallback.setValue(it)
                 }
             },
-            onFail = {
+            error = {
                 getSearchPlanListErrorCallback.setValue(it)
             }
         )
@@ -196,11 +196,11 @@ class PlanBasketballViewModel : BaseViewModel() {
     fun followMatch(match_id: Int, match_type: Int, type: Int, globalLoadingViewModel: GlobalLoadingViewModel? = null) {
         // Unlike the list requests, this passes its arguments straight to followMatchRequest
         // instead of building a body. It takes the global loading state rather than an inline one.
-        launch(globalLoadingViewModel, body = { requestFollowMatch(match_id, match_type, type) },
-            onSuccess = {
+        launch(globalLoadingViewModel, block = { requestFollowMatch(match_id, match_type, type) },
+            success = {
                 followMatchCallback.setValue(it)
             },
-            onFail = {
+            error = {
                 followMatchErrorCallback.setValue(it)
             }
         )
@@ -214,11 +214,11 @@ class PlanBasketballViewModel : BaseViewModel() {
     val collectExpertCallback = MyUnPeekLiveData<Response<Any>>()
 
     fun collectExpert(expert_id: Int, type: Int, globalLoadingViewModel: GlobalLoadingViewModel? = null) {
-        launch(globalLoadingViewModel, body = { collectExpertRequest(expert_id, type) },
-            onSuccess = {
+        launch(globalLoadingViewModel, block = { collectExpertRequest(expert_id, type) },
+            success = {
                 collectExpertCallback.setValue(it)
             },
-            onFail = {
+            error = {
                 collectExpertErrorCallback.setValue(it)
             }
         )
@@ -236,11 +236,11 @@ class PlanBasketballViewModel : BaseViewModel() {
             .addParams("match_type", match_type)
             .convert2RequestBody()
         // Like the hot list, this posts a bare List with no Response code around it.
-        launch(inlineLoadingViewModel, body = { getRiseExpertListRequest(rBody) },
-            onSuccess = {
+        launch(inlineLoadingViewModel, block = { getRiseExpertListRequest(rBody) },
+            success = {
                 getRiseExpertListCallback.setValue(it)
             },
-            onFail = {
+            error = {
                 getRiseExpertListErrorCallback.setValue(it)
             }
         )
@@ -256,11 +256,11 @@ class PlanBasketballViewModel : BaseViewModel() {
     fun getExpertDetails(expert_id: Int, globalLoadingViewModel: GlobalLoadingViewModel? = null) {
         // Observers get the ExpertDetailsBean itself, not a Response, so success carries no code
         // to check.
-        launch(globalLoadingViewModel, body = { getExpertDetailsRequest(expert_id) },
-            onSuccess = {
+        launch(globalLoadingViewModel, block = { getExpertDetailsRequest(expert_id) },
+            success = {
                 getExpertDetailsCallback.setValue(it)
             },
-            onFail = {
+            error = {
                 getExpertDetailsErrorCallback.setValue(it)
             }
         )
@@ -284,11 +284,11 @@ class PlanBasketballViewModel : BaseViewModel() {
             .addParams("match_type", match_type)
             .addParams("is_free", is_free)
             .convert2RequestBody()
-        launch(inlineLoadingViewModel, body = { getExpertPlanListRequest(rBody) },
-            onSuccess = {
+        launch(inlineLoadingViewModel, block = { getExpertPlanListRequest(rBody) },
+            success = {
                 getExpertPlanListCallback.setValue(it)
             },
-            onFail = {
+            error = {
                 getExpertPlanListErrorCallback.setValue(it)
             }
         )
@@ -303,11 +303,11 @@ class PlanBasketballViewModel : BaseViewModel() {
     val getPlanDetailsCallback = MyUnPeekLiveData<PlanDetailsBean>()
 
     fun getPlanDetails(plan_id: Int, globalLoadingViewModel: GlobalLoadingViewModel? = null) {
-        launch(globalLoadingViewModel, body = { getPlanDetailsRequest(plan_id) },
-            onSuccess = {
+        launch(globalLoadingViewModel, block = { getPlanDetailsRequest(plan_id) },
+            success = {
                 getPlanDetailsCallback.setValue(it)
             },
-            onFail = {
+            error = {
                 getPlanDetailsErrorCallback.setValue(it)
             }
         )
@@ -323,11 +323,11 @@ class PlanBasketballViewModel : BaseViewModel() {
     fun collectPlan(plan_id: Int, departmentId: Int, type: Int, globalLoadingViewModel: GlobalLoadingViewModel? = null) {
         // plan_id, departmentId and type are passed positionally in this order, so the argument
         // order must match collectPlanRequest.
-        launch(globalLoadingViewModel, body = { collectPlanRequest(plan_id, departmentId, type) },
-            onSuccess = {
+        launch(globalLoadingViewModel, block = { collectPlanRequest(plan_id, departmentId, type) },
+            success = {
                 collectPlanCallback.setValue(it)
             },
-            onFail = {
+            error = {
                 collectPlanErrorCallback.setValue(it)
             }
         )

@@ -4,7 +4,7 @@ import cn.zennelia.base.base.GlobalLoadingViewModel
 
 import kotlinx.coroutines.delay
 
-suspend fun refreshUserSceneAfterDelay(
+suspend fun getUserSceneAgain(
     viewModel: LoginViewModel,
     clientId: String,
     scene: String,

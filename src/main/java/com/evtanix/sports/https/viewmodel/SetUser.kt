@@ -7,7 +7,7 @@ import com.evtanix.sports.https.bean.UserInfoBean
 /**
  * Every field is overwritten from bean, replacing values left from a previous account.
  */
-internal suspend fun setUser(bean: UserInfoBean) {
+internal suspend fun setUserRequest(bean: UserInfoBean) {
     SpManger.userId = bean.userId
     SpManger.userName = bean.userName
     SpManger.userAvatar = bean.avatar

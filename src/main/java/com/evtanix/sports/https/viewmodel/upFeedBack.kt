@@ -12,5 +12,5 @@ import okhttp3.RequestBody
  */
 suspend fun upFeedBack(requestBody: RequestBody): Any? {
     // The caller builds the whole body; only the data() result is returned.
-    return RetrofitManager.getApiService<MineService>().feedback(requestBody).data()
+    return RetrofitManager.getApiService(MineService::class.java).feedback(requestBody).data()
 }

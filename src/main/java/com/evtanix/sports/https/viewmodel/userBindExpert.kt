@@ -16,5 +16,5 @@ suspend fun userBindExpert(expertId: String): Response<Any> {
             .convert2RequestBody()
     // Unlike the other calls here, the whole Response is returned without data(), leaving its
     // handling to the caller.
-    return RetrofitManager.getApiService<MineService>().userBindExpert(body)
+    return RetrofitManager.getApiService(MineService::class.java).userBindExpert(body)
 }
