@@ -96,13 +96,13 @@ class GoalMusicSelectedPopup(
                     //记录选中的铃声id
                     when (mType) {
                         "cancel_goal" -> {
-                            SportsUtils.footballGoalCancelSoundId = adapter.data[i].musicId
+                            SportsUtils.setFootballGoalCancelSoundId(adapter.data[i].musicId)
                         }
                         "visit_sound" -> {
-                            SportsUtils.visitTeamGoalSoundId = adapter.data[i].musicId
+                            SportsUtils.setVisitTeamGoalSoundId(adapter.data[i].musicId)
                         }
                         "home_sound" -> {
-                            SportsUtils.homeTeamGoalSoundId = adapter.data[i].musicId
+                            SportsUtils.setHomeTeamGoalSoundId(adapter.data[i].musicId)
                         }
                     }
                 }

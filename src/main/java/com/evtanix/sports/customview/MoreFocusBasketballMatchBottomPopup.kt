@@ -88,7 +88,7 @@ class MoreFocusBasketballMatchBottomPopup(
         lifecycleScope.launchWhenResumed {
 
             for (i in mMatchList.indices) {
-                mMatchList[i].lastItem = i == mMatchList.size - 1
+                mMatchList[i].isLastItem = i == mMatchList.size - 1
             }
 
             mMoreFocusBasketballMatchListAdapter.setNewInstance(mMatchList)

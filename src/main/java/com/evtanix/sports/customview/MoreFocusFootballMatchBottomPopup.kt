@@ -62,7 +62,7 @@ class MoreFocusFootballMatchBottomPopup(
             // Only the final entry gets lastItem true; an empty list skips the loop and sets no
             // flag.
             for (i in 0 until mMatchList.size) {
-                mMatchList[i].lastItem = i == mMatchList.size - 1
+                mMatchList[i].isLastItem = i == mMatchList.size - 1
             }
             mMoreFocusFootballMatchListAdapter.setNewInstance(mMatchList)
         }

@@ -122,12 +122,12 @@ class FloatingWindowService : Service() {
         Log.d(TAG,"onCreate")
         mContext = this
         //如果悬浮窗还存在，不再打开
-        if (!SportsUtils.floatingWindowStatus){
+        if (!SportsUtils.getFloatingWindowStatus()){
             stopSelf()
             return
         }else{
             //标记悬浮窗已存在
-            SportsUtils.floatingWindowStatus = false
+            SportsUtils.setFloatingWindowStatus(false)
         }
         windowManager = getSystemService(WINDOW_SERVICE) as WindowManager
 
@@ -153,7 +153,7 @@ class FloatingWindowService : Service() {
         EventBus.getDefault().register(this)
 
         //系统悬浮窗的开关状态
-        SportsUtils.floatingWindowSwitchStatus = true
+        SportsUtils.setFloatingWindowSwitchStatus(true)
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -177,7 +177,7 @@ class FloatingWindowService : Service() {
         miniViewLayout = floatingView.findViewById(R.id.floating_window_mini)
         miniView = floatingView.findViewById(R.id.v_mini)
         verticalBannerView = floatingView.findViewById(R.id.verticalBanner)
-        when (SportsUtils.floatingWindowRotationDuration) {
+        when (SportsUtils.getFloatingWindowRotationDuration()) {
             // 1 means manual paging, 2 means 10 s and 3 means 30 s. onFloatingWindowSettingEvent
             // applies the same mapping to live changes.
             1 -> verticalBannerView.isAutoLoop(false)//手动
@@ -292,7 +292,7 @@ class FloatingWindowService : Service() {
     @SuppressLint("ClickableViewAccessibility")
     private fun initVerticalBannerAdapter() {
         //请求最新数据，延时1秒后用本地数据初始化滚动视图
-        if (SportsUtils.floatingWindowData.isNotEmpty()){
+        if (SportsUtils.getFloatingWindowData().isNotEmpty()){
             coroutineScope.launch {
                 // enqueue returns at once, so the fixed 1 s delay is the only wait before parsing.
                 // The banner is built from whatever SportsUtils.floatingWindowData holds when the
@@ -302,7 +302,7 @@ class FloatingWindowService : Service() {
                 ThreadUtils.runOnUiThread {
                     val gson = Gson()
                     val listType = object : TypeToken<MutableList<SettingFloatingListBean>>() {}.type
-                    bannerDataList = gson.fromJson(SportsUtils.floatingWindowData, listType)
+                    bannerDataList = gson.fromJson(SportsUtils.getFloatingWindowData(), listType)
                     Log.d(TAG, "VerticalBannerAdapter---111--->${bannerDataList?.size}")
                     mVerticalBannerAdapter = VerticalBannerAdapter(mContext, bannerDataList!!)
                     Log.d(TAG, "VerticalBannerAdapter---222--->${mVerticalBannerAdapter?.getData(0)}")
@@ -485,13 +485,13 @@ class FloatingWindowService : Service() {
         }
         closeImage.clickNoRepeat {
             // Turns the switch state off and tells the settings screen, before the service stops.
-            SportsUtils.floatingWindowSwitchStatus = false
+            SportsUtils.setFloatingWindowSwitchStatus(false)
             EventBus.getDefault().post(CloseFloatingWindowSettingEvent())
             stopSelf()
         }
         settingImage.clickNoRepeat {
             // matchType 1 opens football settings. Any other value opens basketball settings.
-            if (SpManger.matchType == 1){
+            if (SpManger.getMatchType() == 1){
                 FootballSettingActivity.start(mContext,true)
             }else{
                 BasketballSettingActivity.start(mContext,true)
@@ -595,9 +595,9 @@ class FloatingWindowService : Service() {
     //设置扩展页面数据
     private fun initExpandedData(){
         val gson = Gson()
-        if (SportsUtils.floatingWindowData.isNotEmpty()){
+        if (SportsUtils.getFloatingWindowData().isNotEmpty()){
             val listType = object : TypeToken<MutableList<SettingFloatingListBean>>() {}.type
-            var temData: List<SettingFloatingListBean> = gson.fromJson(SportsUtils.floatingWindowData, listType)
+            var temData: List<SettingFloatingListBean> = gson.fromJson(SportsUtils.getFloatingWindowData(), listType)
             //足球比赛排在前面，其次是篮球比赛
             temData = temData.sortedByDescending {
                 if (it.type == 1) {
@@ -635,7 +635,7 @@ class FloatingWindowService : Service() {
         }else{
             val gson = Gson()
             val listType = object : TypeToken<MutableList<SettingFloatingListBean>>() {}.type
-            var temData: List<SettingFloatingListBean> = gson.fromJson(SportsUtils.floatingWindowData, listType)
+            var temData: List<SettingFloatingListBean> = gson.fromJson(SportsUtils.getFloatingWindowData(), listType)
             //足球比赛排在前面，其次是篮球比赛
             temData = temData.sortedByDescending {
                 if (it.type == 1) {
@@ -658,11 +658,11 @@ class FloatingWindowService : Service() {
 
     //滚动的视图
     fun refreshData() {
-        if (SportsUtils.floatingWindowData.isNotEmpty()){
+        if (SportsUtils.getFloatingWindowData().isNotEmpty()){
             val gson = Gson()
             //解析本地的数据
             val listType = object : TypeToken<MutableList<SettingFloatingListBean>>() {}.type
-            var temData: List<SettingFloatingListBean> = gson.fromJson(SportsUtils.floatingWindowData, listType)
+            var temData: List<SettingFloatingListBean> = gson.fromJson(SportsUtils.getFloatingWindowData(), listType)
             if (isExpanded){
                 //先把bannerView的滚动动画停止
                 verticalBannerView.stop()
@@ -690,7 +690,7 @@ class FloatingWindowService : Service() {
             val flag: MutableList<Boolean> = mutableListOf()
             // temData is parsed before sorting, so in the expanded branch it stays in stored
             // order. That is fine here because only the end status of each entry is checked.
-            if (SportsUtils.floatingWindowStartTime == 1){
+            if (SportsUtils.getFloatingWindowStartTime() == 1){
                 for (i in temData.indices) {
                     val matchStatusValue = if (temData[i].type == 1) {
                         temData[i].footballMatchListBean?.upData?.statusId in Constant.footballEndedStatus
@@ -818,7 +818,7 @@ class FloatingWindowService : Service() {
             val gson = Gson()
             val listType = object : TypeToken<MutableList<SettingFloatingListBean>>() {}.type
             val temData: MutableList<SettingFloatingListBean> =
-                gson.fromJson(SportsUtils.floatingWindowData, listType)
+                gson.fromJson(SportsUtils.getFloatingWindowData(), listType)
             val footballOldMatchIds: MutableList<Int> = mutableListOf()
             val footballMatchIds: MutableList<Int> = mutableListOf()
             // 更新数据 data
@@ -839,7 +839,7 @@ class FloatingWindowService : Service() {
             for (i in content.indices) {
                 for (j in temData.indices) {
                     if (temData[j].type == 1 && temData[j].footballMatchListBean?.matchId == content[i]?.matchId) {
-                        temData[j].footballMatchListBean?.setUpData(content[i])
+                        temData[j].footballMatchListBean?.upData = content[i]
                     }
                 }
             }
@@ -848,7 +848,7 @@ class FloatingWindowService : Service() {
             // Storage is rewritten and the view redrawn only if an incoming live match is one of
             // the listed football matches. Unrelated live updates leave everything unchanged.
             if (hasSameElements){
-                SportsUtils.floatingWindowData = gson.toJson(temData).toString()
+                SportsUtils.setFloatingWindowData(gson.toJson(temData).toString())
                 refreshData()
             }
 
@@ -867,7 +867,7 @@ class FloatingWindowService : Service() {
             val gson = Gson()
             val listType = object : TypeToken<MutableList<SettingFloatingListBean>>() {}.type
             val temData: MutableList<SettingFloatingListBean> =
-                gson.fromJson(SportsUtils.floatingWindowData, listType)
+                gson.fromJson(SportsUtils.getFloatingWindowData(), listType)
             val basketballOldMatchIds: MutableList<Int> = mutableListOf()
             val basketballMatchIds: MutableList<Int> = mutableListOf()
             // 更新数据 data
@@ -888,7 +888,7 @@ class FloatingWindowService : Service() {
             for (i in content.indices) {
                 for (j in temData.indices) {
                     if (temData[j].type == 2 && temData[j].basketballMatchListBean?.matchId == content[i]?.matchId) {
-                        temData[j].basketballMatchListBean?.setUpData(content[i])
+                        temData[j].basketballMatchListBean?.upData = content[i]
                     }
                 }
             }
@@ -897,20 +897,20 @@ class FloatingWindowService : Service() {
             // Storage is rewritten and the view redrawn only when an incoming basketball id is
             // already listed.
             if (hasSameElements){
-                SportsUtils.floatingWindowData = gson.toJson(temData).toString()
+                SportsUtils.setFloatingWindowData(gson.toJson(temData).toString())
                 refreshData()
             }
         }
     }
 
     private fun getNewFloatingData(){
-        if (SportsUtils.floatingWindowData.isNotEmpty()){
+        if (SportsUtils.getFloatingWindowData().isNotEmpty()){
             // ids follow the stored list order and are sent as "match_id". The request runs
             // asynchronously and does not block the caller.
             val ids = arrayListOf<Int?>()
             val gson = Gson()
             val listType = object : TypeToken<MutableList<SettingFloatingListBean>>() {}.type
-            val temData: MutableList<SettingFloatingListBean> = gson.fromJson(SportsUtils.floatingWindowData, listType)
+            val temData: MutableList<SettingFloatingListBean> = gson.fromJson(SportsUtils.getFloatingWindowData(), listType)
             for (i in temData.indices) {
                 if (temData[i].type == 1) {
                     ids.add(temData[i].footballMatchListBean?.matchId!!)
@@ -949,7 +949,7 @@ class FloatingWindowService : Service() {
         //关闭协程中的任务，IO、延时等
         coroutineScope.cancel()
         // Frees the single-window slot so the next start can create a window.
-        SportsUtils.floatingWindowStatus = true
+        SportsUtils.setFloatingWindowStatus(true)
     }
 
     private fun releaseTimer() {

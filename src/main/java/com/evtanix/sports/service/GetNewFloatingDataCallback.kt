@@ -57,7 +57,7 @@ class GetNewFloatingDataCallback(private val gson: Gson,private val service: Flo
             // The anonymous subclass keeps the generic argument, so Gson builds
             // SettingFloatingListBean elements.
             val listType = object : TypeToken<List<SettingFloatingListBean>>() {}.type
-            val oldData = gson.fromJson<List<SettingFloatingListBean>>(SportsUtils.floatingWindowData, listType)
+            val oldData = gson.fromJson<List<SettingFloatingListBean>>(SportsUtils.getFloatingWindowData(), listType)
             // If either the new list or the stored list is empty, nothing is written and the
             // stored data stays as it was.
             if (list.isNotEmpty() && oldData.isNotEmpty()) {
@@ -80,7 +80,7 @@ class GetNewFloatingDataCallback(private val gson: Gson,private val service: Flo
                 // The stored list is replaced wholesale, so stored matches the server no longer
                 // returns are dropped.
                 val new = gson.toJson(list)
-                SportsUtils.floatingWindowData = new
+                SportsUtils.setFloatingWindowData(new)
                 // Redraws only while the window is expanded, and runs refreshData on the main
                 // thread.
                 if (service.isExpanded) {

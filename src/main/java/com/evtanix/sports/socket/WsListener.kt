@@ -140,14 +140,14 @@ open class WsListener(callBack: WsCallBack) : WebSocketAdapter() {
         // When matchTipsRange is 1, every popup is posted. Otherwise only popups for matches in
         // homeFollowData are posted.
         val bean: FootballPopupListBean = GsonUtils.fromJson(message, FootballPopupListBean::class.java)
-        val matchIdsJson = SpManger.matchTipsRange
+        val matchIdsJson = SpManger.getMatchTipsRange()
         if (matchIdsJson == 1) {
             EventBus.getDefault().post(FootballPopupListEvent(bean))
         } else {
             // With no followed matches stored, no event is posted at all, not even an empty one.
-            if (SpManger.homeFollowData.isEmpty()) return
+            if (SpManger.getHomeFollowData().isEmpty()) return
             val listType = object : TypeToken<List<FootballMatchListBean>>() {}.type
-            val followList: List<FootballMatchListBean> = GsonUtils.fromJson<List<FootballMatchListBean>>(SpManger.homeFollowData, listType)
+            val followList: List<FootballMatchListBean> = GsonUtils.fromJson<List<FootballMatchListBean>>(SpManger.getHomeFollowData(), listType)
             val followPopupList = mutableListOf<FootballPopupListBean.Content>()
             for (i in followList.indices) {
                 // content must not be null here, or the throw is caught in onTextMessage. The

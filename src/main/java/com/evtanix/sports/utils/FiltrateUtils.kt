@@ -47,20 +47,20 @@ object FiltrateUtils {
         // Clears the stored tab position, the saved filter selections for every list and all eight
         // run flags together, so no screen keeps a stale filter.
         homeFootballFiltrateIndex = 0
-        SpManger.footballAllFiltrateData = ""
+        SpManger.setFootballAllFiltrateData("")
 
-        SpManger.footballInPlayFiltrateData = ""
-        SpManger.footballScheduleFiltrateData = ""
-        SpManger.footballResultFiltrateData = ""
+        SpManger.setFootballInPlayFiltrateData("")
+        SpManger.setFootballScheduleFiltrateData("")
+        SpManger.setFootballResultFiltrateData("")
 
-        SpManger.footballAsiaTotalWin35 = false
-        SpManger.footballAsiaTotalWin6 = false
-        SpManger.footballAsiaTotalLose35 = false
-        SpManger.footballAsiaTotalLose6 = false
-        SpManger.footballAsiaTotalBig35 = false
-        SpManger.footballAsiaTotalBig6 = false
-        SpManger.footballAsiaTotalSmall35 = false
-        SpManger.footballAsiaTotalSmall6 = false
+        SpManger.setFootballAsiaTotalWin35(false)
+        SpManger.setFootballAsiaTotalWin6(false)
+        SpManger.setFootballAsiaTotalLose35(false)
+        SpManger.setFootballAsiaTotalLose6(false)
+        SpManger.setFootballAsiaTotalBig35(false)
+        SpManger.setFootballAsiaTotalBig6(false)
+        SpManger.setFootballAsiaTotalSmall35(false)
+        SpManger.setFootballAsiaTotalSmall6(false)
     }
 
     /**

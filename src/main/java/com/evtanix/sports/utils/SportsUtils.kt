@@ -456,10 +456,10 @@ object SportsUtils {
             // Each row is checked against every note. If several notes match a row, the last one
             // wins and the row is notified once per match. customNotes holds the whole note
             // serialized as JSON.
-            for (i in 0..<adapter.getData().size) {
+            for (i in 0..<adapter.data.size) {
                 for (j in 0..<list.size) {
-                    if (adapter.getData()[i].matchId == list[j]?.footballMatchDetailsBean?.matchId) {
-                        adapter.getData()[i].customNotes = gson.toJson(list[j])
+                    if (adapter.data[i].matchId == list[j]?.footballMatchDetailsBean?.matchId) {
+                        adapter.data[i].customNotes = gson.toJson(list[j])
                         adapter.notifyItemChanged(i)
                     }
                 }
@@ -477,10 +477,10 @@ object SportsUtils {
             )
 
             // Same matching as the football version, keyed on basketballMatchDetailsBean.
-            for (i in 0..<adapter.getData().size) {
+            for (i in 0..<adapter.data.size) {
                 for (j in 0..<list.size) {
-                    if (adapter.getData()[i].matchId == list[j]?.basketballMatchDetailsBean?.matchId) {
-                        adapter.getData()[i].customNotes = gson.toJson(list[j])
+                    if (adapter.data[i].matchId == list[j]?.basketballMatchDetailsBean?.matchId) {
+                        adapter.data[i].customNotes = gson.toJson(list[j])
                         adapter.notifyItemChanged(i)
                     }
                 }

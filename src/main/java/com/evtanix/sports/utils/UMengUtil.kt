@@ -295,7 +295,7 @@ object UMengUtil {
         if (UMENG_BINDING_ALIAS) return
         // 推送绑定
         val pushAgent = PushAgent.getInstance(context)
-        val userId = SpManger.userId
+        val userId = SpManger.getUserId()
         // No alias is bound while the stored user id is 0 or below.
         if (userId > 0) {
             pushAgent.setAlias(userId.toString(), "normal") { isSuccess, message ->
@@ -311,7 +311,7 @@ object UMengUtil {
     fun unRegisterPushAlias(context: Context) {
         // 取消推送绑定
         val pushAgent = PushAgent.getInstance(context)
-        val userId = SpManger.userId
+        val userId = SpManger.getUserId()
         // The alias is removed only while SpManger.userId still holds the bound id, so call this
         // before the id is cleared.
         if (userId > 0) {

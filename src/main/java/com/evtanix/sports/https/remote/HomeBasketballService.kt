@@ -27,7 +27,7 @@ interface HomeBasketballService {
     @POST("/api/user/loginByDeviceId")
     suspend fun getToken(
         @Body body: RequestBody
-    ): Response<TokenBean?>
+    ): Response<TokenBean>
 
     /**
      * 获取热门联赛
@@ -67,7 +67,7 @@ interface HomeBasketballService {
     @POST("/api/user/collectMatch")
     suspend fun followMatch(
         @Body body: RequestBody
-    ): Response<Any?>
+    ): Response<Any>
 
     /**
      * 获取比赛详情信息
@@ -75,7 +75,7 @@ interface HomeBasketballService {
     @POST("/api/v1/match/basketballMatchDetail")
     suspend fun getBasketballMatchDetail(
         @Body body: RequestBody
-    ): Response<BasketballMatchDetailsBean?>
+    ): Response<BasketballMatchDetailsBean>
 
     /**
      * 获取比赛详情直播
@@ -83,7 +83,7 @@ interface HomeBasketballService {
     @POST("/api/match/basketballMatchDetailZB")
     suspend fun getBasketballMatchDetailZB(
         @Body body: RequestBody
-    ): Response<BasketballDetailLiveBean?>
+    ): Response<BasketballDetailLiveBean>
 
     /**
      * 获取战队详情tab数据

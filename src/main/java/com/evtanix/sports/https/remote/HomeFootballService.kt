@@ -28,7 +28,7 @@ interface HomeFootballService {
     @POST("/api/user/loginByDeviceId")
     suspend fun getToken(
         @Body body: RequestBody
-    ): Response<TokenBean?>
+    ): Response<TokenBean>
 
     /**
      * 获取热门联赛
@@ -68,7 +68,7 @@ interface HomeFootballService {
     @POST("/api/user/collectMatch")
     suspend fun followMatch(
         @Body body: RequestBody
-    ): Response<Any?>
+    ): Response<Any>
 
     /**
      * 获取比赛详情信息
@@ -76,7 +76,7 @@ interface HomeFootballService {
     @POST("/api/v1/match/footballMatchDetail")
     suspend fun getFootballMatchDetail(
         @Body body: RequestBody
-    ): Response<FootballMatchDetailsBean?>
+    ): Response<FootballMatchDetailsBean>
 
     /**
      * 获取比赛详情直播
@@ -84,7 +84,7 @@ interface HomeFootballService {
     @POST("/api/match/footballMatchDetailZB")
     suspend fun getFootballMatchDetailZB(
         @Body body: RequestBody
-    ): Response<FootballDetailLiveBean?>
+    ): Response<FootballDetailLiveBean>
 
     /**
      * 获取战队详情tab数据
@@ -106,7 +106,7 @@ interface HomeFootballService {
     @POST("/api/user/leaveGroup")
     suspend fun getLeaveGroup(
         @Body body: RequestBody
-    ): Response<Any?>
+    ): Response<Any>
 
     /**
      * 获取系统配置信息
@@ -122,7 +122,7 @@ interface HomeFootballService {
     @POST("/api/user/userScene")
     suspend fun getUserScene(
         @Body body: RequestBody
-    ): Response<Any?>
+    ): Response<Any>
 
     /**
      * 设置用户某些接口配置信息
@@ -130,6 +130,6 @@ interface HomeFootballService {
     @POST("/api/user/userConfEdit")
     suspend fun setUserConfEdit(
         @Body body: RequestBody
-    ): Response<Any?>
+    ): Response<Any>
 
 }

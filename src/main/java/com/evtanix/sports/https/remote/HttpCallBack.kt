@@ -23,7 +23,7 @@ abstract class HttpCallBack<T> : Callback<T>() {
      * 解析网络响应，并回调onHttpResponse
      */
     override fun parseNetworkResponse(response: Response?, id: Int): T {
-        val body = response!!.body()
+        val body = response!!.body
         // The body can be read only once; a missing response or body throws here.
         val elementData = JsonParser.parseString(body!!.string())
         val parseString = elementData.asJsonObject["data"].toString()

@@ -38,7 +38,7 @@ interface MineService {
     @POST("/api/user/userNameEdit")
     suspend fun updateUserName(
         @Body body: RequestBody
-    ): Response<String?>
+    ): Response<String>
 
     /**
      * 上传设备信息
@@ -46,7 +46,7 @@ interface MineService {
     @POST("/api/user/upUserId")
     suspend fun upDeviceInfo(
         @Body body: RequestBody
-    ): Response<Any?>
+    ): Response<Any>
 
     /**
      * 手机号绑定
@@ -54,7 +54,7 @@ interface MineService {
     @POST("/api/user/bindPhone")
     suspend fun bindingPhone(
         @Body body: RequestBody
-    ): Response<Any?>
+    ): Response<Any>
 
     /**
      * 获取手机验证码
@@ -62,7 +62,7 @@ interface MineService {
     @POST("/api/tool/sendCode")
     suspend fun getPhoneCode(
         @Body body: RequestBody
-    ): Response<Any?>
+    ): Response<Any>
 
     /**
      * 修改头像
@@ -70,7 +70,7 @@ interface MineService {
     @POST("/api/user/avatarEdit")
     suspend fun getAvatarEdit(
         @Body body: RequestBody
-    ): Response<Any?>
+    ): Response<Any>
 
     /**
      * 获取头像上传地址
@@ -78,7 +78,7 @@ interface MineService {
     @POST("/api/conf/getupAvatarUrl")
     suspend fun getupAvatarUrl(
         @Body body: RequestBody
-    ): Response<AvatarInfo?>
+    ): Response<AvatarInfo>
 
     /**
      * 获取轮播广告信息
@@ -86,13 +86,13 @@ interface MineService {
     @POST("/api/banner/getList")
     suspend fun getAdvertisement(
         @Body body: RequestBody
-    ): ListResponse<AdvertisementBean?>
+    ): ListResponse<AdvertisementBean>
 
     /**
      * 获取云控接口
      */
     @GET("/api/cloud/getCloudControl")
-    suspend fun getCloudControl(@Query("channel")channel:String,@Query("version")version:String): Response<CloudControlBean?>
+    suspend fun getCloudControl(@Query("channel")channel:String,@Query("version")version:String): Response<CloudControlBean>
 
 
     /**
@@ -101,7 +101,7 @@ interface MineService {
     @POST("/api/user/bindExpert")
     suspend fun userBindExpert(
         @Body body: RequestBody
-    ): Response<Any?>
+    ): Response<Any>
 
     /**
      * 获取专家信息
@@ -109,7 +109,7 @@ interface MineService {
     @POST("/api/user/bindExpert")
     suspend fun getExpertName(
         @Body body: RequestBody
-    ): Response<ExpertInfoBean?>
+    ): Response<ExpertInfoBean>
 
 
     /**
@@ -118,7 +118,7 @@ interface MineService {
     @POST("/api/user/coinList")
     suspend fun getChargingOptions(
         @Body body: RequestBody
-    ): Response<ChargingOption?>
+    ): Response<ChargingOption>
 
     /**
      * 获取金币明细
@@ -126,7 +126,7 @@ interface MineService {
     @POST("/api/user/coinListRecord")
     suspend fun getCoinDetail(
         @Body body: RequestBody
-    ): Response<ListResponse<CoinDetailBean?>>
+    ): Response<ListResponse<CoinDetailBean>>
 
     /**
      * 获取邀请信息
@@ -134,13 +134,13 @@ interface MineService {
     @POST("/api/share/inviteRegisterShareWx")
     suspend fun getShareInfo(
         @Body body: RequestBody
-    ): Response<ShareInfoBean?>
+    ): Response<ShareInfoBean>
 
     /**
      * 获取比赛服务器时间
      */
     @POST("/TimeOS")
-    suspend fun getServerTime(): Response<Any?>
+    suspend fun getServerTime(): Response<Any>
 
     /**
      * 生成订单
@@ -148,7 +148,7 @@ interface MineService {
     @POST("/api/order/setCoinOrder")
     suspend fun setCoinOrder(
         @Body body: RequestBody
-    ): Response<CoinOrderResBean?>
+    ): Response<CoinOrderResBean>
 
     /**
      * 反馈
@@ -156,7 +156,7 @@ interface MineService {
     @POST("/api/user/feedback")
     suspend fun feedback(
         @Body body: RequestBody
-    ): Response<Any?>
+    ): Response<Any>
 
     /**
      * 获取收藏计划列表
@@ -164,7 +164,7 @@ interface MineService {
     @POST("/api/plan/planCollectList")
     suspend fun getCollectionPlan(
         @Body body: RequestBody
-    ): Response<ListResponse<PlanListBean>?>
+    ): Response<ListResponse<PlanListBean>>
 
     /**
      * 获取购买的计划
@@ -188,7 +188,7 @@ interface MineService {
     @POST("/api/expertSide/fanList")
     suspend fun getExpertFansList(
         @Body body: RequestBody
-    ): Response<ListResponse<ExpertFansListBean?>>
+    ): Response<ListResponse<ExpertFansListBean>>
 
     /**
      * 粉丝拉黑
@@ -204,7 +204,7 @@ interface MineService {
     @POST("/api/expertSide/revenueList")
     suspend fun getExpertRevenueList(
         @Body body: RequestBody
-    ): Response<ListResponse<ExpertRevenueListBean?>>
+    ): Response<ListResponse<ExpertRevenueListBean>>
 
     /**
      * 专家已出售计划列表
@@ -212,7 +212,7 @@ interface MineService {
     @POST("/api/expertSide/planList")
     suspend fun getExpertSalePlanList(
         @Body body: RequestBody
-    ): Response<ListResponse<ExpertSalePlanListBean?>>
+    ): Response<ListResponse<ExpertSalePlanListBean>>
 
     /**
      * 专家数据统计
@@ -220,7 +220,7 @@ interface MineService {
     @POST("/api/expertSide/dataStat")
     suspend fun getExpertStatistics(
         @Body body: RequestBody
-    ): Response<ExpertStatisticsBean?>
+    ): Response<ExpertStatisticsBean>
 
     /**
      * 专家订单列表
@@ -228,7 +228,7 @@ interface MineService {
     @POST("/api/expertSide/orderList")
     suspend fun getExpertOrderList(
         @Body body: RequestBody
-    ): Response<ListResponse<ExpertOrderListBean?>>
+    ): Response<ListResponse<ExpertOrderListBean>>
 
     /**
      * 用户端获取专家计划
@@ -244,7 +244,7 @@ interface MineService {
     @POST("/api/user/mergeUser")
     suspend fun mergeUser(
         @Body body: RequestBody
-    ): Response<TokenBean?>
+    ): Response<TokenBean>
 
     /**
      * 使用一键免密登录执行反馈结果
@@ -252,7 +252,7 @@ interface MineService {
     @POST("/api/user/oneClickLogin")
     suspend fun oneKeyLogin(
         @Body body: RequestBody
-    ): Response<Any?>
+    ): Response<Any>
 
     /**
      * 使用手机验证码登录
@@ -260,7 +260,7 @@ interface MineService {
     @POST("/api/user/loginByPhone")
     suspend fun phoneCodeLogin(
         @Body body: RequestBody
-    ): Response<Any?>
+    ): Response<Any>
 
     /**
      * 获取用户信息
@@ -268,5 +268,5 @@ interface MineService {
     @POST("/api/user/userInfo")
     suspend fun getUserInfo(
         @Body body: RequestBody
-    ): Response<UserInfoBean?>
+    ): Response<UserInfoBean>
 }

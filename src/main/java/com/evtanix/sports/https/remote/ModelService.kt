@@ -19,7 +19,7 @@ interface ModelService {
     @POST("/api/v1/mod/modList")
     suspend fun getModelList(
         @Body body: RequestBody
-    ): Response<ModelListBean?>
+    ): Response<ModelListBean>
 
     /**
      * 模型免费信息
@@ -27,7 +27,7 @@ interface ModelService {
     @POST("/api/mod/modInit")
     suspend fun getModelDetail(
         @Body body: RequestBody
-    ): Response<ModelListBean.Item?>
+    ): Response<ModelListBean.Item>
 
     /**
      * 购买模型
@@ -35,7 +35,7 @@ interface ModelService {
     @POST("/api/mod/modBuy")
     suspend fun buyModel(
         @Body body: RequestBody
-    ): Response<Any?>
+    ): Response<Any>
 
     /**
      * 免费使用模型
@@ -43,7 +43,7 @@ interface ModelService {
     @POST("/api/mod/modFree")
     suspend fun buyFreeModel(
         @Body body: RequestBody
-    ): Response<Any?>
+    ): Response<Any>
 
     /**
      * 设置模型通知
@@ -51,5 +51,5 @@ interface ModelService {
     @POST("/api/mod/modTzEdit")
     suspend fun setModelNotice(
         @Body body: RequestBody
-    ): Response<Any?>
+    ): Response<Any>
 }

@@ -43,7 +43,7 @@ interface PlanFootballService {
     @POST("/api/plan/planList")
     suspend fun getPlanList(
         @Body body: RequestBody
-    ): Response<ListResponse<PlanListBean?>>
+    ): Response<ListResponse<PlanListBean>>
 
     /**
      * 获取专家方案列表
@@ -51,7 +51,7 @@ interface PlanFootballService {
     @POST("/api/expert/expertPlan")
     suspend fun getExpertPlanList(
         @Body body: RequestBody
-    ): Response<ListResponse<ExpertPlanListBean?>>
+    ): Response<ListResponse<ExpertPlanListBean>>
 
     /**
      * 根据关键词搜索专家列表
@@ -59,7 +59,7 @@ interface PlanFootballService {
     @POST("/api/expert/expertList")
     suspend fun getSearchExpertList(
         @Body body: RequestBody
-    ): Response<ListResponse<SearchExpertListBean?>>
+    ): Response<ListResponse<SearchExpertListBean>>
 
     /**
      * 根据关键词搜索专家方案列表
@@ -67,7 +67,7 @@ interface PlanFootballService {
     @POST("/api/plan/searchPlanList")
     suspend fun getSearchPlanList(
         @Body body: RequestBody
-    ): Response<ListResponse<SearchPlanListBean?>>
+    ): Response<ListResponse<SearchPlanListBean>>
 
     /**
      * 关注/取消关注 专家
@@ -75,7 +75,7 @@ interface PlanFootballService {
     @POST("/api/user/collectExpert")
     suspend fun collectExpert(
         @Body body: RequestBody
-    ): Response<Any?>
+    ): Response<Any>
 
     /**
      * 获取专家信息
@@ -83,7 +83,7 @@ interface PlanFootballService {
     @POST("/api/expert/expertInfo")
     suspend fun getExpertDetails(
         @Body body: RequestBody
-    ): Response<ExpertDetailsBean?>
+    ): Response<ExpertDetailsBean>
 
     /**
      * 收藏/取消收藏 方案
@@ -91,7 +91,7 @@ interface PlanFootballService {
     @POST("/api/user/collectPlan")
     suspend fun collectPlan(
         @Body body: RequestBody
-    ): Response<Any?>
+    ): Response<Any>
 
     /**
      * 关注/取消关注 比赛
@@ -99,7 +99,7 @@ interface PlanFootballService {
     @POST("/api/user/collectMatch")
     suspend fun followMatch(
         @Body body: RequestBody
-    ): Response<Any?>
+    ): Response<Any>
 
     /**
      * 获取聚胜关注的比赛列表
@@ -107,7 +107,7 @@ interface PlanFootballService {
     @POST("/api/v1/match/footballJDMatchListToday")
     suspend fun getFootballTodayFocusMatchList(
         @Body body: RequestBody
-    ): Response<ListResponse<FocusFootballMatchListBean?>>
+    ): Response<ListResponse<FocusFootballMatchListBean>>
 
     /**
      * 获取方案详情
@@ -115,7 +115,7 @@ interface PlanFootballService {
     @POST("/api/plan/planDetail")
     suspend fun getPlanDetails(
         @Body body: RequestBody
-    ): Response<PlanDetailsBean?>
+    ): Response<PlanDetailsBean>
 
     /**
      * 处理支付方案订单
@@ -123,5 +123,5 @@ interface PlanFootballService {
     @POST("/api/order/setPlanOrder")
     suspend fun buyPlan(
         @Body body: RequestBody
-    ): Response<Any?>
+    ): Response<Any>
 }

@@ -15,7 +15,7 @@ import okhttp3.RequestBody
  */
 suspend fun fetchBasketballMatchFastList(
     body: RequestBody
-): Response<ListResponse<BasketballMatchListBean>> =
+): Response<ListResponse<BasketballMatchListBean>?> =
     RetrofitManager
         .getApiService(HomeBasketballService::class.java)
         .getBasketballMatchFastList(body)

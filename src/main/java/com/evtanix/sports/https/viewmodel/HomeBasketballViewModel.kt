@@ -267,17 +267,17 @@ class HomeBasketballViewModel : BaseViewModel() {
         //选中分类不是全部时
         if (type != 1) {
             if (type == 2) {
-                pinDataList.addAll(SportsUtils.getBasketballJsonList(SportsUtils.basketballInPlayPinData))
+                pinDataList.addAll(SportsUtils.getBasketballJsonList(SportsUtils.getBasketballInPlayPinData()))
                 val hideDataBean =
-                    SportsUtils.getBasketballJsonList(SportsUtils.basketballInPlayHideData)
+                    SportsUtils.getBasketballJsonList(SportsUtils.getBasketballInPlayHideData())
                 // matchId!! throws if a stored hidden entry lacks a matchId.
                 hideDataList.addAll(hideDataBean.map { it.matchId!! }.toMutableList())
             }
         } else {
             //选中分类是全部时
-            val hideDataBean = SportsUtils.getBasketballJsonList(SportsUtils.basketballAllHideData)
+            val hideDataBean = SportsUtils.getBasketballJsonList(SportsUtils.getBasketballAllHideData())
             hideDataList.addAll(hideDataBean.map { it.matchId!! }.toMutableList())
-            pinDataList.addAll(SportsUtils.getBasketballJsonList(SportsUtils.basketballAllPinData))
+            pinDataList.addAll(SportsUtils.getBasketballJsonList(SportsUtils.getBasketballAllPinData()))
         }
         if (hideDataList.isNotEmpty()) {
             dataList = dataList.filter {
@@ -346,16 +346,16 @@ class HomeBasketballViewModel : BaseViewModel() {
             //置顶状态
             it.tempTime = if (pinState && type < 3) 1 else 0
             //悬浮窗状态
-            it.floatWindow = floatList.any { float-> float.basketballMatchListBean?.matchId == it.matchId }
+            it.isFloatWindow = floatList.any { float-> float.basketballMatchListBean?.matchId == it.matchId }
             //关注状态
-            it.collect = if (followList.any { follow-> follow.matchId == it.matchId }) 1 else 0
+            it.isCollect = if (followList.any { follow-> follow.matchId == it.matchId }) 1 else 0
             //笔记状态
             it.customNotes = if (noteData == null) "" else GsonUtils.toJson(noteData)
 
             // Pinned rows and types 2 and 4 never get a header and leave the date and status
             // tracking untouched.
             if (pinState || type == 2 || type == 4){
-                it.firstItem = false
+                it.isFirstItem = false
             }else{
                 val currentDate = SportsUtils.formatTimestampToMonthDay(
                     (it.matchTime ?: 0).times(
@@ -369,17 +369,17 @@ class HomeBasketballViewModel : BaseViewModel() {
                         if (currentDate != previousDate){
                             previousDate = currentDate
                             previousStatus = currentStatus
-                            it.firstItem = true
+                            it.isFirstItem = true
                         }else{
-                            it.firstItem = false
+                            it.isFirstItem = false
                         }
                     }else{
-                        it.firstItem = false
+                        it.isFirstItem = false
                     }
                 } else {
                     previousDate = currentDate   //被动设置日期
                     previousStatus = currentStatus
-                    it.firstItem = currentStatus == 1 || currentStatus == 10
+                    it.isFirstItem = currentStatus == 1 || currentStatus == 10
                 }
             }
         }

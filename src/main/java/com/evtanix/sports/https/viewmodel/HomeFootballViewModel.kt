@@ -345,7 +345,7 @@ class HomeFootballViewModel : BaseViewModel() {
         val footballNotesData = SportsUtils.getNotesFootball()
         when (type) {
             1 -> {
-                val hideJsonList = SportsUtils.getFootballJsonList(SportsUtils.footballAllHideData)
+                val hideJsonList = SportsUtils.getFootballJsonList(SportsUtils.getFootballAllHideData())
                 // A stored hidden entry with a null matchId makes this throw, so every saved hide
                 // entry must carry an id.
                 hideDataId = hideJsonList.map { it.matchId!! }.toMutableList()
@@ -361,9 +361,9 @@ class HomeFootballViewModel : BaseViewModel() {
                 }
             }
             2 -> {
-                val hideJsonList = SportsUtils.getFootballJsonList(SportsUtils.footballInPlayHideData)
+                val hideJsonList = SportsUtils.getFootballJsonList(SportsUtils.getFootballInPlayHideData())
                 hideDataId = hideJsonList.map { it.matchId!! }.toMutableList()
-                val pinData = SportsUtils.footballInPlayPinData
+                val pinData = SportsUtils.getFootballInPlayPinData()
                 val pinList: MutableList<FootballMatchListBean> = mutableListOf()
                 pinList.addAll(SportsUtils.getFootballJsonList(pinData))
                 if (pinList.isNotEmpty()) {
@@ -380,7 +380,7 @@ class HomeFootballViewModel : BaseViewModel() {
                     }
                     // This writes the pruned pins back to storage, so dropped pins are gone for
                     // later calls too, not just this one.
-                    SportsUtils.footballInPlayPinData = GsonUtils.toJson(sortList)
+                    SportsUtils.setFootballInPlayPinData(GsonUtils.toJson(sortList))
                 }
             }
             3 -> {
@@ -471,10 +471,10 @@ class HomeFootballViewModel : BaseViewModel() {
             // The pinned marker (tempTime = 1) is set only for types 1 and 2. Every other item,
             // and all items of other types, get 0.
             b.tempTime = if (pin && type < 3) 1 else 0
-            b.floatWindow = floatingWindowData.any {
+            b.isFloatWindow = floatingWindowData.any {
                 it.footballMatchListBean?.matchId == b.matchId
             }
-            b.collect = if (followData.any { it.matchId == b.matchId }) 1 else 0
+            b.isCollect = if (followData.any { it.matchId == b.matchId }) 1 else 0
             b.customNotes = if (notes == null) "" else GsonUtils.toJson(notes)
             val matchDate = SportsUtils.formatTimestampToMonthDay(
                 (b.matchTime ?: 0) * 1000L
@@ -484,11 +484,11 @@ class HomeFootballViewModel : BaseViewModel() {
             val last = space@{
                 // Types 2, 4 and 5 never show group heads, and pinned items never do in any type.
                 if (type == 2 || type == 4 || type == 5) {
-                    b.firstItem = false
+                    b.isFirstItem = false
                     return@space
                 }
                 if (pin) {
-                    b.firstItem = false
+                    b.isFirstItem = false
                     return@space
                 }
                 // An item whose upData or statusId is null always differs from the Int state. It
@@ -496,7 +496,7 @@ class HomeFootballViewModel : BaseViewModel() {
                 if (b.upData?.statusId != statusId) {
                     // A status change opens a group only when the new status is 1 or 8. Other
                     // statuses just move the state on without a header.
-                    b.firstItem = matchStatusId == 1 || matchStatusId == 8
+                    b.isFirstItem = matchStatusId == 1 || matchStatusId == 8
                     liveDate = matchDate
                     statusId = matchStatusId
                     return@space
@@ -504,12 +504,12 @@ class HomeFootballViewModel : BaseViewModel() {
                 // Within not-started matches, a change of calendar day opens a new group even
                 // though the status is unchanged.
                 if (matchStatusId == 1 && liveDate != matchDate) {
-                    b.firstItem = true
+                    b.isFirstItem = true
                     liveDate = matchDate
                     statusId = matchStatusId
                     return@space
                 }
-                b.firstItem = false
+                b.isFirstItem = false
             }
             last.invoke()
 
@@ -532,15 +532,15 @@ class HomeFootballViewModel : BaseViewModel() {
         // The same bean objects are reused between calls, so stale head flags are cleared before
         // any group is rebuilt.
         resultList.forEach {
-            it.firstItem = false
+            it.isFirstItem = false
         }
         if (searchType == "1") {
-            if (SportsUtils.footballAllHideData.isNotEmpty()) {
+            if (SportsUtils.getFootballAllHideData().isNotEmpty()) {
                 val gson = Gson()
                 val listType = object : TypeToken<MutableList<FootballMatchListBean>>() {}.type
                 val hideDataList =
                     gson.fromJson<MutableList<FootballMatchListBean>>(
-                        SportsUtils.footballAllHideData,
+                        SportsUtils.getFootballAllHideData(),
                         listType
                     )
                 for (j in hideDataList.indices) {
@@ -556,12 +556,12 @@ class HomeFootballViewModel : BaseViewModel() {
                     it.isHide
                 }
             }
-            if (SportsUtils.footballAllPinData.isNotEmpty()) {
+            if (SportsUtils.getFootballAllPinData().isNotEmpty()) {
                 val gson = Gson()
                 val listType = object : TypeToken<MutableList<FootballMatchListBean>>() {}.type
                 val hideDataList =
                     gson.fromJson<MutableList<FootballMatchListBean>>(
-                        SportsUtils.footballAllPinData,
+                        SportsUtils.getFootballAllPinData(),
                         listType
                     )
                 for (j in hideDataList.indices) {
@@ -577,12 +577,12 @@ class HomeFootballViewModel : BaseViewModel() {
         }
 
         if (searchType == "3") {
-            if (SportsUtils.footballInPlayHideData.isNotEmpty()) {
+            if (SportsUtils.getFootballInPlayHideData().isNotEmpty()) {
                 val gson = Gson()
                 val listType = object : TypeToken<MutableList<FootballMatchListBean>>() {}.type
                 val hideDataList =
                     gson.fromJson<MutableList<FootballMatchListBean>>(
-                        SportsUtils.footballInPlayHideData,
+                        SportsUtils.getFootballInPlayHideData(),
                         listType
                     )
                 for (j in hideDataList.indices) {
@@ -596,12 +596,12 @@ class HomeFootballViewModel : BaseViewModel() {
                     it.isHide
                 }
             }
-            if (SportsUtils.footballInPlayPinData.isNotEmpty()) {
+            if (SportsUtils.getFootballInPlayPinData().isNotEmpty()) {
                 val gson = Gson()
                 val listType = object : TypeToken<MutableList<FootballMatchListBean>>() {}.type
                 val hideDataList =
                     gson.fromJson<MutableList<FootballMatchListBean>>(
-                        SportsUtils.footballInPlayPinData,
+                        SportsUtils.getFootballInPlayPinData(),
                         listType
                     )
                 for (j in hideDataList.indices) {
@@ -614,12 +614,12 @@ class HomeFootballViewModel : BaseViewModel() {
             }
         }
 
-        if (SportsUtils.floatingWindowData.isNotEmpty()) {
+        if (SportsUtils.getFloatingWindowData().isNotEmpty()) {
             val gson = Gson()
             val listType = object : TypeToken<MutableList<SettingFloatingListBean>>() {}.type
             val hideDataList =
                 gson.fromJson<MutableList<SettingFloatingListBean>>(
-                    SportsUtils.floatingWindowData,
+                    SportsUtils.getFloatingWindowData(),
                     listType
                 )
             for (j in hideDataList.indices) {
@@ -627,7 +627,7 @@ class HomeFootballViewModel : BaseViewModel() {
                 if (hideDataList[j].type == 1) {
                     for (i3 in 0 until resultList.size) {
                         if(hideDataList[j].footballMatchListBean?.matchId == resultList[i3].matchId) {
-                            resultList[i3].floatWindow = hideDataList[j].isFloating
+                            resultList[i3].isFloatWindow = hideDataList[j].isFloating
                         }
                     }
                 }
@@ -666,11 +666,11 @@ class HomeFootballViewModel : BaseViewModel() {
         // so it keeps these heads in place.
         if (searchType == "2") {
             listB.sortedWith(
-                compareBy<FootballMatchListBean>({ it.matchTime!! }, { it.competitionId })
+                compareBy<FootballMatchListBean>({ it.matchTime!! }, { it.competition?.competitionId })
             ).groupBy {
                 SportsUtils.formatTimestampToMonthDay(it.matchTime!! * 1000L)
             }.forEach { (localDate, itemList) ->
-                itemList[0].firstItem = true
+                itemList[0].isFirstItem = true
                 listDZ.addAll(itemList)
             }
             listB.clear()
@@ -679,54 +679,54 @@ class HomeFootballViewModel : BaseViewModel() {
 
         // Newest update comes first. A null upData or updateTime throws here.
         val listStatusDZ = listStatus.sortedByDescending {
-            it.upData?.updateTime!!
+            it.upData?.upTime!!
         }
 
         val listLiveDZ = listLive.sortedWith(
-            compareBy<FootballMatchListBean>({ it.matchTime!! }, { it.competitionId })
+            compareBy<FootballMatchListBean>({ it.matchTime!! }, { it.competition?.competitionId })
         )
 
         listLiveDZ.forEach {
-            it.firstItem = false
+            it.isFirstItem = false
         }
 
         val listADZ = listA.sortedWith(
-            compareBy<FootballMatchListBean>({ it.matchTime!! }, { it.competitionId })
+            compareBy<FootballMatchListBean>({ it.matchTime!! }, { it.competition?.competitionId })
         )
 
         if (listADZ.isNotEmpty()) {
             // listA gets a head unless the type is "4". listB gets one only in "1", and listE
             // unless the type is "5".
             if (searchType != "4") {
-                listADZ[0].firstItem = true
+                listADZ[0].isFirstItem = true
             }
         }
 
         val listBDZ = listB.sortedWith(
-            compareBy<FootballMatchListBean>({ it.matchTime!! }, { it.competitionId })
+            compareBy<FootballMatchListBean>({ it.matchTime!! }, { it.competition?.competitionId })
         )
         if (listBDZ.isNotEmpty()) {
             if (searchType == "1") {
-                listBDZ[0].firstItem = true
+                listBDZ[0].isFirstItem = true
             }
         }
 
         val listCDZ = listC.sortedWith(
-            compareBy<FootballMatchListBean>({ it.matchTime!! }, { it.competitionId })
+            compareBy<FootballMatchListBean>({ it.matchTime!! }, { it.competition?.competitionId })
         )
 
         val listDDZ = listD.sortedWith(
-            compareBy<FootballMatchListBean>({ it.matchTime!! }, { it.competitionId })
+            compareBy<FootballMatchListBean>({ it.matchTime!! }, { it.competition?.competitionId })
         )
 
 
         val listEDZ = listE.sortedByDescending {
-            it.upData?.updateTime!!
+            it.upData?.upTime!!
         }
 
         if (listEDZ.isNotEmpty()) {
             if (searchType != "5") {
-                listEDZ[0].firstItem = true
+                listEDZ[0].isFirstItem = true
             }
         }
 
@@ -745,15 +745,15 @@ class HomeFootballViewModel : BaseViewModel() {
 
         // Exactly one item, the last, is marked as the end of the list.
         resultListDZ.forEachIndexed { index, item ->
-            item.lastItem = index == resultListDZ.size - 1
+            item.isLastItem = index == resultListDZ.size - 1
         }
 
         //设置本地比赛笔记
-        if (SportsUtils.footballNotesData.isNotEmpty()) {
+        if (SportsUtils.getFootballNotesData().isNotEmpty()) {
             val gson = Gson()
             val listType = object : TypeToken<MutableList<FootballMatchNotesBean?>>() {}.type
             val hideDataList = gson.fromJson<MutableList<FootballMatchNotesBean?>>(
-                SportsUtils.footballNotesData,
+                SportsUtils.getFootballNotesData(),
                 listType
             )
             for (j in resultListDZ.indices) {
@@ -769,11 +769,11 @@ class HomeFootballViewModel : BaseViewModel() {
 
         val gson = Gson()
         val listType = object : TypeToken<MutableList<FootballMatchListBean>>() {}.type
-        var followList = gson.fromJson<MutableList<FootballMatchListBean>?>(SpManger.homeFollowData, listType)
+        var followList = gson.fromJson<MutableList<FootballMatchListBean>?>(SpManger.getHomeFollowData(), listType)
         // A null or empty follow list clears the collect flag on every item.
         if (followList == null || followList.isEmpty()) {
             for (j in resultListDZ.indices) {
-                resultListDZ[j].collect = 0
+                resultListDZ[j].isCollect = 0
             }
         } else {
             for (j in resultListDZ.indices) {
@@ -781,9 +781,9 @@ class HomeFootballViewModel : BaseViewModel() {
                     // The first matching follow entry sets the flag and stops the search. Entries
                     // before it set the flag to 0.
                     if (resultListDZ[j].matchId == followList[i3].matchId) {
-                        resultListDZ[j].collect = 1
+                        resultListDZ[j].isCollect = 1
                         break
-                    } else resultListDZ[j].collect = 0
+                    } else resultListDZ[j].isCollect = 0
                 }
             }
         }

@@ -12,7 +12,7 @@ internal suspend fun HomeFootballViewModel.followMatch(
     matchId: Int,
     matchType: Int,
     type: Int,
-): Response<Any?> = RetrofitManager.getApiService(HomeFootballService::class.java).run {
+): Response<Any> = RetrofitManager.getApiService(HomeFootballService::class.java).run {
     // The whole Response is returned rather than data(), so the caller sees the outcome of the
     // follow or unfollow request.
     followMatch(

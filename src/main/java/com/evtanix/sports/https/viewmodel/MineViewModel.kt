@@ -103,7 +103,7 @@ class MineViewModel : BaseViewModel() {
      * Reached only after a successful upload. It posts the server reply, or the save error, to the
      * avatar callbacks.
      */
-    private fun getAvatarEdit(imgUrl: String, globalLoadingViewModel: GlobalLoadingViewModel? = null) {
+    fun getAvatarEdit(imgUrl: String, globalLoadingViewModel: GlobalLoadingViewModel? = null) {
         val paramsMap = ParamsManager().addParams("avatar", imgUrl).convert2RequestBody()
         launch(globalLoadingViewModel, block = { MineModel.getAvatarEdit(paramsMap) },
             success = { updateUserAvatarCallback.value = it },

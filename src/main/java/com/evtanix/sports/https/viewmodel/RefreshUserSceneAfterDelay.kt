@@ -8,7 +8,7 @@ suspend fun getUserSceneAgain(
     viewModel: LoginViewModel,
     clientId: String,
     scene: String,
-    globalLoadingViewModel: GlobalLoadingViewModel
+    globalLoadingViewModel: GlobalLoadingViewModel?
 ) {
     // Waits 3000 ms before refetching; cancelling during the wait skips the refetch.
     delay(3000)

@@ -26,7 +26,7 @@ class ReloadAppCallback internal constructor(private val context: Context?) : V2
     override fun onSuccess() {
         Log.w("Login", "TIM已退出登录")
 
-        Log.w("Login", "友盟别名解除绑定:${SpManger.userId}")
+        Log.w("Login", "友盟别名解除绑定:${SpManger.getUserId()}")
 
         //退出登录推送，解除当前账号的别名绑定
         UMengUtil.unRegisterPushAlias(context)

@@ -8,12 +8,12 @@ import com.evtanix.sports.https.bean.UserInfoBean
  * Every field is overwritten from bean, replacing values left from a previous account.
  */
 internal suspend fun setUserRequest(bean: UserInfoBean) {
-    SpManger.userId = bean.userId
-    SpManger.userName = bean.userName
-    SpManger.userAvatar = bean.avatar
-    SpManger.userBalance = bean.balance
-    SpManger.userPhone = bean.phone
-    SpManger.userTimId = bean.imUserId
-    SpManger.userIsExpert = bean.isExpert
-    SpManger.userBindExpertName = bean.userBindExpertName
+    SpManger.setUserId(bean.userId)
+    SpManger.setUserName(bean.userName)
+    SpManger.setUserAvatar(bean.avatar)
+    SpManger.setUserBalance(bean.balance)
+    SpManger.setUserPhone(bean.phone)
+    SpManger.setUserTimId(bean.imUserId)
+    SpManger.setUserIsExpert(bean.isExpert)
+    SpManger.setUserBindExpertName(bean.userBindExpertName)
 }
