@@ -87,7 +87,7 @@ class FloatingWindowService : Service() {
     private lateinit var matchCountView:TextView
     private lateinit var matchRecyclerView:RecyclerView
     private var params: WindowManager.LayoutParams? = null
-    private var isExpanded = false
+    internal var isExpanded = false
     private var isFirstCreate = true
     private var bannerDataList: List<SettingFloatingListBean>? = null
     private var mVerticalBannerAdapter: VerticalBannerAdapter? = null
@@ -230,7 +230,7 @@ class FloatingWindowService : Service() {
                                 // 判断实时比赛状态，如果是上半场，下半场需要动态显示分钟数和秒
                                 if (Constant.footballOpenStatusList.contains(matchTimeBean.footballBean.upData?.statusId)) {
                                     // 切换冒号显示状态
-                                    matchTimeBean.footballBean.setSymbol(symbol)
+                                    matchTimeBean.footballBean.symbol = symbol
                                     //只局部刷新该条目，全局刷新太浪费内存
                                     ThreadUtils.runOnUiThread {
                                         mFloatingWindowListAdapter.notifyItemChanged(index, Bundle().apply {

@@ -33,7 +33,7 @@ class GetNewFloatingDataCallback(private val gson: Gson,private val service: Flo
                             type = 1,
                             footballMatchListBean = bean,
                             basketballMatchListBean = null,
-                            isFollowing = true,
+                            isFloating = true,
                             time = 0
                         )
                     )
@@ -47,7 +47,7 @@ class GetNewFloatingDataCallback(private val gson: Gson,private val service: Flo
                             type = 2,
                             footballMatchListBean = null,
                             basketballMatchListBean = bean,
-                            isFollowing = true,
+                            isFloating = true,
                             time = 0
                         )
                     )

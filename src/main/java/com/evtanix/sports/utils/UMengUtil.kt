@@ -202,7 +202,7 @@ object UMengUtil {
 
             // Every notification path, including custom messages, goes through setNotification, so
             // all messages open a match details page.
-            override fun getNotification(context: Context, msg: UMessage): Notification {
+            override fun getNotification(context: Context, msg: UMessage): Notification? {
                 Log.i(UMENG_PUSH_TAG, "getNotification: ${msg.raw}")
                 return setNotification(context, msg)
             }
@@ -239,7 +239,7 @@ object UMengUtil {
     private fun setNotification(
         context: Context,
         msg: UMessage
-    ): Notification {
+    ): Notification? {
         val intent = Intent()
         if (msg.extra.isNullOrEmpty() || msg.extra["match_type"] != "2") {
             intent.setClass(context, FootballMatchDetailsActivity::class.java)

@@ -17,7 +17,7 @@ import com.tencent.imsdk.v2.V2TIMCallback
 /**
  * The success path relaunches MainActivity in a fresh task, and the context must be an Activity.
  */
-class ReloadAppCallback internal constructor(private val context: Context?) : V2TIMCallback {
+class ReloadAppCallback internal constructor(private val context: Context) : V2TIMCallback {
 
     /**
      * The order matters: the push alias and the socket are released before the activity stack is
