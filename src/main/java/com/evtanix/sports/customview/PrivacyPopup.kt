@@ -57,13 +57,13 @@ class PrivacyPopup(context: Context, private val confirm: ((Boolean) -> Unit)? =
             .setDiyTextClickListener { tvStr ->
                 when {
                     tvStr.contains(tvAgreement) -> {
-                        PrivacyWebViewActivity.start(mContent, Constant.agreementUrl, tvAgreement)
+                        PrivacyWebViewActivity.start(mContent, Constant.getAgreementUrl(), tvAgreement)
                     }
                     tvStr.contains(tvPolicy) -> {
-                        PrivacyWebViewActivity.start(mContent, Constant.privacyUrl, tvPolicy)
+                        PrivacyWebViewActivity.start(mContent, Constant.getPrivacyUrl(), tvPolicy)
                     }
                     tvStr.contains(tvSdk) -> {
-                        PrivacyWebViewActivity.start(mContent, Constant.sdkUrl, tvSdk)
+                        PrivacyWebViewActivity.start(mContent, Constant.getSdkUrl(), tvSdk)
                     }
                 }
             }

@@ -926,7 +926,7 @@ class FloatingWindowService : Service() {
                         .addParams("match_id",ids)
                         .convert2RequestBody()
                 ).enqueue(
-                    NewFloatingCallback(
+                    GetNewFloatingDataCallback(
                         gson,this
                     )
                 )

@@ -423,8 +423,8 @@ object UMengUtil {
         builder.setLogBtnLayoutGravity(Gravity.CENTER_HORIZONTAL)
         builder.setLogBtnOffsetY(335)
         // 隐私政策
-        builder.setAppPrivacyOne("用户协议", Constant.agreementUrl)
-        builder.setAppPrivacyTwo("隐私政策", Constant.privacyUrl)
+        builder.setAppPrivacyOne("用户协议", Constant.getAgreementUrl())
+        builder.setAppPrivacyTwo("隐私政策", Constant.getPrivacyUrl())
         builder.setAppPrivacyColor(
             ContextCompat.getColor(context, R.color.gray_99),
             ContextCompat.getColor(context, R.color.red_main)

@@ -159,6 +159,14 @@ interface MineService {
     ): Response<Any>
 
     /**
+     * 收藏/取消收藏计划
+     */
+    @POST("/api/user/collectPlan")
+    suspend fun collectPlan(
+        @Body body: RequestBody
+    ): Response<Any>
+
+    /**
      * 获取收藏计划列表
      */
     @POST("/api/plan/planCollectList")

@@ -76,7 +76,7 @@ class LoginViewModel : BaseViewModel() {
                     _serverTime.value = getServerTime(it.toString())
                 }
             },
-            error = getServerTimeError()
+            error = { logServerTimeError(it) }
         )
     }
 
