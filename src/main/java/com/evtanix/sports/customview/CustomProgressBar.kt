@@ -158,12 +158,12 @@ class CustomProgressBar : LinearLayout {
         val total = left?.plus(right ?: 0)
         if (total != null && total > 0) {
             mCircleProgressBar.max = total
-            mCircleProgressBar.progress = left.toFloat()
+            mCircleProgressBar.progress = left
             tvLeft.text = left.toString()
             tvRight.text = right.toString()
         } else {
             mCircleProgressBar.max = 2
-            mCircleProgressBar.progress = 1f
+            mCircleProgressBar.progress = 1
             // A zero total shows "0"; a null or negative total shows "-".
             if (total == 0) {
                 tvLeft.text = "0"
