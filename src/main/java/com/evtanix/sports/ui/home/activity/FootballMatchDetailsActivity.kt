@@ -906,16 +906,16 @@ class FootballMatchDetailsActivity : BaseActivity<ActivityFootballMatchDetailsTe
             }
         }
         //不开启直接返回
-        if (!SpManger.matchGoalTips) {
+        if (!SpManger.getMatchGoalTips()) {
             return
         }
         //开启
-        if (event != null && SpManger.homeFollowData.length > 0) {
+        if (event != null && SpManger.getHomeFollowData().length > 0) {
             val content = event.bean.content
             val followGson = Gson()
             val followListType = object : TypeToken<MutableList<FootballMatchListBean?>?>() {}.type
             val data: MutableList<FootballMatchListBean> =
-                followGson.fromJson(SpManger.homeFollowData, followListType)
+                followGson.fromJson(SpManger.getHomeFollowData(), followListType)
             val matchList: MutableList<FootballPopupListBean.Content> = arrayListOf()
             for (i in 0..<data.size) {
                 for (k in 0..<content!!.size) {
@@ -958,7 +958,7 @@ class FootballMatchDetailsActivity : BaseActivity<ActivityFootballMatchDetailsTe
                 when (popupContent[i].type) {
                     "jq" -> {
                         //进球声音
-                        if (SpManger.matchSoundTips) {
+                        if (SpManger.getMatchSoundTips()) {
                             val homeTeamChanged = popupContent[i].homeTeam?.change!!
                             if (homeTeamChanged) {
                                 playSounds(HOME_TEAM_GOAL)
@@ -969,7 +969,7 @@ class FootballMatchDetailsActivity : BaseActivity<ActivityFootballMatchDetailsTe
                             }
                         }
                         //是否开启 进球震动提示
-                        if (SpManger.goalVibrateTips) {
+                        if (SpManger.getGoalVibrateTips()) {
                             startVibrate()
                         }
                     }
@@ -977,11 +977,11 @@ class FootballMatchDetailsActivity : BaseActivity<ActivityFootballMatchDetailsTe
                     "red" -> {
                         //红卡
                         //是否开启 红卡音频提示
-                        if (SpManger.redCardSoundTips) {
+                        if (SpManger.getRedCardSoundTips()) {
                             playSounds(RED_CARD)
                         }
                         //是否开启 红卡震动提示
-                        if (SpManger.redCardVibrateTips) {
+                        if (SpManger.getRedCardVibrateTips()) {
                             startVibrate()
                         }
                     }
@@ -995,11 +995,11 @@ class FootballMatchDetailsActivity : BaseActivity<ActivityFootballMatchDetailsTe
                     "jq_back" -> {
                         //取消进球
                         //是否开启 取消进球声音
-                        if (SpManger.matchSoundTips) {
+                        if (SpManger.getMatchSoundTips()) {
                             playSounds(CANCEL_GOAL)
                         }
                         //是否开启 进球震动提示
-                        if (SpManger.goalVibrateTips) {
+                        if (SpManger.getGoalVibrateTips()) {
                             startVibrate()
                         }
                     }
@@ -1176,9 +1176,9 @@ class FootballMatchDetailsActivity : BaseActivity<ActivityFootballMatchDetailsTe
     }
 
     private fun getFloatingWindowStatus() {
-        if (SportsUtils.floatingWindowData.isNotEmpty()) {
+        if (SportsUtils.getFloatingWindowData().isNotEmpty()) {
             val data: MutableList<SettingFloatingListBean>? = GsonUtils.fromJson(
-                SportsUtils.floatingWindowData,
+                SportsUtils.getFloatingWindowData(),
                 object : TypeToken<MutableList<SettingFloatingListBean?>?>() {}.getType()
             )
             if (!data.isNullOrEmpty() && data.stream()
@@ -1233,7 +1233,7 @@ class FootballMatchDetailsActivity : BaseActivity<ActivityFootballMatchDetailsTe
         val gson = Gson()
         val data: MutableList<SettingFloatingListBean>?
         //往全局添加
-        if (SportsUtils.floatingWindowData.length == 0) {
+        if (SportsUtils.getFloatingWindowData().length == 0) {
             // 如果存储的数据为空，则直接添加当前悬浮球
             data = mutableListOf()
             data.add(
@@ -1244,10 +1244,10 @@ class FootballMatchDetailsActivity : BaseActivity<ActivityFootballMatchDetailsTe
                     time = System.currentTimeMillis()
                 )
             )
-            SportsUtils.floatingWindowData = gson.toJson(data)
+            SportsUtils.setFloatingWindowData(gson.toJson(data))
         } else {
             data = gson.fromJson(
-                SportsUtils.floatingWindowData,
+                SportsUtils.getFloatingWindowData(),
                 object : TypeToken<MutableList<SettingFloatingListBean?>?>() {}.getType()
             )
             // At 14 stored windows nothing is added, the bean's flag is reverted and the full-list
@@ -1270,7 +1270,7 @@ class FootballMatchDetailsActivity : BaseActivity<ActivityFootballMatchDetailsTe
                 )
             )
             // The stored list is kept newest first by time.
-            SportsUtils.floatingWindowData =
+            SportsUtils.setFloatingWindowData()
                 gson.toJson(data.sortedByDescending { it.time }.toMutableList())
         }
         SportsUtils.checkFloatingWindowOpenType(mContext, data)
@@ -1285,11 +1285,11 @@ class FootballMatchDetailsActivity : BaseActivity<ActivityFootballMatchDetailsTe
     private fun onCancelFloatingWindow() {
         // Every entry for this match is removed. An empty result is stored as "" and closes the
         // floating window. When nothing is stored, this does nothing.
-        if (SportsUtils.floatingWindowData.isNotEmpty()) {
+        if (SportsUtils.getFloatingWindowData().isNotEmpty()) {
             val gson = Gson()
             val listType = object : TypeToken<MutableList<SettingFloatingListBean?>?>() {}.type
             val data: MutableList<SettingFloatingListBean> =
-                gson.fromJson(SportsUtils.floatingWindowData, listType)
+                gson.fromJson(SportsUtils.getFloatingWindowData(), listType)
             val iterator = data.iterator()
             while (iterator.hasNext()) {
                 val bean = iterator.next()
@@ -1299,10 +1299,10 @@ class FootballMatchDetailsActivity : BaseActivity<ActivityFootballMatchDetailsTe
             }
             isFloatWindow = false
             if (data.isEmpty()) {
-                SportsUtils.floatingWindowData = ""
+                SportsUtils.setFloatingWindowData("")
                 EventBus.getDefault().post(CloseFloatingWindowEvent())
             } else {
-                SportsUtils.floatingWindowData = gson.toJson(data)
+                SportsUtils.setFloatingWindowData(gson.toJson(data))
             }
 
             EventBus.getDefault().post(
@@ -1430,19 +1430,19 @@ class FootballMatchDetailsActivity : BaseActivity<ActivityFootballMatchDetailsTe
      * on.
      */
     private fun playSounds(type: String) {
-        if (SpManger.matchSoundTips) {
+        if (SpManger.getMatchSoundTips()) {
             when (type) {
                 HOME_TEAM_GOAL -> mMediaPlayer =
-                    MediaPlayer.create(mContext, SportsUtils.homeTeamGoalSoundId)
+                    MediaPlayer.create(mContext, SportsUtils.getHomeTeamGoalSoundId())
 
                 VISIT_TEAM_GOAL -> mMediaPlayer =
-                    MediaPlayer.create(mContext, SportsUtils.visitTeamGoalSoundId)
+                    MediaPlayer.create(mContext, SportsUtils.getVisitTeamGoalSoundId())
 
                 RED_CARD -> mMediaPlayer =
                     MediaPlayer.create(mContext, R.raw.football_red_card)
 
                 CANCEL_GOAL -> mMediaPlayer =
-                    MediaPlayer.create(mContext, SportsUtils.footballGoalCancelSoundId)
+                    MediaPlayer.create(mContext, SportsUtils.getFootballGoalCancelSoundId())
             }
             mMediaPlayer?.setOnCompletionListener {
                 mMediaPlayer?.release()
@@ -1460,7 +1460,7 @@ class FootballMatchDetailsActivity : BaseActivity<ActivityFootballMatchDetailsTe
     private fun startVibrate() {
         // The vibration is a 500 ms one-shot. Before API 26 it goes through VibrateUtils instead
         // of VibrationEffect.
-        if (SpManger.vibrateTips) {
+        if (SpManger.getVibrateTips()) {
             mVibrator = mContext.getSystemService(VIBRATOR_SERVICE) as Vibrator
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (mVibrator != null) {

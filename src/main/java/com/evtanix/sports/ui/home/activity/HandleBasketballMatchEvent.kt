@@ -27,7 +27,7 @@ import com.google.gson.Gson
             }
         }
         // Followed matches are stored as JSON. An empty string skips sound and vibration.
-        val matchLiveDataStr = SpManger.homeBasketballFollowData
+        val matchLiveDataStr = SpManger.getHomeBasketballFollowData()
         if (matchLiveDataStr.isNotEmpty()) {
             val gson = Gson()
             val listType = MatchLiveDataListType().type

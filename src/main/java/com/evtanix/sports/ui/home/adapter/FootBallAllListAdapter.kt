@@ -53,7 +53,7 @@ class FootBallAllListAdapter : BaseQuickAdapter<FootballMatchListBean, BaseViewH
         }else if (bundle.containsKey("refresh_follow_status")) {
             binding.ivFollow.isSelected = item.isCollect == 1
             if (binding.ivFollow.isSelected) {
-                if (item.upData?.isMainEvent==true && Constant.footballInPlayStatus.contains(item.upData?.statusId) && SpManger.displayAttackPerformance) {
+                if (item.upData?.isMainEvent==true && Constant.footballInPlayStatus.contains(item.upData?.statusId) && SpManger.getDisplayAttackPerformance()) {
                     binding.proEvent.onShow()
                 } else {
                     binding.proEvent.onHide()
@@ -65,7 +65,7 @@ class FootBallAllListAdapter : BaseQuickAdapter<FootballMatchListBean, BaseViewH
             // Uses the follow state already on the view rather than item.isCollect, so it relies
             // on an earlier bind having set ivFollow.
             if (binding.ivFollow.isSelected) {
-                if (item.upData?.isMainEvent==true && Constant.footballInPlayStatus.contains(item.upData?.statusId) && SpManger.displayAttackPerformance) {
+                if (item.upData?.isMainEvent==true && Constant.footballInPlayStatus.contains(item.upData?.statusId) && SpManger.getDisplayAttackPerformance()) {
                     binding.proEvent.onShow()
                     binding.proEvent.setLogo(item.homeTeam?.logo, item.awayTeam?.logo)
                     binding.proEvent.setProgress(setProgressTime(item.upData?.statusId!!,item.upData?.openBallTime))
@@ -107,7 +107,7 @@ class FootBallAllListAdapter : BaseQuickAdapter<FootballMatchListBean, BaseViewH
         if (binding.ivFollow.isSelected) {
             // The attack-progress view appears only for a followed match that is a main event, is
             // in an in-play status, and has the setting enabled. Otherwise it is hidden.
-            if (item.upData?.isMainEvent==true && Constant.footballInPlayStatus.contains(item.upData?.statusId) && SpManger.displayAttackPerformance) {
+            if (item.upData?.isMainEvent==true && Constant.footballInPlayStatus.contains(item.upData?.statusId) && SpManger.getDisplayAttackPerformance()) {
                 binding.proEvent.onShow()
                 binding.proEvent.setLogo(item.homeTeam?.logo, item.awayTeam?.logo)
                 // statusId and matchId must be non-null on this path, or !! throws.
@@ -332,7 +332,7 @@ class FootBallAllListAdapter : BaseQuickAdapter<FootballMatchListBean, BaseViewH
         // The ranking shows only when the position is non-empty and the ranking setting is on. It
         // displays in brackets, for example "[3]".
         if (position.isNotEmpty()) {
-            if (SpManger.displayLeagueRankings){
+            if (SpManger.getDisplayLeagueRankings()){
                 binding.tvHomeTeamLeagueRanking.visibility = View.VISIBLE
                 binding.tvHomeTeamLeagueRanking.text = "[$position]"
             }else{
@@ -347,7 +347,7 @@ class FootBallAllListAdapter : BaseQuickAdapter<FootballMatchListBean, BaseViewH
         // Card counts show only when positive and the card setting is on. A null count counts as
         // 0.
         if (homeTeamYellowCount > 0) {
-            if (SpManger.displayRedAndYellow){
+            if (SpManger.getDisplayRedAndYellow()){
                 binding.tvHomeTeamYellowCount.visibility = View.VISIBLE
                 binding.tvHomeTeamYellowCount.text = "$homeTeamYellowCount"
             }else{
@@ -359,7 +359,7 @@ class FootBallAllListAdapter : BaseQuickAdapter<FootballMatchListBean, BaseViewH
         //红牌
         val homeTeamRedCount = item.upData?.homeTeam?.redBrandNum ?: 0
         if (homeTeamRedCount > 0) {
-            if (SpManger.displayRedAndYellow){
+            if (SpManger.getDisplayRedAndYellow()){
                 binding.tvHomeTeamRedCount.visibility = View.VISIBLE
                 binding.tvHomeTeamRedCount.text = "$homeTeamRedCount"
             }else{
@@ -371,7 +371,7 @@ class FootBallAllListAdapter : BaseQuickAdapter<FootballMatchListBean, BaseViewH
         val homeTeamStageLabel = item.upData?.homeTeam?.stateLabel ?: ""
         // The label needs non-empty text and the attack-strength setting turned on.
         if (homeTeamStageLabel.isNotEmpty()) {
-            if (SpManger.displayAttackStrength){
+            if (SpManger.getDisplayAttackStrength()){
                 binding.tvHomeTeamLabel.visibility = View.VISIBLE
                 // The label is made VISIBLE before the match, and the else branch hides it again
                 // for any text outside the six known labels. The text is still assigned below even
@@ -461,7 +461,7 @@ class FootBallAllListAdapter : BaseQuickAdapter<FootballMatchListBean, BaseViewH
         //判断位置
         val visitTeamPosition = item.awayTeam?.position ?: ""
         if (visitTeamPosition.isNotEmpty()) {
-            if (SpManger.displayLeagueRankings){
+            if (SpManger.getDisplayLeagueRankings()){
             binding.tvVisitTeamLeagueRanking.visibility = View.VISIBLE
             binding.tvVisitTeamLeagueRanking.text = "[$visitTeamPosition]"
             }else{
@@ -473,7 +473,7 @@ class FootBallAllListAdapter : BaseQuickAdapter<FootballMatchListBean, BaseViewH
         //黄牌
         val visitTeamYellowCount = item.upData?.awayTeam?.yellowBrandNum ?: 0
         if (visitTeamYellowCount > 0) {
-            if (SpManger.displayRedAndYellow){
+            if (SpManger.getDisplayRedAndYellow()){
             binding.tvVisitTeamYellowCount.visibility = View.VISIBLE
             binding.tvVisitTeamYellowCount.text = "$visitTeamYellowCount"
             }else{
@@ -485,7 +485,7 @@ class FootBallAllListAdapter : BaseQuickAdapter<FootballMatchListBean, BaseViewH
         //红牌
         val visitTeamRedCount = item.upData?.awayTeam?.redBrandNum ?: 0
         if (visitTeamRedCount > 0) {
-            if (SpManger.displayRedAndYellow){
+            if (SpManger.getDisplayRedAndYellow()){
             binding.tvVisitTeamRedCount.visibility = View.VISIBLE
             binding.tvVisitTeamRedCount.text = "$visitTeamRedCount"
             }else{
@@ -496,7 +496,7 @@ class FootBallAllListAdapter : BaseQuickAdapter<FootballMatchListBean, BaseViewH
         }
         val visitTeamStageLabel = item.upData?.awayTeam?.stateLabel ?: ""
         if (visitTeamStageLabel.isNotEmpty()) {
-            if (SpManger.displayAttackStrength){
+            if (SpManger.getDisplayAttackStrength()){
                 binding.tvVisitTeamLabel.visibility = View.VISIBLE
                 // Same scheme as the home label: VISIBLE first, then hidden by the else branch for
                 // an unknown label.

@@ -59,11 +59,11 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding>() {
         binding.viewPager2.offscreenPageLimit = fragmentList.size
         binding.viewPager2.adapter = adapter
         // Swiping is off, so the page only changes through the tab rows and events, which also
-        // update the tab styling and SpManger.matchType.
+        // update the tab styling and SpManger.getMatchType().
         binding.viewPager2.isUserInputEnabled = false
         // Restores the last saved tab. Any value other than 1 or 2 leaves neither tab styled and
         // the pager on its first page.
-        when (SpManger.matchType) {
+        when (SpManger.getMatchType()) {
             1 -> {
                 setFootballPager()
                 // The page switch waits until the fragment is started, after the adapter has been
@@ -95,7 +95,7 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding>() {
         }
 
         binding.rlSettingLayout.clickNoRepeat {
-            if (SpManger.matchType == 1) {
+            if (SpManger.getMatchType() == 1) {
                 FootballSettingActivity.start(mContext, false)
             } else {
                 BasketballSettingActivity.start(mContext, false)
@@ -131,7 +131,7 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding>() {
         binding.tvBasketball.typeface = Typeface.create("sans-serif", Typeface.NORMAL)
         binding.tvBasketball.isSelected = false
         // Saves the choice. The settings button and the next initView read it back.
-        SpManger.matchType = 1
+        SpManger.setMatchType(1)
     }
 
     private fun setBasketballPager() {
@@ -145,7 +145,7 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding>() {
         binding.ivBasketball.visibility = View.VISIBLE
         binding.tvBasketball.typeface = Typeface.create("sans-serif-medium", Typeface.BOLD)
         binding.tvBasketball.isSelected = true
-        SpManger.matchType = 2
+        SpManger.setMatchType(2)
     }
 
     /**

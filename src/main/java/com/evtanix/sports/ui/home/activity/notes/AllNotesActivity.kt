@@ -99,7 +99,7 @@ class AllNotesActivity : BaseActivity<ActivityFootballAllNotesBinding>() {
         // The initial page is set once the activity is resumed, without animation. A matchType of
         // 1 opens football (page 0) and every other value opens basketball (page 1).
         lifecycleScope.launchWhenResumed {
-            binding.viewPager2.setCurrentItem(if (SpManger.matchType == 1) 0 else 1, false)
+            binding.viewPager2.setCurrentItem(if (SpManger.getMatchType() == 1) 0 else 1, false)
         }
 
         initIndicator()

@@ -118,7 +118,7 @@ class BasketballAllFragment : BaseListLazyFragment<FragmentBasketballAllBinding,
         initAdapter()
         binding.refreshLayout.setOnRefreshListener {
             // The hidden-data value is cleared before a pull-to-refresh reload.
-            SportsUtils.basketballAllHideData = ""
+            SportsUtils.setBasketballAllHideData("")
             getAllData(isPage = true)
         }
         // 重置条件
@@ -135,7 +135,7 @@ class BasketballAllFragment : BaseListLazyFragment<FragmentBasketballAllBinding,
      * @param isLoading 是否显示加载动画
      */
     private fun getAllData(isLoading: Boolean = false, isPage: Boolean = false, isFilter: Boolean = true) {
-        if (isLoading && SpManger.matchType == 2) {
+        if (isLoading && SpManger.getMatchType() == 2) {
             showLoadingDialog()
         }
         // A call that is not a filter clears the competition ids first, so the request below asks
@@ -206,12 +206,12 @@ class BasketballAllFragment : BaseListLazyFragment<FragmentBasketballAllBinding,
             if (it != null) {
                 // Only a pinned entry with the same matchId is replaced. The JSON is rewritten and
                 // the list is re-rendered so the pin reflects the new data.
-                val jsonList = SportsUtils.getBasketballJsonList(SportsUtils.basketballAllPinData)
+                val jsonList = SportsUtils.getBasketballJsonList(SportsUtils.getBasketballAllPinData())
                 for (index in jsonList.indices) {
                     if (jsonList[index].matchId == it.matchId) {
                         jsonList[index] = it.basketballMatchListBean
                         val basketballJson = Gson().toJson(jsonList)
-                        SportsUtils.basketballAllPinData = basketballJson
+                        SportsUtils.setBasketballAllPinData(basketballJson)
                         setList(mAdapter.data)
                         break
                     }
@@ -244,7 +244,7 @@ class BasketballAllFragment : BaseListLazyFragment<FragmentBasketballAllBinding,
         binding.recyclerView.itemAnimator = null
         mAdapter.setOnItemClickListener { adapter, view, position ->
             if (isDoubleClick()) return@setOnItemClickListener
-            val token = SpManger.token
+            val token = SpManger.getToken()
             if (!token.isNullOrEmpty()) {
                 // The detail screen opens only for a non-empty token; otherwise the tap does
                 // nothing.
@@ -270,7 +270,7 @@ class BasketballAllFragment : BaseListLazyFragment<FragmentBasketballAllBinding,
         mAdapter.addChildClickViewIds(R.id.rl_follow)
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.rl_follow) {
-                val token = SpManger.token
+                val token = SpManger.getToken()
                 if (token.isNullOrEmpty()) {
                     return@setOnItemChildClickListener
                 }
@@ -435,16 +435,16 @@ class BasketballAllFragment : BaseListLazyFragment<FragmentBasketballAllBinding,
             time = System.currentTimeMillis()
         )
 
-        val jsonList = if (SportsUtils.floatingWindowData.isEmpty()) {
+        val jsonList = if (SportsUtils.getFloatingWindowData().isEmpty()) {
             //创建集合
             val newList = mutableListOf<SettingFloatingListBean>()
             newList.add(basketballInfo)
             //保存数据
-            SportsUtils.floatingWindowData = gson.toJson(newList)
+            SportsUtils.setFloatingWindowData(gson.toJson(newList))
             newList
         } else {
             val type = object : com.google.gson.reflect.TypeToken<MutableList<SettingFloatingListBean?>?>() {}.type
-            val existingList = gson.fromJson<MutableList<SettingFloatingListBean>>(SportsUtils.floatingWindowData, type)
+            val existingList = gson.fromJson<MutableList<SettingFloatingListBean>>(SportsUtils.getFloatingWindowData(), type)
             // At most 14 floating entries are kept. When full, the flag set above is undone, a
             // false event is posted, and the popup can open the settings screen.
             if (existingList.size >= 14) {
@@ -460,7 +460,7 @@ class BasketballAllFragment : BaseListLazyFragment<FragmentBasketballAllBinding,
             existingList.add(basketballInfo)
             // The stored JSON is sorted newest first by time, while the list passed on below keeps
             // insertion order with the new entry last.
-            SportsUtils.floatingWindowData = gson.toJson(existingList.sortedByDescending { it.time }.toMutableList())
+            SportsUtils.setFloatingWindowData(gson.toJson(existingList.sortedByDescending { it.time }.toMutableList()))
             existingList
         }
         // 检查并开启浮动窗口
@@ -468,7 +468,7 @@ class BasketballAllFragment : BaseListLazyFragment<FragmentBasketballAllBinding,
     }
 
     internal fun onRefreshTopMatch(it: List<BasketballMatchListBean>) {
-        val listJson = SportsUtils.getBasketballJsonList(SportsUtils.basketballAllPinData)
+        val listJson = SportsUtils.getBasketballJsonList(SportsUtils.getBasketballAllPinData())
         val removeData = mutableSetOf<Int>()
         if (!listJson.isNullOrEmpty() && it.isNotEmpty()) {
             for ((index, item) in listJson.withIndex()) {
@@ -485,7 +485,7 @@ class BasketballAllFragment : BaseListLazyFragment<FragmentBasketballAllBinding,
                     }
                 }
             }
-            SportsUtils.basketballAllPinData = GsonUtils.toJson(listJson)
+            SportsUtils.setBasketballAllPinData(GsonUtils.toJson(listJson))
             for (removeItem in removeData) {
                 mViewModel.getBasketballMatchDetail(removeItem)
             }

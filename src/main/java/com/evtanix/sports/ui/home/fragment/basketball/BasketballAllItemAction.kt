@@ -29,7 +29,7 @@ internal class BasketballAllItemAction(
     override fun invoke(actionIndex: Int, isTagged: Boolean) {
         when (actionIndex) {
             1 -> {
-                val basketballList = SportsUtils.getBasketballJsonList(SportsUtils.basketballAllPinData)
+                val basketballList = SportsUtils.getBasketballJsonList(SportsUtils.getBasketballAllPinData())
                 val data = fragment.mAdapter.data[position] as BasketballMatchListBean
                 if (isTagged) {
                     // The pin time is stamped here; the hide path resets it to 0.
@@ -41,7 +41,7 @@ internal class BasketballAllItemAction(
                 }
                 // An empty pin list is stored as "" rather than "[]", so readers only need an
                 // isNotEmpty check.
-                SportsUtils.basketballAllPinData = if (basketballList.isEmpty()) "" else GsonUtils.toJson(basketballList)
+                SportsUtils.setBasketballAllPinData(if (basketballList.isEmpty()) "" else GsonUtils.toJson(basketballList))
                 // Reload so the list reflects the changed pin set.
                 fragment.getAllData(false, true)
             }
@@ -53,9 +53,9 @@ internal class BasketballAllItemAction(
                 val dataList = ArrayList<BasketballMatchListBean>()
                 // The newly hidden match comes first, followed by the previously hidden ones.
                 dataList.add(fragment.mAdapter.data[position])
-                if (SportsUtils.basketballAllHideData.isNotEmpty()) {
+                if (SportsUtils.getBasketballAllHideData().isNotEmpty()) {
                     val listJson = gson.fromJson<List<BasketballMatchListBean>>(
-                        SportsUtils.basketballAllHideData,
+                        SportsUtils.getBasketballAllHideData(),
                         object : TypeToken<List<BasketballMatchListBean>>() {}.type
                     )
                     if (listJson.isNotEmpty()) {
@@ -64,11 +64,11 @@ internal class BasketballAllItemAction(
                         }
                     }
                 }
-                SportsUtils.basketballAllHideData = gson.toJson(dataList)
+                SportsUtils.setBasketballAllHideData(gson.toJson(dataList))
                 // Gson returns null for an empty string, so the pin data may come back null and is
                 // checked below.
                 val pinJson: List<BasketballMatchListBean>? = gson.fromJson<List<BasketballMatchListBean>>(
-                    SportsUtils.basketballAllPinData,
+                    SportsUtils.getBasketballAllPinData(),
                     object : TypeToken<List<BasketballMatchListBean>>() {}.type
                 )
                 if (pinJson != null && pinJson.isNotEmpty()) {
@@ -77,7 +77,7 @@ internal class BasketballAllItemAction(
                             pinJson[i].tempTime = 0
                         }
                     }
-                    SportsUtils.basketballAllPinData = gson.toJson(pinJson)
+                    SportsUtils.setBasketballAllPinData(gson.toJson(pinJson))
                 }
                 // Removed only after both stores are written, because the steps above still read
                 // the row at this position.
@@ -97,10 +97,10 @@ internal class BasketballAllItemAction(
                 // overlay permission is requested before adding.
                 if (isFloatWindow) {
                     // With no stored entries, nothing happens here, including the row flag.
-                    if (SportsUtils.floatingWindowData.isNotEmpty()) {
+                    if (SportsUtils.getFloatingWindowData().isNotEmpty()) {
                         val gson = Gson()
                         val listJson = gson.fromJson<MutableList<SettingFloatingListBean>>(
-                            SportsUtils.floatingWindowData,
+                            SportsUtils.getFloatingWindowData(),
                             object : TypeToken<List<SettingFloatingListBean>>() {}.type
                         )
                         // An explicit iterator lets entries be removed during the loop without a
@@ -117,10 +117,10 @@ internal class BasketballAllItemAction(
                         (fragment.mAdapter.data[position] as BasketballMatchListBean).floatWindow = false
                         // The last entry is gone, so the store is cleared and the window closed.
                         if (listJson.isEmpty()) {
-                            SportsUtils.floatingWindowData = ""
+                            SportsUtils.setFloatingWindowData("")
                             EventBus.getDefault().post(CloseFloatingWindowEvent())
                         } else {
-                            SportsUtils.floatingWindowData = gson.toJson(listJson)
+                            SportsUtils.setFloatingWindowData(gson.toJson(listJson))
                         }
                         EventBus.getDefault().post(BasketballSetFloatingEvent(fragment.mMatchId, false))
                     }
@@ -140,11 +140,11 @@ internal class BasketballAllItemAction(
                 )
             }
             6 -> {
-                if (SportsUtils.basketballNotesData.isNotEmpty()) {
+                if (SportsUtils.getBasketballNotesData().isNotEmpty()) {
                     val gson = Gson()
                     val listJson =
                         gson.fromJson<List<BasketballMatchNotesBean>>(
-                            SportsUtils.basketballNotesData,
+                            SportsUtils.getBasketballNotesData(),
                             object : TypeToken<List<BasketballMatchNotesBean>>() {}.type
                         )
                     val dataList = ArrayList<Int>()

@@ -119,7 +119,7 @@ class BasketballInPlayFragment :
         binding.refreshLayout.setOnRefreshListener {
             // Clearing the hide store on pull-to-refresh brings back every match hidden from this
             // list.
-            SportsUtils.basketballInPlayHideData = ""
+            SportsUtils.setBasketballInPlayHideData("")
             getAllData()
         }
         binding.tvShowAll.clickNoRepeat {
@@ -129,8 +129,8 @@ class BasketballInPlayFragment :
     }
 
     private fun getAllData(isLoading: Boolean = false, isPage: Boolean = false, isFilter: Boolean = true) {
-        // The loading dialog appears only when the caller asks for it and SpManger.matchType is 2.
-        if (isLoading && SpManger.matchType == 2) showLoadingDialog()
+        // The loading dialog appears only when the caller asks for it and SpManger.getMatchType() is 2.
+        if (isLoading && SpManger.getMatchType() == 2) showLoadingDialog()
         // When isFilter is false, the competition filter is cleared before the request. The
         // default of true keeps the current filter.
         if (!isFilter) initFilter()
@@ -268,7 +268,7 @@ class BasketballInPlayFragment :
                         /**
                          * 置顶
                          */
-                        val mList = SportsUtils.getBasketballJsonList(SportsUtils.basketballInPlayPinData)
+                        val mList = SportsUtils.getBasketballJsonList(SportsUtils.getBasketballInPlayPinData())
                         val mBean = mAdapter.data[position]
                         // A new pin goes to the head of the store, stamped with the current time.
                         // Unpinning removes every stored entry with this match id.
@@ -281,7 +281,7 @@ class BasketballInPlayFragment :
                             }
                         }
                         val data = if (mList.isNotEmpty()) GsonUtils.toJson(mList) else ""
-                        SportsUtils.basketballInPlayPinData = data
+                        SportsUtils.setBasketballInPlayPinData(data)
                         getAllData(false)
                     }
 
@@ -294,11 +294,11 @@ class BasketballInPlayFragment :
                         // The newly hidden match goes first, followed by those hidden earlier.
                         val list = arrayListOf<BasketballMatchListBean>()
                         list.add(mAdapter.data[position])
-                        if (SportsUtils.basketballInPlayHideData.isNotEmpty()) {
+                        if (SportsUtils.getBasketballInPlayHideData().isNotEmpty()) {
                             val type = object : TypeToken<List<BasketballMatchListBean>>() {}.type
                             val data =
                                 gson.fromJson<List<BasketballMatchListBean>>(
-                                    SportsUtils.basketballInPlayHideData, type
+                                    SportsUtils.getBasketballInPlayHideData(), type
                                 )
                             if (data.isNotEmpty()) {
                                 data.forEach {
@@ -306,14 +306,14 @@ class BasketballInPlayFragment :
                                 }
                             }
                         }
-                        SportsUtils.basketballInPlayHideData = gson.toJson(list)
+                        SportsUtils.setBasketballInPlayHideData(gson.toJson(list))
 
                         val type = object : TypeToken<List<BasketballMatchListBean>>() {}.type
                         // Gson returns null for an empty pin store string, and the null check
                         // below covers that case.
                         val data =
                             gson.fromJson<List<BasketballMatchListBean>>(
-                                SportsUtils.basketballInPlayPinData, type
+                                SportsUtils.getBasketballInPlayPinData(), type
                             )
                         // Clears tempTime on the stored pin of the hidden match, so it no longer
                         // counts as pinned.
@@ -323,7 +323,7 @@ class BasketballInPlayFragment :
                                     bean.tempTime = 0
                                 }
                             }
-                            SportsUtils.basketballInPlayPinData =
+                            SportsUtils.setBasketballInPlayPinData()
                                 gson.toJson(data)
                         }
                         mAdapter.removeAt(position)
@@ -347,12 +347,12 @@ class BasketballInPlayFragment :
                          * 悬浮窗
                          */
                         if (mFloatWindow) {
-                            if (SportsUtils.floatingWindowData.isNotEmpty()) {
+                            if (SportsUtils.getFloatingWindowData().isNotEmpty()) {
                                 val gson = Gson()
                                 val type = object : TypeToken<List<SettingFloatingListBean>>() {}.type
                                 val list =
                                     gson.fromJson<MutableList<SettingFloatingListBean>>(
-                                        SportsUtils.floatingWindowData, type
+                                        SportsUtils.getFloatingWindowData(), type
                                     )
                                 val iterator = list.iterator()
                                 while (iterator.hasNext()) {
@@ -367,10 +367,10 @@ class BasketballInPlayFragment :
                                 // Removing the last floating window clears the store and closes
                                 // the window; otherwise the remaining entries are saved.
                                 if (list.isEmpty()) {
-                                    SportsUtils.floatingWindowData = ""
+                                    SportsUtils.setFloatingWindowData("")
                                     EventBus.getDefault().post(CloseFloatingWindowEvent())
                                 } else {
-                                    SportsUtils.floatingWindowData = gson.toJson(list)
+                                    SportsUtils.setFloatingWindowData(gson.toJson(list))
                                 }
                                 EventBus.getDefault().post(BasketballSetFloatingEvent(mMatchId, false))
                             }
@@ -395,11 +395,11 @@ class BasketballInPlayFragment :
                         /**
                          * 笔记
                          */
-                        if (SportsUtils.basketballNotesData.isNotEmpty()) {
+                        if (SportsUtils.getBasketballNotesData().isNotEmpty()) {
                             val gson = Gson()
                             val type = object : TypeToken<List<BasketballMatchNotesBean?>?>() {}.type
                             val list = gson.fromJson<List<BasketballMatchNotesBean?>>(
-                                SportsUtils.basketballNotesData, type
+                                SportsUtils.getBasketballNotesData(), type
                             )
                             val listId = arrayListOf<Int>()
                             list.forEach {
@@ -562,7 +562,7 @@ class BasketballInPlayFragment :
         if (event?.bean?.content.isNullOrEmpty()) return
         lifecycleScope.launch {
             try {
-                val list = SportsUtils.getBasketballJsonList(SportsUtils.basketballInPlayPinData)
+                val list = SportsUtils.getBasketballJsonList(SportsUtils.getBasketballInPlayPinData())
                 // Pinned matches whose pushed status is no longer in-play are dropped from the pin
                 // store. The store is rewritten only when something was removed.
                 if (list.removeAll { its ->
@@ -570,7 +570,7 @@ class BasketballInPlayFragment :
                             (data?.matchId == its.matchId) && (data?.statusId !in Constant.basketballInPlayStatus)
                         } == true
                     }) {
-                    SportsUtils.basketballInPlayPinData = Gson().toJson(list)
+                    SportsUtils.setBasketballInPlayPinData(Gson().toJson(list))
                 }
 
                 val matchIds = mAdapter.data.map { it.matchId }.toSet()
@@ -708,13 +708,13 @@ class BasketballInPlayFragment :
         // carries mMatchId, the match last long-pressed.
         EventBus.getDefault().post(BasketballSetFloatingEvent(mMatchId, true))
         val gson = Gson()
-        val mList = if (SportsUtils.floatingWindowData.isEmpty()) {
+        val mList = if (SportsUtils.getFloatingWindowData().isEmpty()) {
             arrayListOf<SettingFloatingListBean>().also { list ->
                 list.add(SettingFloatingListBean(2, basketballMatchListBean = basketballBean, isFloating = true, time = System.currentTimeMillis()))
-                SportsUtils.floatingWindowData = gson.toJson(list)
+                SportsUtils.setFloatingWindowData(gson.toJson(list))
             }
         } else {
-            gson.fromJson<MutableList<SettingFloatingListBean>>(SportsUtils.floatingWindowData, object : TypeToken<List<SettingFloatingListBean>>() {}.type).also { list ->
+            gson.fromJson<MutableList<SettingFloatingListBean>>(SportsUtils.getFloatingWindowData(), object : TypeToken<List<SettingFloatingListBean>>() {}.type).also { list ->
                 if (list.size >= 14) {
                     basketballBean?.isFloatWindow = false
                     EventBus.getDefault().post(BasketballSetFloatingEvent(mMatchId, false))
@@ -725,7 +725,7 @@ class BasketballInPlayFragment :
                 } else {
                     list.add(SettingFloatingListBean(2, basketballMatchListBean = basketballBean, isFloating = true, time = System.currentTimeMillis()))
                     // The store is saved sorted newest first by time.
-                    SportsUtils.floatingWindowData = gson.toJson(list.sortedByDescending { it.time }.toMutableList())
+                    SportsUtils.setFloatingWindowData(gson.toJson(list.sortedByDescending { it.time }.toMutableList()))
                 }
             }
         }
@@ -759,7 +759,7 @@ class BasketballInPlayFragment :
                     // absent are dropped, and kept pins take the fresh row with its goal flag
                     // cleared. Stored order is preserved.
                     if (isLastPage && !isFiltrate) {
-                        val mList = SportsUtils.getBasketballJsonList(SportsUtils.basketballInPlayPinData)
+                        val mList = SportsUtils.getBasketballJsonList(SportsUtils.getBasketballInPlayPinData())
                         val pinList = arrayListOf<BasketballMatchListBean>()
                         mList.forEach { pinData ->
                             val set = list.firstOrNull { it.matchId == pinData.matchId }
@@ -768,7 +768,7 @@ class BasketballInPlayFragment :
                                 pinList.add(set)
                             }
                         }
-                        SportsUtils.basketballInPlayPinData = GsonUtils.toJson(pinList)
+                        SportsUtils.setBasketballInPlayPinData(GsonUtils.toJson(pinList))
                     }
 
                     mViewModel.setSortList(list, pagerIndex, mCompetitionIdList)

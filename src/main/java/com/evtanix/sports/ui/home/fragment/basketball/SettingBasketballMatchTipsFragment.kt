@@ -22,7 +22,7 @@ class SettingBasketballMatchTipsFragment : BaseLazyFragment<FragmentSettingBaske
         initSwitchStatus()
         binding.sGoalTipsSwitch.setOnCheckedChangeListener { _, isChecked ->
             Log.d(TAG, "sGoalTipsSwitch----->$isChecked")
-            SpManger.basketballMatchGoalTips = isChecked
+            SpManger.setBasketballMatchGoalTips(isChecked)
             if (isChecked) {
                 setAllTipsSwitchEnabled(true,1.0f)
             } else {
@@ -40,7 +40,7 @@ class SettingBasketballMatchTipsFragment : BaseLazyFragment<FragmentSettingBaske
             binding.tvFollowMatch.isSelected = false
             // These codes must match the when branches in initSwitchStatus, or the saved choice
             // will not show on the next open.
-            SpManger.basketballMatchTipsRange = 1
+            SpManger.setBasketballMatchTipsRange(1)
             UMengUtil.onClickEvent(mContext,UMengEnum.MATCH_SETTING_RANGE,"全部")
         }
 
@@ -49,13 +49,13 @@ class SettingBasketballMatchTipsFragment : BaseLazyFragment<FragmentSettingBaske
             binding.ivFollowMatchImage.isSelected = true
             binding.tvAllMatch.isSelected = false
             binding.tvFollowMatch.isSelected = true
-            SpManger.basketballMatchTipsRange = 2
+            SpManger.setBasketballMatchTipsRange(2)
             UMengUtil.onClickEvent(mContext,UMengEnum.MATCH_SETTING_RANGE,"仅关注")
         }
 
         binding.sSoundTipsSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             Log.d(TAG, "sSoundTipsSwitch----->$isChecked")
-            SpManger.basketballMatchSoundTips = isChecked
+            SpManger.setBasketballMatchSoundTips(isChecked)
             // As with goal tips, only switching off is reported.
             if (!isChecked){
                 UMengUtil.onClickEvent(mContext,UMengEnum.MATCH_SETTING_SOUND)
@@ -64,7 +64,7 @@ class SettingBasketballMatchTipsFragment : BaseLazyFragment<FragmentSettingBaske
 
         binding.sVibrateTipsSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             Log.d(TAG, "sVibrateTipsSwitch----->$isChecked")
-            SpManger.basketballVibrateTips = isChecked
+            SpManger.setBasketballVibrateTips(isChecked)
             if (!isChecked){
                 UMengUtil.onClickEvent(mContext,UMengEnum.MATCH_SETTING_VIBRATION_SWITCH)
             }
@@ -72,7 +72,7 @@ class SettingBasketballMatchTipsFragment : BaseLazyFragment<FragmentSettingBaske
     }
 
     private fun initSwitchStatus(){
-        binding.sGoalTipsSwitch.isChecked = SpManger.basketballMatchGoalTips
+        binding.sGoalTipsSwitch.isChecked = SpManger.getBasketballMatchGoalTips()
         if (binding.sGoalTipsSwitch.isChecked) {
             setAllTipsSwitchEnabled(true,1.0f)
         } else {
@@ -81,7 +81,7 @@ class SettingBasketballMatchTipsFragment : BaseLazyFragment<FragmentSettingBaske
 
         // Range 1 is all matches and 2 is followed matches only. Any other value, including one
         // never set, shows neither option selected.
-        when(SpManger.basketballMatchTipsRange){
+        when(SpManger.getBasketballMatchTipsRange()){
             1 ->{
                 binding.ivAllMatchImage.isSelected = true
                 binding.ivFollowMatchImage.isSelected = false
@@ -104,8 +104,8 @@ class SettingBasketballMatchTipsFragment : BaseLazyFragment<FragmentSettingBaske
             }
         }
 
-        binding.sSoundTipsSwitch.isChecked = SpManger.basketballMatchSoundTips
-        binding.sVibrateTipsSwitch.isChecked = SpManger.basketballVibrateTips
+        binding.sSoundTipsSwitch.isChecked = SpManger.getBasketballMatchSoundTips()
+        binding.sVibrateTipsSwitch.isChecked = SpManger.getBasketballVibrateTips()
     }
 
     /**

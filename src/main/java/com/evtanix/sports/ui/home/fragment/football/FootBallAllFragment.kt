@@ -218,7 +218,7 @@ class FootBallAllFragment : BaseListLazyFragment<FragmentFootballAllBinding, Foo
         conditionsData = ""
         handicapData = ""
         goalsData = ""
-        SpManger.footballAllFiltrateData = ""
+        SpManger.setFootballAllFiltrateData("")
     }
 
     override fun initViewModel() {
@@ -238,12 +238,12 @@ class FootBallAllFragment : BaseListLazyFragment<FragmentFootballAllBinding, Foo
         initializeOverlayPermissionLauncher()
         initAdapter()
         // The dialog opened here is closed by onRefreshEnd or onDestroy.
-        if (SpManger.matchType == 1) {
+        if (SpManger.getMatchType() == 1) {
             showLoadingDialog()
         }
         binding.refreshLayout.setOnRefreshListener {
             // Clearing the hidden list makes hidden matches show again after a pull-to-refresh.
-            SportsUtils.footballAllHideData = ""
+            SportsUtils.setFootballAllHideData("")
             // An empty adapter gets a fresh network load and a socket re-init. Otherwise the list
             // is rebuilt from cached socket data, and the pull indicator closes after 500 ms.
             if (mAdapter.data.isEmpty()) {
@@ -326,7 +326,7 @@ class FootBallAllFragment : BaseListLazyFragment<FragmentFootballAllBinding, Foo
                     1 -> {
                         // 置顶
                         val hideData =
-                            SportsUtils.getFootballJsonList(SportsUtils.footballAllPinData)
+                            SportsUtils.getFootballJsonList(SportsUtils.getFootballAllPinData())
                         val tempTime = if (isSelected) System.currentTimeMillis() else 0L
                         val data = WsManager.mData
                         val pinData = data.firstOrNull { it.matchId == mMatchId }
@@ -341,20 +341,20 @@ class FootBallAllFragment : BaseListLazyFragment<FragmentFootballAllBinding, Foo
                         } ?: run {
                             hideData.removeIf { it.matchId == mMatchId }
                         }
-                        SportsUtils.footballAllPinData = GsonUtils.toJson(hideData)
+                        SportsUtils.setFootballAllPinData(GsonUtils.toJson(hideData))
                         setNewData()
                     }
                     2 -> {
                         // 隐藏
                         val hideData =
-                            SportsUtils.getFootballJsonList(SportsUtils.footballAllHideData)
+                            SportsUtils.getFootballJsonList(SportsUtils.getFootballAllHideData())
                         // Hiding also unpins the match, both in the stored pin list and in the
                         // socket data. The row is removed directly, without rebuilding the list.
                         val hideBean = mAdapter.data[position]
                         hideData.add(hideBean)
-                        SportsUtils.footballAllHideData = GsonUtils.toJson(hideData)
+                        SportsUtils.setFootballAllHideData(GsonUtils.toJson(hideData))
 
-                        val pinData = SportsUtils.getFootballJsonList(SportsUtils.footballAllPinData)
+                        val pinData = SportsUtils.getFootballJsonList(SportsUtils.getFootballAllPinData())
                         pinData.removeIf { it.matchId == hideBean.matchId }
 
                         val data = WsManager.mData
@@ -365,7 +365,7 @@ class FootBallAllFragment : BaseListLazyFragment<FragmentFootballAllBinding, Foo
                             }
                         }
 
-                        SportsUtils.footballAllPinData = GsonUtils.toJson(pinData)
+                        SportsUtils.setFootballAllPinData(GsonUtils.toJson(pinData))
                         mAdapter.removeAt(position)
                     }
                     3 -> {
@@ -390,10 +390,10 @@ class FootBallAllFragment : BaseListLazyFragment<FragmentFootballAllBinding, Foo
                         if (isFloatWindow) {
                             // With no stored floating data there is nothing to remove, and the row
                             // keeps its flag.
-                            if (SportsUtils.floatingWindowData.isEmpty()) return@show
+                            if (SportsUtils.getFloatingWindowData().isEmpty()) return@show
                             val type = object : TypeToken<List<SettingFloatingListBean>>() {}.type
                             val data = Gson().fromJson<MutableList<SettingFloatingListBean>>(
-                                SportsUtils.floatingWindowData,
+                                SportsUtils.getFloatingWindowData(),
                                 type
                             )
                             val iterator = data.iterator()
@@ -412,10 +412,10 @@ class FootBallAllFragment : BaseListLazyFragment<FragmentFootballAllBinding, Foo
                             // An empty list is stored as "" and the floating window is closed, not
                             // kept open with no entries.
                             if (data.isEmpty()) {
-                                SportsUtils.floatingWindowData = ""
+                                SportsUtils.setFloatingWindowData("")
                                 EventBus.getDefault().post(CloseFloatingWindowEvent())
                             } else {
-                                SportsUtils.floatingWindowData = Gson().toJson(data)
+                                SportsUtils.setFloatingWindowData(Gson().toJson(data))
                             }
                             // 设置全局是否添加到悬浮窗
                             EventBus.getDefault().post(FootballSetFloatingEvent(mMatchId, false))
@@ -435,9 +435,9 @@ class FootBallAllFragment : BaseListLazyFragment<FragmentFootballAllBinding, Foo
                         )
                     }
                     6 -> {
-                        if (SportsUtils.footballNotesData.isNotEmpty()) {
+                        if (SportsUtils.getFootballNotesData().isNotEmpty()) {
                             val type = object : TypeToken<List<FootballMatchNotesBean>>() {}.type
-                            val list = Gson().fromJson<List<FootballMatchNotesBean>>(SportsUtils.footballNotesData, type)
+                            val list = Gson().fromJson<List<FootballMatchNotesBean>>(SportsUtils.getFootballNotesData(), type)
                             val mIndex = mutableListOf<Int>()
                             // Notes exist for this match: open the notes detail. Otherwise open
                             // tag configuration.
@@ -460,7 +460,7 @@ class FootBallAllFragment : BaseListLazyFragment<FragmentFootballAllBinding, Foo
         mAdapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.rl_follow) {
                 // Following from the row needs a login token. Without one, the click does nothing.
-                if (SpManger.token.isNullOrEmpty()) return@setOnItemChildClickListener
+                if (SpManger.getToken().isNullOrEmpty()) return@setOnItemChildClickListener
                 mMatchId = mAdapter.data[position].matchId ?: 0
                 val viewByPosition =
                     mAdapter.getViewByPosition(position, R.id.iv_follow) ?: return@setOnItemChildClickListener
@@ -688,10 +688,10 @@ class FootBallAllFragment : BaseListLazyFragment<FragmentFootballAllBinding, Foo
         footballBean?.isFloatWindow = true
         // 设置全局是否添加到悬浮窗
         EventBus.getDefault().post(FootballSetFloatingEvent(mMatchId, true))
-        SportsUtils.floatingWindowSwitchStatus = true
+        SportsUtils.setFloatingWindowSwitchStatus(true)
 
         val type = object : TypeToken<List<SettingFloatingListBean>>() {}.type
-        if (SportsUtils.floatingWindowData.isEmpty()) {
+        if (SportsUtils.getFloatingWindowData().isEmpty()) {
             val data = mutableListOf<SettingFloatingListBean>()
             val saveData = SettingFloatingListBean(
                 type = 1,
@@ -700,13 +700,13 @@ class FootBallAllFragment : BaseListLazyFragment<FragmentFootballAllBinding, Foo
                 time = System.currentTimeMillis()
             )
             data.add(saveData)
-            SportsUtils.floatingWindowData = Gson().toJson(data)
+            SportsUtils.setFloatingWindowData(Gson().toJson(data))
 
             // 判断第一次打开设置悬浮窗
             SportsUtils.checkFloatingWindowOpenType(mContext, data)
         } else {
             val data = Gson().fromJson<MutableList<SettingFloatingListBean>>(
-                SportsUtils.floatingWindowData,
+                SportsUtils.getFloatingWindowData(),
                 type
             )
             // At most 14 entries are kept. A 15th request is rolled back, with the flag cleared
@@ -731,8 +731,8 @@ class FootBallAllFragment : BaseListLazyFragment<FragmentFootballAllBinding, Foo
             )
             data.add(saveData)
             // Entries are stored newest first by time.
-            SportsUtils.floatingWindowData = Gson().toJson(data.sortedByDescending { it.time }
-                .toMutableList())
+            SportsUtils.setFloatingWindowData(Gson().toJson(data.sortedByDescending { it.time }
+                .toMutableList()))
 
             // 判断第一次打开设置悬浮窗
             SportsUtils.checkFloatingWindowOpenType(mContext, data)
@@ -760,35 +760,35 @@ class FootBallAllFragment : BaseListLazyFragment<FragmentFootballAllBinding, Foo
             }
             7 -> {
                 conditionsData = Gson().toJson(FootballFiltrateConditionsBean(conditions))
-                SpManger.footballAllFiltrateData = Gson().toJson(
+                SpManger.setFootballAllFiltrateData(Gson().toJson(
                     FootballFiltrateBean(
                         conditionsData,
                         handicapData,
                         goalsData
                     )
-                )
+                ))
                 FiltrateUtils.conditionsFiltrate(WsManager.mData, conditions)
             }
             8 -> {
                 handicapData = Gson().toJson(FootballFiltrateHandicapBean(asia))
-                SpManger.footballAllFiltrateData = Gson().toJson(
+                SpManger.setFootballAllFiltrateData(Gson().toJson(
                     FootballFiltrateBean(
                         conditionsData,
                         handicapData,
                         goalsData
                     )
-                )
+                ))
                 FiltrateUtils.handicapFiltrate(WsManager.mData, handicapData)
             }
             9 -> {
                 goalsData = Gson().toJson(FootballFiltrateGoalsBean(bs))
-                SpManger.footballAllFiltrateData = Gson().toJson(
+                SpManger.setFootballAllFiltrateData(Gson().toJson(
                     FootballFiltrateBean(
                         conditionsData,
                         handicapData,
                         goalsData
                     )
-                )
+                ))
                 FiltrateUtils.goalsFiltrate(WsManager.mData, goalsData)
             }
             else -> {

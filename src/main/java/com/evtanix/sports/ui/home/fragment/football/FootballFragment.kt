@@ -606,9 +606,9 @@ class FootballFragment : BaseLazyFragment<FragmentFootballBinding>() {
                     textView: TextView,
                     index: Int,
                 ) {
-                    // This only applies when SpManger.matchType is 1. Otherwise the view's
+                    // This only applies when SpManger.getMatchType() is 1. Otherwise the view's
                     // visibility and text are left as they were.
-                    if (SpManger.matchType != 1) {
+                    if (SpManger.getMatchType() != 1) {
                         return
                     }
                     mFollowCount = FollowDataUtils.getFootballFollowData().size
@@ -630,7 +630,7 @@ class FootballFragment : BaseLazyFragment<FragmentFootballBinding>() {
 
                 fun addRedNum() {
                     // When matchType is not 1, tvCount keeps whatever state it had before.
-                    if (SpManger.matchType != 1) {
+                    if (SpManger.getMatchType() != 1) {
                         return
                     }
                     mFollowCount = FollowDataUtils.getFootballFollowData().size
@@ -694,7 +694,7 @@ class FootballFragment : BaseLazyFragment<FragmentFootballBinding>() {
         }
 
         // Only for match type 1. With other match types the pager stays where it is.
-        if (SpManger.matchType != 1) {
+        if (SpManger.getMatchType() != 1) {
             return
         }
         event?.let {

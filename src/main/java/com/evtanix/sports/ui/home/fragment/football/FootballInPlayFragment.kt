@@ -206,7 +206,7 @@ class FootballInPlayFragment :
         initAdapter()
         binding.refreshLayout.setOnRefreshListener {
             // A pull-to-refresh clears the stored hidden list, so hidden matches show again.
-            SportsUtils.footballInPlayHideData = ""
+            SportsUtils.setFootballInPlayHideData("")
             getAllData(false)
         }
         binding.tvShowAll.clickNoRepeat {
@@ -279,7 +279,7 @@ class FootballInPlayFragment :
                         // A new pin gets the current time and goes to the head of the stored list.
                         // A match that is already pinned is not added twice. Unpinning removes by
                         // matchId.
-                        val pinList = SportsUtils.getFootballJsonList(SportsUtils.footballInPlayPinData).apply {
+                        val pinList = SportsUtils.getFootballJsonList(SportsUtils.getFootballInPlayPinData()).apply {
                             if (isSelected) {
                                 if (this.any { it.matchId == mMatchId }.not()) {
                                     bean.tempTime = System.currentTimeMillis()
@@ -289,22 +289,22 @@ class FootballInPlayFragment :
                                 removeIf { it.matchId == bean.matchId }
                             }
                         }
-                        SportsUtils.footballInPlayPinData = GsonUtils.toJson(pinList)
+                        SportsUtils.setFootballInPlayPinData(GsonUtils.toJson(pinList))
                         getAllData()
                     }
                     //长按 隐藏
                     2 -> {
-                        val hiddenList = SportsUtils.getFootballJsonList(SportsUtils.footballInPlayHideData).apply {
+                        val hiddenList = SportsUtils.getFootballJsonList(SportsUtils.getFootballInPlayHideData()).apply {
                             // The hidden match is also removed from the pin list. removeAt runs
                             // last because the steps before it still read mAdapter.data[position].
                             add(mAdapter.data[position])
                         }
-                        SportsUtils.footballInPlayHideData = GsonUtils.toJson(hiddenList)
+                        SportsUtils.setFootballInPlayHideData(GsonUtils.toJson(hiddenList))
                         // 同时确保从 PinList 中也移除
-                        SportsUtils.getFootballJsonList(SportsUtils.footballInPlayPinData)
+                        SportsUtils.getFootballJsonList(SportsUtils.getFootballInPlayPinData())
                             .apply { removeIf { it.matchId == mAdapter.data[position].matchId } }
                             .let { pinList ->
-                                SportsUtils.footballInPlayPinData = GsonUtils.toJson(pinList)
+                                SportsUtils.setFootballInPlayPinData(GsonUtils.toJson(pinList))
                             }
                         mAdapter.removeAt(position)
                     }
@@ -325,11 +325,11 @@ class FootballInPlayFragment :
                         // entries with type 1 and this matchId are removed.
                         if (isFloatWindow) {
                             //关闭悬浮窗
-                            if (SportsUtils.floatingWindowData.isNotEmpty()) {
+                            if (SportsUtils.getFloatingWindowData().isNotEmpty()) {
                                 val type: Type =
                                     object : TypeToken<MutableList<SettingFloatingListBean>?>() {}.type
                                 val data = Gson().fromJson<MutableList<SettingFloatingListBean>>(
-                                    SportsUtils.floatingWindowData,
+                                    SportsUtils.getFloatingWindowData(),
                                     type
                                 )
                                 // Removing through the iterator avoids a
@@ -347,10 +347,10 @@ class FootballInPlayFragment :
                                 // Once the last entry is removed, the stored string is emptied and
                                 // the floating window is told to close.
                                 if (data.isEmpty()) {
-                                    SportsUtils.floatingWindowData = ""
+                                    SportsUtils.setFloatingWindowData("")
                                     EventBus.getDefault().post(CloseFloatingWindowEvent())
                                 } else {
-                                    SportsUtils.floatingWindowData = Gson().toJson(data)
+                                    SportsUtils.setFloatingWindowData(Gson().toJson(data))
                                 }
                                 // Posted so every list holding this match clears its floating flag
                                 // too.
@@ -376,11 +376,11 @@ class FootballInPlayFragment :
                     6 -> {
                         // Opens the notes details when a saved note exists for this match.
                         // Otherwise it opens tag configuration.
-                        if (SportsUtils.footballNotesData.isNotEmpty()) {
+                        if (SportsUtils.getFootballNotesData().isNotEmpty()) {
                             val type: Type =
                                 object : TypeToken<MutableList<FootballMatchNotesBean?>?>() {}.type
                             val data = Gson().fromJson<MutableList<FootballMatchNotesBean>>(
-                                SportsUtils.footballNotesData,
+                                SportsUtils.getFootballNotesData(),
                                 type
                             )
                             val matchIdList = ArrayList<Int>()
@@ -438,7 +438,7 @@ class FootballInPlayFragment :
                 }) {
                 getAllData()
             } else {
-                val pinList = SportsUtils.getFootballJsonList(SportsUtils.footballInPlayPinData)
+                val pinList = SportsUtils.getFootballJsonList(SportsUtils.getFootballInPlayPinData())
                 val hideIds = mutableSetOf<Int>()
                 val removeList = mutableSetOf<FootballMatchListBean>()
                 // A listed match whose new status has left footballInPlayStatus is collected for
@@ -450,7 +450,7 @@ class FootballInPlayFragment :
                             if (Constant.footballInPlayStatus.contains(data.upData?.statusId).not()) {
                                 if (item.tempTime > 0) {
                                     pinList.removeIf { it.matchId == data.matchId }
-                                    SportsUtils.footballInPlayPinData = Gson().toJson(pinList)
+                                    SportsUtils.setFootballInPlayPinData(Gson().toJson(pinList))
                                 }
                                 removeList.add(item)
                             } else {
@@ -731,9 +731,9 @@ class FootballInPlayFragment :
         footballBean?.setFloatWindow(true)
         // mMatchId here is the id set by the long-press that started this flow.
         EventBus.getDefault().post(FootballSetFloatingEvent(mMatchId, true))
-        SportsUtils.floatingWindowSwitchStatus = true
+        SportsUtils.setFloatingWindowSwitchStatus(true)
         val list: MutableList<SettingFloatingListBean>?
-        if (SportsUtils.floatingWindowData.isEmpty()) {
+        if (SportsUtils.getFloatingWindowData().isEmpty()) {
             list = ArrayList()
             list.add(
                 SettingFloatingListBean(
@@ -745,10 +745,10 @@ class FootballInPlayFragment :
                 )
             )
 
-            SportsUtils.floatingWindowData = Gson().toJson(list)
+            SportsUtils.setFloatingWindowData(Gson().toJson(list))
         } else {
             val type: Type = object : TypeToken<MutableList<SettingFloatingListBean>?>() {}.type
-            list = Gson().fromJson(SportsUtils.floatingWindowData, type)
+            list = Gson().fromJson(SportsUtils.getFloatingWindowData(), type)
             // At 14 stored entries no more are added. The flag set above is undone and the full
             // popup is shown instead.
             if (list!!.size >= 14) {
@@ -769,7 +769,7 @@ class FootballInPlayFragment :
                 )
             )
             // Stored newest first, sorted by creation time.
-            SportsUtils.floatingWindowData = Gson().toJson(list.sortedByDescending { it.time }.toMutableList())
+            SportsUtils.setFloatingWindowData(Gson().toJson(list.sortedByDescending { it.time }.toMutableList()))
         }
 
         SportsUtils.checkFloatingWindowOpenType(mContext, list)

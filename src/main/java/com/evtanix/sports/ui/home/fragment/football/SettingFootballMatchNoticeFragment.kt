@@ -74,7 +74,7 @@ class SettingFootballMatchNoticeFragment :
         // The follow switch is stored only locally and sends no server setting. Re-running
         // setNotificationEnabled enables or disables the dependent controls for the new value.
         binding.sFollowMatchSwitch.setOnCheckedChangeListener { _, isChecked ->
-            SpManger.followMatchNotice = isChecked
+            SpManger.setFollowMatchNotice(isChecked)
             // mEnabled is the permission state from the last checkPermission; it is not queried
             // again here.
             setNotificationEnabled(mEnabled)
@@ -85,7 +85,7 @@ class SettingFootballMatchNoticeFragment :
             }
         }
         binding.sStartingLineupSwitch.setOnCheckedChangeListener { _, isChecked ->
-            SpManger.startingLineup = isChecked
+            SpManger.setStartingLineup(isChecked)
             mViewModel.setUserConfEdit("football_lineup", if (isChecked) 1 else 0)
             if (!isChecked) {
                 UMengUtil.onClickEvent(mContext, UMengEnum.MATCH_SETTING_NOTICE_LINEUP)
@@ -97,7 +97,7 @@ class SettingFootballMatchNoticeFragment :
             binding.tvBefore15Min.isSelected = false
             // The local code (1) differs from the server value (0); setMatchBeforeNotify reads
             // this code back on every refresh.
-            SpManger.followMatchStart = 1
+            SpManger.setFollowMatchStart(1)
             mViewModel.setUserConfEdit("football_match_start", 0)
             UMengUtil.onClickEvent(mContext, UMengEnum.MATCH_SETTING_NOTICE_START)
         }
@@ -105,19 +105,19 @@ class SettingFootballMatchNoticeFragment :
             binding.tvNotNotification.isSelected = false
             binding.tvBefore5Min.isSelected = true
             binding.tvBefore15Min.isSelected = false
-            SpManger.followMatchStart = 2
+            SpManger.setFollowMatchStart(2)
             mViewModel.setUserConfEdit("football_match_start", 5)
         }
         binding.tvBefore15Min.clickNoRepeat {
             binding.tvNotNotification.isSelected = false
             binding.tvBefore5Min.isSelected = false
             binding.tvBefore15Min.isSelected = true
-            SpManger.followMatchStart = 3
+            SpManger.setFollowMatchStart(3)
             mViewModel.setUserConfEdit("football_match_start", 15)
         }
         // The match-end switch drives both the half-time and full-time settings
         binding.sMatchEndSwitch.setOnCheckedChangeListener { _, isChecked ->
-            SpManger.followMatchEnd = isChecked
+            SpManger.setFollowMatchEnd(isChecked)
             // Half-time is sent before full-time, 500 ms apart. lifecycleScope cancels this
             // coroutine when the fragment is destroyed, so closing the page inside that gap sends
             // only the "football_mid" change.
@@ -131,21 +131,21 @@ class SettingFootballMatchNoticeFragment :
             }
         }
         binding.sMatchGoalSwitch.setOnCheckedChangeListener { _, isChecked ->
-            SpManger.followMatchGoal = isChecked
+            SpManger.setFollowMatchGoal(isChecked)
             mViewModel.setUserConfEdit("football_goal", if (isChecked) 1 else 0)
             if (!isChecked) {
                 UMengUtil.onClickEvent(mContext, UMengEnum.MATCH_SETTING_NOTICE_GOAL)
             }
         }
         binding.sRedCardSwitch.setOnCheckedChangeListener { _, isChecked ->
-            SpManger.followMatchRed = isChecked
+            SpManger.setFollowMatchRed(isChecked)
             mViewModel.setUserConfEdit("football_red", if (isChecked) 1 else 0)
             if (!isChecked) {
                 UMengUtil.onClickEvent(mContext, UMengEnum.MATCH_SETTING_NOTICE_CARD)
             }
         }
         binding.sCornerKickSwitch.setOnCheckedChangeListener { _, isChecked ->
-            SpManger.followMatchKick = isChecked
+            SpManger.setFollowMatchKick(isChecked)
             mViewModel.setUserConfEdit("football_corner", if (isChecked) 1 else 0)
             if (!isChecked) {
                 UMengUtil.onClickEvent(mContext, UMengEnum.MATCH_SETTING_NOTICE_CORNER)
@@ -320,7 +320,7 @@ class SettingFootballMatchNoticeFragment :
     private fun setNotificationEnabled(enable: Boolean) {
         // The system permission alone drives the status text and the follow row. The other
         // controls also need the user's follow switch to be on.
-        val enable2 = enable && SpManger.followMatchNotice
+        val enable2 = enable && SpManger.getFollowMatchNotice()
         binding.tvNotificationEnabled.text =
             if (enable) {
                 "已开启"
@@ -341,18 +341,18 @@ class SettingFootballMatchNoticeFragment :
         // Setting isChecked fires a switch's listener only when the value actually changes. If a
         // shown switch differs from its stored value, its listener runs, stores the same value and
         // sends it again through setUserConfEdit.
-        binding.sFollowMatchSwitch.isChecked = SpManger.followMatchNotice
+        binding.sFollowMatchSwitch.isChecked = SpManger.getFollowMatchNotice()
         binding.sStartingLineupSwitch.isEnabled = enable2
-        binding.sStartingLineupSwitch.isChecked = SpManger.startingLineup
+        binding.sStartingLineupSwitch.isChecked = SpManger.getStartingLineup()
         setMatchBeforeNotify(enable2)
         binding.sMatchEndSwitch.isEnabled = enable
-        binding.sMatchEndSwitch.isChecked = SpManger.followMatchEnd
+        binding.sMatchEndSwitch.isChecked = SpManger.getFollowMatchEnd()
         binding.sMatchGoalSwitch.isEnabled = enable2
-        binding.sMatchGoalSwitch.isChecked = SpManger.followMatchGoal
+        binding.sMatchGoalSwitch.isChecked = SpManger.getFollowMatchGoal()
         binding.sRedCardSwitch.isEnabled = enable2
-        binding.sRedCardSwitch.isChecked = SpManger.followMatchRed
+        binding.sRedCardSwitch.isChecked = SpManger.getFollowMatchRed()
         binding.sCornerKickSwitch.isEnabled = enable2
-        binding.sCornerKickSwitch.isChecked = SpManger.followMatchKick
+        binding.sCornerKickSwitch.isChecked = SpManger.getFollowMatchKick()
 
         binding.tvStartingLineup.isEnabled = enable2
         // Clearing isSelected here also ends any preview highlight that is still showing.
@@ -376,10 +376,10 @@ class SettingFootballMatchNoticeFragment :
         binding.tvNotNotification.isEnabled = enable
         binding.tvBefore5Min.isEnabled = enable
         binding.tvBefore15Min.isEnabled = enable
-        // SpManger.followMatchStart holds an option code, not minutes. 1 means no notice, 2 means
+        // SpManger.getFollowMatchStart() holds an option code, not minutes. 1 means no notice, 2 means
         // 5 minutes and 3 means 15 minutes; the server receives 0, 5 or 15. Any other stored value
         // leaves all three options unselected.
-        when (SpManger.followMatchStart) {
+        when (SpManger.getFollowMatchStart()) {
             1 -> {
                 binding.tvNotNotification.isSelected = true
                 binding.tvBefore5Min.isSelected = false

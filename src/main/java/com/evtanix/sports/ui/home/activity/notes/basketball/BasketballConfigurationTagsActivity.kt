@@ -85,7 +85,7 @@ class BasketballConfigurationTagsActivity : BaseActivity<ActivityBasketballConfi
         tagViewList.add(binding.tvBigGoal)
         tagViewList.add(binding.tvSmallGoal)
         //获取当前比赛笔记记录
-        if (SportsUtils.basketballNotesData.isNotEmpty()) {
+        if (SportsUtils.getBasketballNotesData().isNotEmpty()) {
             val gson = Gson()
             // The anonymous TypeToken subclass keeps the generic list type, so Gson can rebuild
             // BasketballMatchNotesBean items instead of plain maps.
@@ -93,7 +93,7 @@ class BasketballConfigurationTagsActivity : BaseActivity<ActivityBasketballConfi
                 
             }.type
             val mBasketballMatchNotesBeans: MutableList<BasketballMatchNotesBean?> =
-                gson.fromJson(SportsUtils.basketballNotesData, type)
+                gson.fromJson(SportsUtils.getBasketballNotesData(), type)
             // The loop does not stop at the first hit, so the last record for this match wins.
             // Because saving always appends, that is the newest one.
             for (i in mBasketballMatchNotesBeans.indices) {
@@ -171,20 +171,20 @@ class BasketballConfigurationTagsActivity : BaseActivity<ActivityBasketballConfi
                     mBasketballMatchDetailsBean, mNotesTagData, mutableListOf, System.currentTimeMillis()
                 )
                 //设置笔记记录数据
-                if (SportsUtils.basketballNotesData.isNotEmpty()) {
+                if (SportsUtils.getBasketballNotesData().isNotEmpty()) {
                     val type: Type = object : TypeToken<MutableList<BasketballMatchNotesBean?>?>() {
                         
                     }.type
                     val mBasketballMatchNotesBeans: MutableList<BasketballMatchNotesBean?> =
-                        gson.fromJson(SportsUtils.basketballNotesData, type)
+                        gson.fromJson(SportsUtils.getBasketballNotesData(), type)
                     // A new record is appended even when one for this match already exists.
                     // Earlier records stay in the stored list.
                     mBasketballMatchNotesBeans.add(basketballMatchNotesBean)
-                    SportsUtils.basketballNotesData = gson.toJson(mBasketballMatchNotesBeans)
+                    SportsUtils.setBasketballNotesData(gson.toJson(mBasketballMatchNotesBeans))
                 } else {
                     val basketballMatchNotesBeans = mutableListOf<BasketballMatchNotesBean>()
                     basketballMatchNotesBeans.add(basketballMatchNotesBean)
-                    SportsUtils.basketballNotesData = gson.toJson(basketballMatchNotesBeans)
+                    SportsUtils.setBasketballNotesData(gson.toJson(basketballMatchNotesBeans))
                 }
                 // The event goes out before this screen finishes, so listeners see the updated
                 // stored data.

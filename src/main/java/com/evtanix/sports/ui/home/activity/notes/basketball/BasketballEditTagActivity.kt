@@ -66,10 +66,10 @@ class BasketballEditTagActivity : BaseActivity<ActivityBasketballEditTagBinding>
         tagViewList.add(binding.tvSmallGoal)
 
         // 初始化笔记和已选中的标签
-        if (SportsUtils.basketballNotesData.isNotEmpty()) {
+        if (SportsUtils.getBasketballNotesData().isNotEmpty()) {
             val gson = Gson()
             val type = object : TypeToken<List<BasketballMatchNotesBean>>() {}.type
-            val beans = gson.fromJson<List<BasketballMatchNotesBean>>(SportsUtils.basketballNotesData, type)
+            val beans = gson.fromJson<List<BasketballMatchNotesBean>>(SportsUtils.getBasketballNotesData(), type)
             // The loop never breaks, so when several notes share this match id the last one in the
             // list wins. The null-safe chain also skips null entries in the parsed list.
             beans.forEachIndexed { index, bean ->

@@ -220,7 +220,7 @@ class FootballAddEditNotesActivity : BaseActivity<ActivityFootballAddEditNotesBi
         val homePositionTemp = homePosition.removeChineseAndEnglish()
 
         if (homePositionTemp.isNotEmpty()) {
-            if (SpManger.displayLeagueRankings) {
+            if (SpManger.getDisplayLeagueRankings()) {
                 binding.tvHomeTeamLeagueRanking.visibility = View.VISIBLE
                 binding.tvHomeTeamLeagueRanking.text = "[$homePositionTemp]"
             } else {
@@ -233,7 +233,7 @@ class FootballAddEditNotesActivity : BaseActivity<ActivityFootballAddEditNotesBi
 
         val yellowBrandNum = bean?.upData?.homeTeam?.yellowBrandNum ?: 0
         if (yellowBrandNum > 0) {
-            if (SpManger.displayRedAndYellow) {
+            if (SpManger.getDisplayRedAndYellow()) {
                 binding.tvHomeTeamYellowCount.visibility = View.VISIBLE
                 binding.tvHomeTeamYellowCount.text = yellowBrandNum.toString()
             } else {
@@ -245,7 +245,7 @@ class FootballAddEditNotesActivity : BaseActivity<ActivityFootballAddEditNotesBi
 
         val redBrandNum = bean?.upData?.homeTeam?.redBrandNum ?: 0
         if (redBrandNum > 0) {
-            if (SpManger.displayRedAndYellow) {
+            if (SpManger.getDisplayRedAndYellow()) {
                 binding.tvHomeTeamRedCount.visibility = View.VISIBLE
                 binding.tvHomeTeamRedCount.text = redBrandNum.toString()
             } else {
@@ -260,7 +260,7 @@ class FootballAddEditNotesActivity : BaseActivity<ActivityFootballAddEditNotesBi
         val awayPosition = (bean?.awayTeam?.position ?: "")
         val awayPositionTemp = awayPosition.removeChineseAndEnglish()
         if (awayPositionTemp.isNotEmpty()) {
-            if (SpManger.displayLeagueRankings) {
+            if (SpManger.getDisplayLeagueRankings()) {
                 binding.tvVisitTeamLeagueRanking.visibility = View.VISIBLE
                 binding.tvVisitTeamLeagueRanking.text = "[$awayPositionTemp]"
             } else {
@@ -273,7 +273,7 @@ class FootballAddEditNotesActivity : BaseActivity<ActivityFootballAddEditNotesBi
 
         val awayYellowBrandNum = bean?.upData?.awayTeam?.yellowBrandNum ?: 0
         if (awayYellowBrandNum > 0) {
-            if (SpManger.displayRedAndYellow) {
+            if (SpManger.getDisplayRedAndYellow()) {
                 binding.tvVisitTeamYellowCount.visibility = View.VISIBLE
                 binding.tvVisitTeamYellowCount.text = awayYellowBrandNum.toString()
             } else {
@@ -284,7 +284,7 @@ class FootballAddEditNotesActivity : BaseActivity<ActivityFootballAddEditNotesBi
         }
         val awayRedBrandNum = bean?.upData?.awayTeam?.redBrandNum ?: 0
         if (awayRedBrandNum > 0) {
-            if (SpManger.displayRedAndYellow) {
+            if (SpManger.getDisplayRedAndYellow()) {
                 binding.tvVisitTeamRedCount.visibility = View.VISIBLE
                 binding.tvVisitTeamRedCount.text = awayRedBrandNum.toString()
             } else {

@@ -108,7 +108,7 @@ class FootballConfigurationTagsActivity : BaseActivity<ActivityFootballConfigura
         tagViewList.add(binding.tvBigCorner)
         tagViewList.add(binding.tvSmallCorner)
 
-        if (SportsUtils.footballNotesData.isNotEmpty()) {
+        if (SportsUtils.getFootballNotesData().isNotEmpty()) {
             val gson = Gson()
             val listType =
                 object :
@@ -116,7 +116,7 @@ class FootballConfigurationTagsActivity : BaseActivity<ActivityFootballConfigura
                 }.type
             val dataList: MutableList<FootballMatchNotesBean> =
                 gson.fromJson(
-                    SportsUtils.footballNotesData,
+                    SportsUtils.getFootballNotesData(),
                     listType
                 )
             for (i in dataList.indices) {
@@ -215,21 +215,21 @@ class FootballConfigurationTagsActivity : BaseActivity<ActivityFootballConfigura
 
             // The new record is appended to the stored JSON list; earlier records for the same
             // match stay in it.
-            if (SportsUtils.footballNotesData.isNotEmpty()) {
+            if (SportsUtils.getFootballNotesData().isNotEmpty()) {
                 val listType: Type =
                     object : TypeToken<List<FootballMatchNotesBean?>?>() {}.type
                 val dataList: MutableList<FootballMatchNotesBean?> =
                     gson.fromJson<MutableList<FootballMatchNotesBean?>>(
-                        SportsUtils.footballNotesData,
+                        SportsUtils.getFootballNotesData(),
                         listType
                     )
                 dataList.add(mFootballMatchNotesBean)
-                SportsUtils.footballNotesData = gson.toJson(dataList)
+                SportsUtils.setFootballNotesData(gson.toJson(dataList))
             } else {
                 val dataList: MutableList<FootballMatchNotesBean?> =
                     ArrayList<FootballMatchNotesBean?>()
                 dataList.add(mFootballMatchNotesBean)
-                SportsUtils.footballNotesData = gson.toJson(dataList)
+                SportsUtils.setFootballNotesData(gson.toJson(dataList))
             }
             // Listeners are notified before the details screen opens, and this screen then closes.
             EventBus.getDefault().post(FootballNotesEvent())
@@ -385,7 +385,7 @@ class FootballConfigurationTagsActivity : BaseActivity<ActivityFootballConfigura
         val homeTeamLeagueRankingStr =
             removeChineseAndEnglish(footballMatchDetailsBean?.homeTeam?.position ?: "")
         if (homeTeamLeagueRankingStr.isNotEmpty()) {
-            if (SpManger.displayLeagueRankings) {
+            if (SpManger.getDisplayLeagueRankings()) {
                 binding.tvHomeTeamLeagueRanking.visibility = View.VISIBLE
                 binding.tvHomeTeamLeagueRanking.text = "[$homeTeamLeagueRankingStr]"
             } else {
@@ -400,7 +400,7 @@ class FootballConfigurationTagsActivity : BaseActivity<ActivityFootballConfigura
         val homeTeamYellowCount = footballMatchDetailsBean?.upData?.homeTeam?.yellowBrandNum ?: 0
 
         if (homeTeamYellowCount > 0) {
-            if (SpManger.displayRedAndYellow) {
+            if (SpManger.getDisplayRedAndYellow()) {
                 binding.tvHomeTeamYellowCount.visibility = View.VISIBLE
                 binding.tvHomeTeamYellowCount.text = homeTeamYellowCount.toString()
             } else {
@@ -413,7 +413,7 @@ class FootballConfigurationTagsActivity : BaseActivity<ActivityFootballConfigura
         val homeTeamRedCount = footballMatchDetailsBean?.upData?.homeTeam?.redBrandNum ?: 0
 
         if (homeTeamRedCount > 0) {
-            if (SpManger.displayRedAndYellow) {
+            if (SpManger.getDisplayRedAndYellow()) {
                 binding.tvHomeTeamRedCount.visibility = View.VISIBLE
                 binding.tvHomeTeamRedCount.text = homeTeamRedCount.toString()
             } else {
@@ -427,7 +427,7 @@ class FootballConfigurationTagsActivity : BaseActivity<ActivityFootballConfigura
         val visitTeamLeagueRankingStr =
             removeChineseAndEnglish(footballMatchDetailsBean?.awayTeam?.position ?: "")
         if (visitTeamLeagueRankingStr.isNotEmpty()) {
-            if (SpManger.displayLeagueRankings) {
+            if (SpManger.getDisplayLeagueRankings()) {
                 binding.tvVisitTeamLeagueRanking.visibility = View.VISIBLE
                 binding.tvVisitTeamLeagueRanking.text = "[$visitTeamLeagueRankingStr]"
             } else {
@@ -441,7 +441,7 @@ class FootballConfigurationTagsActivity : BaseActivity<ActivityFootballConfigura
 
         val visitTeamYellowCount = footballMatchDetailsBean?.upData?.awayTeam?.yellowBrandNum ?: 0
         if (visitTeamYellowCount > 0) {
-            if (SpManger.displayRedAndYellow) {
+            if (SpManger.getDisplayRedAndYellow()) {
                 binding.tvVisitTeamYellowCount.visibility = View.VISIBLE
                 binding.tvVisitTeamYellowCount.text = visitTeamYellowCount.toString()
             } else {
@@ -453,7 +453,7 @@ class FootballConfigurationTagsActivity : BaseActivity<ActivityFootballConfigura
 
         val visitTeamRedCount = footballMatchDetailsBean?.upData?.awayTeam?.redBrandNum ?: 0
         if (visitTeamRedCount > 0) {
-            if (SpManger.displayRedAndYellow) {
+            if (SpManger.getDisplayRedAndYellow()) {
                 binding.tvVisitTeamRedCount.visibility = View.VISIBLE
                 binding.tvVisitTeamRedCount.text = visitTeamRedCount.toString()
             } else {

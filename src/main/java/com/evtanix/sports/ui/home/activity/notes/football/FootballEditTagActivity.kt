@@ -106,11 +106,11 @@ class FootballEditTagActivity : BaseActivity<ActivityFootballEditTagBinding>() {
         tagViewList.add(binding.tvSmallCorner)
         // Parsing is skipped for an empty stored string, so with no saved notes nothing is
         // restored.
-        if (SportsUtils.footballNotesData.isNotEmpty()) {
+        if (SportsUtils.getFootballNotesData().isNotEmpty()) {
             val gson = Gson()
             val itemType = object : TypeToken<List<FootballMatchNotesBean>>() {}.type
             val notesList = gson.fromJson<List<FootballMatchNotesBean>>(
-                SportsUtils.footballNotesData,
+                SportsUtils.getFootballNotesData(),
                 itemType
             )
             for (i in notesList.indices) {
@@ -309,7 +309,7 @@ class FootballEditTagActivity : BaseActivity<ActivityFootballEditTagBinding>() {
         // example, "联赛5" becomes "5". If nothing is left, the ranking is hidden.
         val homeTeamName = removeChineseAndEnglish(h)
         if (homeTeamName.isNotEmpty()) {
-            if (SpManger.displayLeagueRankings) {
+            if (SpManger.getDisplayLeagueRankings()) {
                 binding.tvHomeTeamLeagueRanking.visibility = View.VISIBLE
                 binding.tvHomeTeamLeagueRanking.text = "[$homeTeamName]"
             } else {
@@ -321,7 +321,7 @@ class FootballEditTagActivity : BaseActivity<ActivityFootballEditTagBinding>() {
         if ((bean?.upData?.homeTeam?.yellowBrandNum
                 ?: 0) > 0
         ) {
-            if (SpManger.displayRedAndYellow) {
+            if (SpManger.getDisplayRedAndYellow()) {
                 binding.tvHomeTeamYellowCount.visibility = View.VISIBLE
                 binding.tvHomeTeamYellowCount.text =
                     bean?.upData?.homeTeam?.yellowBrandNum.toString()
@@ -334,7 +334,7 @@ class FootballEditTagActivity : BaseActivity<ActivityFootballEditTagBinding>() {
         if ((bean?.upData?.homeTeam?.redBrandNum
                 ?: 0) > 0
         ) {
-            if (SpManger.displayRedAndYellow) {
+            if (SpManger.getDisplayRedAndYellow()) {
                 binding.tvHomeTeamRedCount.visibility = View.VISIBLE
                 binding.tvHomeTeamRedCount.text = bean?.upData?.homeTeam?.redBrandNum.toString()
             } else {
@@ -348,7 +348,7 @@ class FootballEditTagActivity : BaseActivity<ActivityFootballEditTagBinding>() {
         val a = bean?.awayTeam?.position ?: ""
         val visitTeamName = removeChineseAndEnglish(a)
         if (visitTeamName.isNotEmpty()) {
-            if (SpManger.displayLeagueRankings) {
+            if (SpManger.getDisplayLeagueRankings()) {
                 binding.tvVisitTeamLeagueRanking.visibility = View.VISIBLE
                 binding.tvVisitTeamLeagueRanking.text = "[$visitTeamName]"
             } else {
@@ -360,7 +360,7 @@ class FootballEditTagActivity : BaseActivity<ActivityFootballEditTagBinding>() {
         if ((bean?.upData?.awayTeam?.yellowBrandNum
                 ?: 0) > 0
         ) {
-            if (SpManger.displayRedAndYellow) {
+            if (SpManger.getDisplayRedAndYellow()) {
                 binding.tvVisitTeamYellowCount.visibility = View.VISIBLE
                 binding.tvVisitTeamYellowCount.text =
                     bean?.upData?.awayTeam?.yellowBrandNum.toString()
@@ -373,7 +373,7 @@ class FootballEditTagActivity : BaseActivity<ActivityFootballEditTagBinding>() {
         if ((bean?.upData?.awayTeam?.redBrandNum
                 ?: 0) > 0
         ) {
-            if (SpManger.displayRedAndYellow) {
+            if (SpManger.getDisplayRedAndYellow()) {
                 binding.tvVisitTeamRedCount.visibility = View.VISIBLE
                 binding.tvVisitTeamRedCount.text = bean?.upData?.awayTeam?.redBrandNum.toString()
             } else {

@@ -106,12 +106,12 @@ class FootballNotesDetailsActivity : BaseActivity<ActivityFootballNotesDetailsBi
     fun initNotesData() {
         // With no stored data, mFootballMatchNotesBean stays null and the header views keep their
         // layout defaults.
-        if (SportsUtils.footballNotesData.isNotEmpty()) {
+        if (SportsUtils.getFootballNotesData().isNotEmpty()) {
             val gson = Gson()
             val type: Type =
                 object : TypeToken<List<FootballMatchNotesBean?>?>() {}.type
             val notesList = gson.fromJson<List<FootballMatchNotesBean?>>(
-                SportsUtils.footballNotesData, type
+                SportsUtils.getFootballNotesData(), type
             )
 
             // With duplicate entries for one matchId, the last one wins.
@@ -160,12 +160,12 @@ class FootballNotesDetailsActivity : BaseActivity<ActivityFootballNotesDetailsBi
                     NotesDeleteTipsPopup.show(mContext) {
                         if (it) {
                             //更新本地数据
-                            if (SportsUtils.footballNotesData.isNotEmpty()) {
+                            if (SportsUtils.getFootballNotesData().isNotEmpty()) {
                                 val gson = Gson()
                                 val type: Type =
                                     object : TypeToken<List<FootballMatchNotesBean?>?>() {}.type
                                 val notesList = gson.fromJson<List<FootballMatchNotesBean?>>(
-                                    SportsUtils.footballNotesData, type
+                                    SportsUtils.getFootballNotesData(), type
                                 )
 
                                 for (index in notesList.indices) {
@@ -181,7 +181,7 @@ class FootballNotesDetailsActivity : BaseActivity<ActivityFootballNotesDetailsBi
                                     }
                                 }
                                 //存入SP
-                                SportsUtils.footballNotesData = gson.toJson(notesList)
+                                SportsUtils.setFootballNotesData(gson.toJson(notesList))
 
                                 // Reloads mFootballMatchNotesBean from the saved JSON before the
                                 // adapter is refreshed below. Swapping these would show the stale
@@ -272,14 +272,14 @@ class FootballNotesDetailsActivity : BaseActivity<ActivityFootballNotesDetailsBi
                 when (mType) {
                     ADD_NOTES -> {
                         //更新本地数据
-                        if (SportsUtils.footballNotesData.isNotEmpty()) {
+                        if (SportsUtils.getFootballNotesData().isNotEmpty()) {
                             val bean = it.getParcelableExtra<FootballMatchDetailsBean>("bean")
                             val notes = it.getStringExtra("notes").toString()
 
                             val type: Type =
                                 object : TypeToken<List<FootballMatchNotesBean?>?>() {}.type
                             val notesList = gson.fromJson<List<FootballMatchNotesBean?>>(
-                                SportsUtils.footballNotesData, type
+                                SportsUtils.getFootballNotesData(), type
                             )
 
                             for (index in notesList.indices) {
@@ -292,13 +292,13 @@ class FootballNotesDetailsActivity : BaseActivity<ActivityFootballNotesDetailsBi
                             }
 
                             //存入SP
-                            SportsUtils.footballNotesData = gson.toJson(notesList)
+                            SportsUtils.setFootballNotesData(gson.toJson(notesList))
                         }
                     }
 
                     EDIT_TAG -> {
                         //更新本地数据
-                        if (SportsUtils.footballNotesData.isNotEmpty()) {
+                        if (SportsUtils.getFootballNotesData().isNotEmpty()) {
                             val bean = it.getParcelableExtra<FootballMatchDetailsBean>("bean")
                             val tagList = it.getStringExtra("tagList").toString()
 
@@ -311,7 +311,7 @@ class FootballNotesDetailsActivity : BaseActivity<ActivityFootballNotesDetailsBi
                             val type: Type =
                                 object : TypeToken<List<FootballMatchNotesBean?>?>() {}.type
                             val notesList = gson.fromJson<List<FootballMatchNotesBean?>>(
-                                SportsUtils.footballNotesData, type
+                                SportsUtils.getFootballNotesData(), type
                             )
 
                             for (index in notesList.indices) {
@@ -324,13 +324,13 @@ class FootballNotesDetailsActivity : BaseActivity<ActivityFootballNotesDetailsBi
                             }
 
                             //存入SP
-                            SportsUtils.footballNotesData = gson.toJson(notesList)
+                            SportsUtils.setFootballNotesData(gson.toJson(notesList))
                         }
                     }
 
                     EDIT_NOTES -> {
                         //更新本地数据
-                        if (SportsUtils.footballNotesData.isNotEmpty()) {
+                        if (SportsUtils.getFootballNotesData().isNotEmpty()) {
                             val bean = it.getParcelableExtra<FootballMatchDetailsBean>("bean")
                             val notes = it.getStringExtra("notes").toString()
 
@@ -342,7 +342,7 @@ class FootballNotesDetailsActivity : BaseActivity<ActivityFootballNotesDetailsBi
                             val type: Type =
                                 object : TypeToken<List<FootballMatchNotesBean?>?>() {}.type
                             val notesList = gson.fromJson<List<FootballMatchNotesBean?>>(
-                                SportsUtils.footballNotesData, type
+                                SportsUtils.getFootballNotesData(), type
                             )
 
                             for (index in notesList.indices) {
@@ -355,7 +355,7 @@ class FootballNotesDetailsActivity : BaseActivity<ActivityFootballNotesDetailsBi
                             }
 
                             //存入SP
-                            SportsUtils.footballNotesData = gson.toJson(notesList)
+                            SportsUtils.setFootballNotesData(gson.toJson(notesList))
                         }
                     }
                 }
@@ -522,7 +522,7 @@ class FootballNotesDetailsActivity : BaseActivity<ActivityFootballNotesDetailsBi
         val homeLeagueRanking =
             footballMatchDetailsBean?.homeTeam?.position?.removeChineseAndEnglish() ?: ""
         if (homeLeagueRanking.isNotEmpty()) {
-            if (SpManger.displayLeagueRankings) {
+            if (SpManger.getDisplayLeagueRankings()) {
                 binding.tvHomeTeamLeagueRanking.visibility = View.VISIBLE
                 binding.tvHomeTeamLeagueRanking.text = "[${homeLeagueRanking}]"
             } else {
@@ -537,7 +537,7 @@ class FootballNotesDetailsActivity : BaseActivity<ActivityFootballNotesDetailsBi
         // Card counts are shown only when positive and the red/yellow preference is on. Zero or
         // missing counts hide the view.
         if (homeYellowBrandNum > 0) {
-            if (SpManger.displayRedAndYellow) {
+            if (SpManger.getDisplayRedAndYellow()) {
                 binding.tvHomeTeamYellowCount.visibility = View.VISIBLE
                 binding.tvHomeTeamYellowCount.text = homeYellowBrandNum.toString()
             } else {
@@ -550,7 +550,7 @@ class FootballNotesDetailsActivity : BaseActivity<ActivityFootballNotesDetailsBi
         val homeRedBrandNum =
             footballMatchDetailsBean?.upData?.homeTeam?.redBrandNum ?: 0
         if (homeRedBrandNum > 0) {
-            if (SpManger.displayRedAndYellow) {
+            if (SpManger.getDisplayRedAndYellow()) {
                 binding.tvHomeTeamRedCount.visibility = View.VISIBLE
                 binding.tvHomeTeamRedCount.text = homeRedBrandNum.toString()
             } else {
@@ -564,7 +564,7 @@ class FootballNotesDetailsActivity : BaseActivity<ActivityFootballNotesDetailsBi
         val visitLeagueRanking =
             footballMatchDetailsBean?.awayTeam?.position?.removeChineseAndEnglish() ?: ""
         if (visitLeagueRanking.isNotEmpty()) {
-            if (SpManger.displayLeagueRankings) {
+            if (SpManger.getDisplayLeagueRankings()) {
                 binding.tvVisitTeamLeagueRanking.visibility = View.VISIBLE
                 binding.tvVisitTeamLeagueRanking.text = "[${visitLeagueRanking}]"
             } else {
@@ -577,7 +577,7 @@ class FootballNotesDetailsActivity : BaseActivity<ActivityFootballNotesDetailsBi
         val visitYellowBrandNum =
             footballMatchDetailsBean?.upData?.awayTeam?.yellowBrandNum ?: 0
         if (visitYellowBrandNum > 0) {
-            if (SpManger.displayRedAndYellow) {
+            if (SpManger.getDisplayRedAndYellow()) {
                 binding.tvVisitTeamYellowCount.visibility = View.VISIBLE
                 binding.tvVisitTeamYellowCount.text = visitYellowBrandNum.toString()
             } else {
@@ -590,7 +590,7 @@ class FootballNotesDetailsActivity : BaseActivity<ActivityFootballNotesDetailsBi
         val visitRedBrandNum =
             footballMatchDetailsBean?.upData?.awayTeam?.redBrandNum ?: 0
         if (visitRedBrandNum > 0) {
-            if (SpManger.displayRedAndYellow) {
+            if (SpManger.getDisplayRedAndYellow()) {
                 binding.tvVisitTeamRedCount.visibility = View.VISIBLE
                 binding.tvVisitTeamRedCount.text = visitRedBrandNum.toString()
             } else {

@@ -58,7 +58,7 @@ class BasketballMatchDetailTabFragment :
         super.initView()
         // Read before the web view and data are set up, because initData and the page callbacks
         // use it.
-        mMatchType = SpManger.matchType
+        mMatchType = SpManger.getMatchType()
         initWebView()
         initData()
 

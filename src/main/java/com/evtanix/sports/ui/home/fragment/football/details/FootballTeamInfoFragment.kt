@@ -60,7 +60,7 @@ class FootballTeamInfoFragment : BaseLazyFragment<FragmentFootballTeamInfoBindin
     }
 
     private fun initData(){
-        mMatchType = SpManger.matchType
+        mMatchType = SpManger.getMatchType()
         val url = arguments?.getString("url")
         Log.d("initData", url.toString())
         url?.let {

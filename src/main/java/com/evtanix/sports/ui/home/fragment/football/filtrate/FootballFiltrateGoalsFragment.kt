@@ -118,19 +118,19 @@ class FootballFiltrateGoalsFragment : BaseLazyFragment<FragmentFootballFiltrateG
         // Only indexes 0, 1, 3 and 4 read a stored value. Any other index passes an empty string.
         val bean = SportsUtils.getFootballJsonFiltrate(
             when (mHomeViewpagerCurrentIndex) {
-                0 -> SpManger.footballAllBsTotal
-                1 -> SpManger.footballInPlayBsTotal
-                3 -> SpManger.footballScheduleBsTotal
-                4 -> SpManger.footballResultBsTotal
+                0 -> SpManger.getFootballAllBsTotal()
+                1 -> SpManger.getFootballInPlayBsTotal()
+                3 -> SpManger.getFootballScheduleBsTotal()
+                4 -> SpManger.getFootballResultBsTotal()
                 else -> ""
             }
         )
         val footballFiltrate = SportsUtils.getFootballJsonFootballFiltrate(
                 when (mHomeViewpagerCurrentIndex) {
-                    0 -> SpManger.footballAllFiltrateData
-                    1 -> SpManger.footballInPlayFiltrateData
-                    3 -> SpManger.footballScheduleFiltrateData
-                    4 -> SpManger.footballResultFiltrateData
+                    0 -> SpManger.getFootballAllFiltrateData()
+                    1 -> SpManger.getFootballInPlayFiltrateData()
+                    3 -> SpManger.getFootballScheduleFiltrateData()
+                    4 -> SpManger.getFootballResultFiltrateData()
                     else -> ""
                 }
             )

@@ -90,11 +90,11 @@ class FootballAllNotesFragment : BaseLazyFragment<FragmentFootballAllNotesBindin
         mFloatingWindowViewModel.getFloatingWindowDataCallback.observe(this) {
             // The saved notes are parsed again here, so the shown list always mirrors the stored
             // JSON plus fresh status.
-            if (SportsUtils.footballNotesData.isNotEmpty()) {
+            if (SportsUtils.getFootballNotesData().isNotEmpty()) {
                 val gson = Gson()
                 val type = object : TypeToken<List<FootballMatchNotesBean>>() {}.type
                 val mData: MutableList<FootballMatchNotesBean> =
-                    gson.fromJson(SportsUtils.footballNotesData, type)
+                    gson.fromJson(SportsUtils.getFootballNotesData(), type)
                 val matchesGroupedByDate =
                     mData.groupBy { SportsUtils.formatTimestampToMonthDay(it.time) }
                 val data: LinkedList<FootballMatchNotesBean> = LinkedList<FootballMatchNotesBean>()
@@ -121,11 +121,11 @@ class FootballAllNotesFragment : BaseLazyFragment<FragmentFootballAllNotesBindin
 
 
     override fun onFirstUserVisible() {
-        if (SportsUtils.footballNotesData.isNotEmpty()) {
+        if (SportsUtils.getFootballNotesData().isNotEmpty()) {
             val gson = Gson()
             val type = object : TypeToken<List<FootballMatchNotesBean>>() {}.type
             val mData: MutableList<FootballMatchNotesBean> =
-                gson.fromJson(SportsUtils.footballNotesData, type)
+                gson.fromJson(SportsUtils.getFootballNotesData(), type)
 
             val ids = ArrayList<Int>()
             for (i in mData.indices) {
