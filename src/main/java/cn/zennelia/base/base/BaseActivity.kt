@@ -123,7 +123,7 @@ abstract class BaseActivity<VB : ViewBinding?> : BaseBindingActivity<VB>(), OnRe
     private fun observePopupLoadingViewModel() {
         // Type 0 shows or updates the popup, 1 hides it, any other type is ignored; null content
         // shows as empty text.
-        mLoadingViewModel.getLoadingLiveData().observe(this, Observer<GlobalLoadingViewModel.LoadingInfo> { loadingInfo ->
+        mLoadingViewModel.loadingLiveData.observe(this, Observer<GlobalLoadingViewModel.LoadingInfo> { loadingInfo ->
             when (loadingInfo.type) {
                 // 显示加载弹窗
                 0 -> if (mLoadingPopup == null) {
@@ -169,7 +169,7 @@ abstract class BaseActivity<VB : ViewBinding?> : BaseBindingActivity<VB>(), OnRe
         mWholePageLoadingView?.setReloadListener(this)
         // Types 0 to 3; the content view is hidden for every type except 1 (loaded). With the
         // default null getContentView only the loading view changes.
-        mInlineLoadingViewModel4WholePageLoading.getInlineLoadingLiveData()
+        mInlineLoadingViewModel4WholePageLoading.inlineLoadingLiveData
             ?.observe(this, Observer<InLineLoadingViewModel.LoadingInfo> { loadingInfo ->
                 when (loadingInfo.type) {
                     // 加载中

@@ -38,7 +38,7 @@ suspend inline fun BaseRepository.launchWithInlineLoading(
         success(it)
         // The dismiss state is posted after success; an empty result then replaces it with the
         // no-data state.
-        inLineLoadingViewModel?.inlineLoadingLiveData?.value = InLineLoadingViewModel.dismissLoadingInfo
+        inLineLoadingViewModel?.inlineLoadingLiveData?.value = InLineLoadingViewModel.getDismissLoadingInfo()
         if (it is ListResponse<*>) {
             if ((it.list as MutableList<*>).isEmpty()) {
                 inLineLoadingViewModel?.inlineLoadingLiveData?.value = InLineLoadingViewModel.getEmptyLoadingInfo(

@@ -42,7 +42,7 @@ object RetrofitFactory {
             .cache(cache)
 
     fun factory(): Retrofit {
-        val baseUrl: String = Constant.getBaseUrl()
+        val baseUrl: String = Constant.baseUrl
         val okHttpClient = okHttpClientBuilder.build()
         Log.d("factory", "BASE_URL----->$baseUrl")
         val retrofit = Retrofit.Builder()
@@ -118,7 +118,7 @@ object RetrofitFactory {
      */
     private val cache: Cache
         get() = Cache(
-            File(BaseApplication.getContext().cacheDir, "cache"),
+            File(BaseApplication.context.cacheDir, "cache"),
             100 * 1024 * 1024
         )
 
@@ -135,7 +135,7 @@ object RetrofitFactory {
             when {
 
                 //需要更多时间的接口
-                request.url().toString()
+                request.url.toString()
                     .contains("files-api.example/blade-resource/oss/endpoint/put-file")
                 -> {
                     LogUtils.e("只是上传接口需要更多超时时间")

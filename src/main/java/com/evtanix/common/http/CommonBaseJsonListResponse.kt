@@ -30,7 +30,7 @@ data class CommonBaseJsonListResponse<T>(
         return if (success)
             ListResult(
                 data = data?.filterNotNull() ?: emptyList(),
-                isEmpty = data?.isEmpty() ?: true
+                noMoredata = data?.isEmpty() ?: true
             )
         else ListResult(message = message, isSuccess = false)
     }

@@ -94,7 +94,7 @@ abstract class BaseViewBindingAdapter<T, VB : ViewBinding>(data: MutableList<T>?
         setEmptyView(layoutId)
     }
 
-    override fun setDataList(list: MutableList<out T>) {
+    override fun setDataList(list: List<T>) {
         setList(list)
     }
 

@@ -12,7 +12,7 @@ interface IBaseAdapter<T, VB : ViewBinding> {
 
     fun setEmptyLayout(layoutId: Int)
 
-    fun setDataList(list: MutableList<out T>)
+    fun setDataList(list: List<T>)
 
     /**
      * The default of 0 gives every row the same type; override it for multiple item layouts.

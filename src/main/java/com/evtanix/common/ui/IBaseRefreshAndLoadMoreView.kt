@@ -91,7 +91,7 @@ interface IBaseRefreshAndLoadMoreView : IBaseView {
         }
         lifecycleOwner.lifecycleScope.launch {
             lifecycleOwner.repeatOnLifecycle(state = Lifecycle.State.STARTED) {
-                viewModel.refreshState.collect(
+                viewModel.loadDataResult.collect(
                     LoadStateCollector(
                         adapter,
                         this@IBaseRefreshAndLoadMoreView,
@@ -139,7 +139,7 @@ interface IBaseRefreshAndLoadMoreView : IBaseView {
         }
         lifecycleOwner.lifecycleScope.launch {
             lifecycleOwner.repeatOnLifecycle(state = Lifecycle.State.STARTED) {
-                viewModel.refreshState.collect(
+                viewModel.loadDataResult.collect(
                     LoadStateCollector(
                         adapter,
                         this@IBaseRefreshAndLoadMoreView,
@@ -203,7 +203,7 @@ interface IBaseRefreshAndLoadMoreView : IBaseView {
         }
         lifecycleOwner.lifecycleScope.launch {
             lifecycleOwner.repeatOnLifecycle(state = Lifecycle.State.STARTED) {
-                viewModel.refreshState.collect(
+                viewModel.loadDataResult.collect(
                     LoadStateCollector(
                         adapter,
                         this@IBaseRefreshAndLoadMoreView,

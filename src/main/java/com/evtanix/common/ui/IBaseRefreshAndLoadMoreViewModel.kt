@@ -3,11 +3,11 @@ package com.evtanix.common.ui
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
-interface IBaseRefreshAndLoadMoreViewModel<R : Any> : IBaseViewModel {
+interface IBaseRefreshAndLoadMoreViewModel<R> : IBaseViewModel {
     /**
      * 文本信息列表 @[StateFlow]
      */
-    val dataList: StateFlow<List<R>>
+    val dataList: StateFlow<List<R>?>
 
     /**
      * 是否在刷新中 @[StateFlow]

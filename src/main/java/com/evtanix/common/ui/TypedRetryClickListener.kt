@@ -5,7 +5,7 @@ import android.view.View
 /**
  * 重试点击监听器 - 封装重试功能（类型安全版本）
  */
-private class TypedRetryClickListener<T>(
+internal class TypedRetryClickListener<T>(
     private val viewModel: IBaseRefreshAndLoadMoreViewModel<T>
 ) : View.OnClickListener {
     

@@ -17,8 +17,8 @@ class LoadingView : LinearLayoutCompat {
     private lateinit var loadingView: AppCompatImageView
     private lateinit var textView: AppCompatTextView
 
-    constructor(context: Context) : super(context)
-    constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+    constructor(context: Context) : this(context, null)
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         // Stacks the GIF above the text, both centred horizontally on a rounded background.
         orientation = VERTICAL
         gravity = Gravity.CENTER_HORIZONTAL

@@ -1,0 +1,11 @@
+package com.evtanix.common.http
+
+/**
+ * Envelope fields every V2 response carries beside its data: code (1 means success) and the
+ * server's message ("msg" in the JSON). Both are set by the generated Moshi adapters after the
+ * data class is built; absent keys keep code 0 and an empty message.
+ */
+abstract class BaseResponse {
+    var code: Int = 0
+    var message: String = ""
+}
