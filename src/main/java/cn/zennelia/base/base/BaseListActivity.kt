@@ -62,7 +62,7 @@ abstract class BaseListActivity<VB : ViewBinding, T> : BaseActivity<VB>(), OnLoa
         // Load more is wired only when isLoadMoreEnable is true.
         mRecyclerView.adapter = mAdapter
         if (isLoadMoreEnable()) {
-            mAdapter.loadMoreModule.setLoadMoreView(MyLoadMoreView())
+            mAdapter.loadMoreModule.loadMoreView = MyLoadMoreView()
             mAdapter.loadMoreModule.setOnLoadMoreListener(this)
         }
     }

@@ -100,7 +100,7 @@ object RetrofitFactory {
         val maxStrLength = 3 * 1024
         if (!tag.isNullOrEmpty() && !msg.isNullOrEmpty()) {
             if (msg!!.length > maxStrLength) {
-                var message = msg
+                var message: String = msg
                 while (message.length > maxStrLength) {
                     val bigSub = message.substring(0, maxStrLength)
                     message = message.replace(bigSub, "")

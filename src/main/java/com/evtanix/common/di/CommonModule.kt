@@ -6,8 +6,8 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SPStaticUtils
 import com.evtanix.common.event.TokenLoseEfficacyEvent
 import com.evtanix.common.util.HttpStatusCodeHandler
-import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -75,23 +75,12 @@ object CommonModule {
     }
 
     /**
-     * The response classes carry generated adapters where they have them (@JsonClass); the
-     * others are read by Moshi's Kotlin reflection adapter, which comes with the moshi-kotlin
-     * artifact and is added when that artifact is on the class path.
+     * Classes with @JsonClass use their generated adapters; the other Kotlin classes are read by
+     * reflection (KotlinJsonAdapterFactory, added last so generated adapters win).
      */
     @Provides
     @Singleton
-    fun provideMoshi(): Moshi {
-        val builder = Moshi.Builder()
-        kotlinJsonAdapterFactory()?.let { builder.addLast(it) }
-        return builder.build()
-    }
-
-    private fun kotlinJsonAdapterFactory(): JsonAdapter.Factory? = try {
-        Class.forName("com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory")
-            .getDeclaredConstructor().newInstance() as JsonAdapter.Factory
-    } catch (e: ReflectiveOperationException) {
-        LogUtils.w("moshi-kotlin is not on the class path; Kotlin classes without @JsonClass cannot be read")
-        null
-    }
+    fun provideMoshi(): Moshi = Moshi.Builder()
+        .addLast(KotlinJsonAdapterFactory())
+        .build()
 }

@@ -19,7 +19,7 @@ class UnderlineTextView : AppCompatTextView {
         underLinePains.strokeCap = Paint.Cap.SQUARE
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         // The line sits 8px above the bottom and is drawn before super, so the text paints over
         // it.
         canvas?.drawLine(
