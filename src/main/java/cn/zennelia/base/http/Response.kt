@@ -9,9 +9,9 @@ open class Response<T> : BaseResponse<T>() {
      * Data is returned only on SUCCESS; any other code ends in an ApiException carrying msg and
      * code.
      */
-    override fun data(): T {
+    override fun data(): T? {
         if (code == ApiCode.SUCCESS) {
-            return data as T
+            return data
         }
         // TOKEN_INVALID also posts a TokenInvalidEvent on the default EventBus before throwing.
         if (code == ApiCode.TOKEN_INVALID) {
