@@ -73,6 +73,7 @@ abstract class BaseActivity<VB : ViewBinding?> : BaseBindingActivity<VB>(), OnRe
         observePopupLoadingViewModel()
         initWholePageLoadingAndObserve()
         setStatusBar()
+        initViewModel()
         observe()
         init(savedInstanceState)
         // useEventBus must give the same answer in onDestroy, so unregister matches register.
@@ -312,6 +313,7 @@ abstract class BaseActivity<VB : ViewBinding?> : BaseBindingActivity<VB>(), OnRe
 
     override fun onReload() {}
     abstract fun init(savedInstanceState: Bundle?)
+    open fun initViewModel() {}
     open fun observe() {}
 
 
