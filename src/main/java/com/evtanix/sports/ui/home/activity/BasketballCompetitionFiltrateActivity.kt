@@ -140,7 +140,7 @@ class BasketballCompetitionFiltrateActivity : BaseActivity<ActivityBasketballCom
 
     // Indicator
     private fun initIndicator() {
-        mCommonNavigator = CommonNavigator(getMContext())
+        mCommonNavigator = CommonNavigator(mContext)
         binding.indicator.apply {
 
             mCommonNavigator.adapter = object : CommonNavigatorAdapter() {
@@ -164,9 +164,9 @@ class BasketballCompetitionFiltrateActivity : BaseActivity<ActivityBasketballCom
                         }
                     }
                     // 普通状态字体颜色
-                    simplePagerTitleView.normalColor = ContextCompat.getColor(getMContext(), R.color.gray_99)
+                    simplePagerTitleView.normalColor = ContextCompat.getColor(mContext, R.color.gray_99)
                     // 选中状态字体颜色
-                    simplePagerTitleView.selectedColor = ContextCompat.getColor(getMContext(), R.color.white)
+                    simplePagerTitleView.selectedColor = ContextCompat.getColor(mContext, R.color.white)
                     // index runs from 0 to getCount() - 1, so it always falls inside titlesList.
                     simplePagerTitleView.text = titlesList[index]
                     // 字体padding

@@ -63,7 +63,7 @@ class FootballScheduleFragment : BaseListLazyFragment<FragmentFootballScheduleBi
     override fun requestListData() {
         // Pages hold 20 items. The last flag is true only for the AI filter, index 6.
         mViewModel.getFootballMatchFastList(
-            searchType, "0", getMPageIndex(), 20, mDate,
+            searchType, "0", mPageIndex, 20, mDate,
             mCompetitionIdList.toIntArray(), mFiltrateIndex == 6
         )
     }
@@ -107,7 +107,7 @@ class FootballScheduleFragment : BaseListLazyFragment<FragmentFootballScheduleBi
 
     private fun initFilter() {
         isFiltrate = false
-        getBinding().llFiltrateTipsLayout.visibility = View.GONE
+        binding.llFiltrateTipsLayout.visibility = View.GONE
         mCompetitionIdList.clear()
         mFiltrateIndex = 1
 
@@ -120,16 +120,16 @@ class FootballScheduleFragment : BaseListLazyFragment<FragmentFootballScheduleBi
         super.initView()
         initAdapter()
 
-        getBinding().refreshLayout.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             getAllData(false, true)
         }
         // 点击日历图标
-        getBinding().rlCalendarLayout.clickNoRepeat {
+        binding.rlCalendarLayout.clickNoRepeat {
             showCalendar()
         }
 
         // 展示全部赛事
-        getBinding().tvShowAll.clickNoRepeat {
+        binding.tvShowAll.clickNoRepeat {
             getAllData(true, true, false)
         }
     }
@@ -139,7 +139,7 @@ class FootballScheduleFragment : BaseListLazyFragment<FragmentFootballScheduleBi
     }
 
     override fun getRecyclerView(): RecyclerView {
-        return getBinding().rvMatchList
+        return binding.rvMatchList
     }
 
     override fun initViewModel() {
@@ -185,23 +185,23 @@ class FootballScheduleFragment : BaseListLazyFragment<FragmentFootballScheduleBi
                 if (it.isSuccess()) {
                     // This relies on mMatchId and mCollect set by the latest tap or event, not on
                     // values carried by the reply.
-                    val data = getMAdapter().data.find { item -> item.matchId == mMatchId }
+                    val data = mAdapter.data.find { item -> item.matchId == mMatchId }
                     data?.let { item ->
                         FollowDataUtils.setFootballFollowData(mCollect, pagerIndex, item)
                     }
                 } else {
-                    Toast.makeText(getMContext(), "${it.message()}", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(mContext, "${it.message()}", Toast.LENGTH_SHORT).show()
                 }
             }
         }
     }
 
     private fun initAdapter() {
-        getBinding().rvDateList.layoutManager = LinearLayoutManager(getMContext(), LinearLayoutManager.HORIZONTAL, false)
-        getBinding().rvMatchList.layoutManager = LinearLayoutManager(getMContext())
+        binding.rvDateList.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
+        binding.rvMatchList.layoutManager = LinearLayoutManager(mContext)
         mDateAdapter = SevenDateAdapter()
-        getBinding().rvDateList.adapter = mDateAdapter
-        getBinding().rvMatchList.adapter = getMAdapter()
+        binding.rvDateList.adapter = mDateAdapter
+        binding.rvMatchList.adapter = mAdapter
 
         // Only the first of the next seven days starts selected. It matches the initial mDate of
         // today.
@@ -211,15 +211,15 @@ class FootballScheduleFragment : BaseListLazyFragment<FragmentFootballScheduleBi
         }
         mDateAdapter.setNewInstance(mDateList)
 
-        getMAdapter().setOnItemClickListener { _, _, position ->
+        mAdapter.setOnItemClickListener { _, _, position ->
             if (isDoubleClick()) return@setOnItemClickListener
             // Without a token the tap does nothing.
             if (SpManger.getToken().isNullOrEmpty()) return@setOnItemClickListener
-            FootballMatchDetailsActivity.start(getMContext(), getMAdapter().data[position].matchId.toString())
+            FootballMatchDetailsActivity.start(mContext, mAdapter.data[position].matchId.toString())
         }
 
         // 滑动到最后一个item后，抬起手指时弹出日历
-        getBinding().rvDateList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.rvDateList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
@@ -231,7 +231,7 @@ class FootballScheduleFragment : BaseListLazyFragment<FragmentFootballScheduleBi
             }
 
         })
-        getBinding().rvDateList.setOnTouchListener { _, motionEvent ->
+        binding.rvDateList.setOnTouchListener { _, motionEvent ->
             if (isAtRightEnd && motionEvent.action == MotionEvent.ACTION_UP && motionEvent.x > 0 && isAtRightEnd) {
                 showCalendar()
             }
@@ -239,14 +239,14 @@ class FootballScheduleFragment : BaseListLazyFragment<FragmentFootballScheduleBi
             false
         }
 
-        getMAdapter().addChildClickViewIds(R.id.rl_follow)
-        getMAdapter().setOnItemChildClickListener { _, view, position ->
+        mAdapter.addChildClickViewIds(R.id.rl_follow)
+        mAdapter.setOnItemChildClickListener { _, view, position ->
             when (view.id) {
                 R.id.rl_follow -> {
                     // Following needs a token, so the tap is ignored when there is none.
                     if (SpManger.getToken().isNullOrEmpty()) return@setOnItemChildClickListener
-                    mMatchId = getMAdapter().data[position].matchId ?: 0
-                    val ivFollow = getMAdapter().getViewByPosition(position, R.id.iv_follow)!!
+                    mMatchId = mAdapter.data[position].matchId ?: 0
+                    val ivFollow = mAdapter.getViewByPosition(position, R.id.iv_follow)!!
                     // A selected icon means the match is followed, so a tap sends the opposite
                     // state. mCollect is kept for the callback.
                     if (ivFollow.isSelected) {
@@ -258,8 +258,8 @@ class FootballScheduleFragment : BaseListLazyFragment<FragmentFootballScheduleBi
                     }
                     // The row is updated before the server replies. The payload asks the adapter
                     // for a partial rebind rather than a full one.
-                    getMAdapter().data[position].collect = mCollect
-                    getMAdapter().notifyItemChanged(position, bundleOf("refresh_follow_status" to ""))
+                    mAdapter.data[position].collect = mCollect
+                    mAdapter.notifyItemChanged(position, bundleOf("refresh_follow_status" to ""))
                 }
             }
         }
@@ -272,7 +272,7 @@ class FootballScheduleFragment : BaseListLazyFragment<FragmentFootballScheduleBi
             }
             mDateAdapter.notifyDataSetChanged()
             mDate = getSelectedDate(position)
-            (getBinding().rvDateList.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
+            (binding.rvDateList.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
             // Filter indexes 1 and 6 reload here. Any other index is handed off through
             // FootballFiltrateLotteryEvent, which its subscriber reloads for the new mDate.
             if (mFiltrateIndex == 1 || mFiltrateIndex == 6) {
@@ -285,7 +285,7 @@ class FootballScheduleFragment : BaseListLazyFragment<FragmentFootballScheduleBi
 
     private fun showCalendar() {
         // 弹出日历选择日期
-        CalendarNext30DaysPopup.show(getMContext(), mDate) { date ->
+        CalendarNext30DaysPopup.show(mContext, mDate) { date ->
             mDate = date.substring(0, 10)
             // This has the same split as a date tap: indexes 1 and 6 reload directly, and others
             // are posted as an event.
@@ -313,7 +313,7 @@ class FootballScheduleFragment : BaseListLazyFragment<FragmentFootballScheduleBi
             // 选择新item所在position
             for (i in mDateAdapter.data.indices) {
                 if (mDateAdapter.data[i].isSelected) {
-                    (getBinding().rvDateList.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(i, 0)
+                    (binding.rvDateList.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(i, 0)
                     break
                 }
             }
@@ -340,11 +340,11 @@ class FootballScheduleFragment : BaseListLazyFragment<FragmentFootballScheduleBi
 
             mMatchId = it.matchId
             mCollect = it.collect
-            for (i in 0 until getMAdapter().data.size) {
-                val data = getMAdapter().data[i]
+            for (i in 0 until mAdapter.data.size) {
+                val data = mAdapter.data[i]
                 if (data.matchId != null && mMatchId == data.matchId) {
-                    getMAdapter().data[i].collect = mCollect
-                    getMAdapter().notifyItemChanged(i, bundleOf("refresh_follow_status" to ""))
+                    mAdapter.data[i].collect = mCollect
+                    mAdapter.notifyItemChanged(i, bundleOf("refresh_follow_status" to ""))
                 }
             }
         }
@@ -361,7 +361,7 @@ class FootballScheduleFragment : BaseListLazyFragment<FragmentFootballScheduleBi
             SpManger.setFootballScheduleFiltrateData("")
             isFiltrate = true
             mFiltrateIndex = it.filtrateIndex
-            getBinding().llFiltrateTipsLayout.visibility = if (it.isAllSelected) View.GONE else View.VISIBLE
+            binding.llFiltrateTipsLayout.visibility = if (it.isAllSelected) View.GONE else View.VISIBLE
             mCompetitionIdList.clear()
             // "All selected" with index 1 means no filter, so a plain full load is done. Any other
             // case keeps the chosen ids.
@@ -389,7 +389,7 @@ class FootballScheduleFragment : BaseListLazyFragment<FragmentFootballScheduleBi
             isFiltrate = true
             mFiltrateIndex = 6
             SpManger.setFootballScheduleFiltrateData("")
-            getBinding().llFiltrateTipsLayout.visibility = View.VISIBLE
+            binding.llFiltrateTipsLayout.visibility = View.VISIBLE
             mCompetitionIdList.clear()
             resetPage()
             getAllData(true, true, true)
@@ -402,7 +402,7 @@ class FootballScheduleFragment : BaseListLazyFragment<FragmentFootballScheduleBi
         it?.let { _ ->
             if (FootballFragment.mCurrentIndex != 3) return@let
             // This only reloads a page that is showing nothing, so loaded data is not thrown away.
-            if (!getMAdapter().data.isEmpty()) return@let
+            if (!mAdapter.data.isEmpty()) return@let
             getAllData(false, true)
         }
     }
@@ -411,7 +411,7 @@ class FootballScheduleFragment : BaseListLazyFragment<FragmentFootballScheduleBi
     fun onFootballRefreshSettingEvent(it: FootballRefreshSettingEvent?) {
         if (activity != null && requireActivity().isFinishing) return
         it?.let {
-            getMAdapter().notifyDataSetChanged()
+            mAdapter.notifyDataSetChanged()
         }
     }
 
@@ -419,7 +419,7 @@ class FootballScheduleFragment : BaseListLazyFragment<FragmentFootballScheduleBi
     fun onFootballNotesEvent(it: FootballNotesEvent?) {
         if (activity != null && requireActivity().isFinishing) return
         it?.let {
-            SportsUtils.refreshFootballListNotes(getMAdapter())
+            SportsUtils.refreshFootballListNotes(mAdapter)
         }
     }
 
@@ -428,7 +428,7 @@ class FootballScheduleFragment : BaseListLazyFragment<FragmentFootballScheduleBi
         if (totalSize == 0) {
             resetPage()
         }
-        if (getMPageIndex() == FIRST_INDEX) getRecyclerView().scrollToPosition(0)
+        if (mPageIndex == FIRST_INDEX) getRecyclerView().scrollToPosition(0)
 
         // Branch order matters. The AI filter (index 6) filters on the client, and it must come
         // before the empty-id check because the AI event clears the ids.
@@ -456,28 +456,28 @@ class FootballScheduleFragment : BaseListLazyFragment<FragmentFootballScheduleBi
      * and date.
      */
     private fun setAdapterEmptyLayout(type: String) {
-        getMAdapter().setNewInstance(arrayListOf())
+        mAdapter.setNewInstance(arrayListOf())
         onRefreshEnd()
         if (type == "error") {
-            val emptyView = LayoutInflater.from(getMContext())
-                .inflate(R.layout.adapter_error_layout, getBinding().rvMatchList, false)
+            val emptyView = LayoutInflater.from(mContext)
+                .inflate(R.layout.adapter_error_layout, binding.rvMatchList, false)
             emptyView.findViewById<TextView>(R.id.retry).setOnClickListener {
                 getAllData(true, true)
             }
-            getMAdapter().setEmptyView(emptyView)
+            mAdapter.setEmptyView(emptyView)
             showToast("网络错误")
         } else if (type == "filtrateEmpty") {
-            val emptyView = LayoutInflater.from(getMContext())
-                .inflate(R.layout.adapter_empty_filtrate_layout, getBinding().rvMatchList, false)
+            val emptyView = LayoutInflater.from(mContext)
+                .inflate(R.layout.adapter_empty_filtrate_layout, binding.rvMatchList, false)
             emptyView.findViewById<TextView>(R.id.tv_filtrateOther).setOnClickListener {
                 // The filter screen opens with no competitions preselected.
-                FootballCompetitionFiltrateActivity.start(getMContext(), intArrayOf(), FootballFragment.mCurrentIndex, 1, searchType, mDate)
+                FootballCompetitionFiltrateActivity.start(mContext, intArrayOf(), FootballFragment.mCurrentIndex, 1, searchType, mDate)
             }
-            getMAdapter().setEmptyView(emptyView)
+            mAdapter.setEmptyView(emptyView)
         } else {
-            val emptyView = LayoutInflater.from(getMContext())
-                .inflate(R.layout.adapter_empty_layout, getBinding().rvMatchList, false)
-            getMAdapter().setEmptyView(emptyView)
+            val emptyView = LayoutInflater.from(mContext)
+                .inflate(R.layout.adapter_empty_layout, binding.rvMatchList, false)
+            mAdapter.setEmptyView(emptyView)
         }
     }
 
@@ -487,11 +487,11 @@ class FootballScheduleFragment : BaseListLazyFragment<FragmentFootballScheduleBi
      */
     private fun onRefreshEnd(totalSize: Int = 0) {
         if (isFiltrate) {
-            getBinding().tvFiltrateMatchCount.text = totalSize.toString()
+            binding.tvFiltrateMatchCount.text = totalSize.toString()
         } else {
-            getBinding().llFiltrateTipsLayout.visibility = View.GONE
+            binding.llFiltrateTipsLayout.visibility = View.GONE
         }
-        if (getBinding().refreshLayout.isRefreshing) getBinding().refreshLayout.finishRefresh()
+        if (binding.refreshLayout.isRefreshing) binding.refreshLayout.finishRefresh()
         hideLoadingDialog()
     }
 
