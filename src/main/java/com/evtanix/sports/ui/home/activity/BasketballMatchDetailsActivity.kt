@@ -885,7 +885,7 @@ class BasketballMatchDetailsActivity : BaseActivity<ActivityBasketballMatchDetai
     private fun startFloatingWindowService(item: BasketballMatchListBean?) {
         // This item is the list bean taken from mBasketballMatchDetailsBean, so the flag is also
         // set on the bean the details screen holds.
-        item?.floatWindow = true
+        item?.isFloatWindow = true
 
         val gson = Gson()
         val settingFloatingList: MutableList<SettingFloatingListBean>?

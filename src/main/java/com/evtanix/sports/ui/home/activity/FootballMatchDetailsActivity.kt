@@ -1270,14 +1270,14 @@ class FootballMatchDetailsActivity : BaseActivity<ActivityFootballMatchDetailsTe
                 )
             )
             // The stored list is kept newest first by time.
-            SportsUtils.setFloatingWindowData()
-                gson.toJson(data.sortedByDescending { it.time }.toMutableList())
+            SportsUtils.setFloatingWindowData(
+                gson.toJson(data.sortedByDescending { it.time }.toMutableList()))
         }
         SportsUtils.checkFloatingWindowOpenType(mContext, data)
         EventBus.getDefault().post(
             FootballSetFloatingEvent(
-                matchId = mMatchId,
-                isFloating = true
+                mMatchId,
+                true
             )
         )
     }
@@ -1307,8 +1307,8 @@ class FootballMatchDetailsActivity : BaseActivity<ActivityFootballMatchDetailsTe
 
             EventBus.getDefault().post(
                 FootballSetFloatingEvent(
-                    matchId = mMatchId,
-                    isFloating = false
+                    mMatchId,
+                    false
                 )
             )
         }

@@ -53,7 +53,7 @@ class FootBallAllListAdapter : BaseQuickAdapter<FootballMatchListBean, BaseViewH
         }else if (bundle.containsKey("refresh_follow_status")) {
             binding.ivFollow.isSelected = item.isCollect == 1
             if (binding.ivFollow.isSelected) {
-                if (item.upData?.isMainEvent==true && Constant.footballInPlayStatus.contains(item.upData?.statusId) && SpManger.getDisplayAttackPerformance()) {
+                if (item.upData?.isMainEvent()==true && Constant.footballInPlayStatus.contains(item.upData?.statusId) && SpManger.getDisplayAttackPerformance()) {
                     binding.proEvent.onShow()
                 } else {
                     binding.proEvent.onHide()
@@ -65,7 +65,7 @@ class FootBallAllListAdapter : BaseQuickAdapter<FootballMatchListBean, BaseViewH
             // Uses the follow state already on the view rather than item.isCollect, so it relies
             // on an earlier bind having set ivFollow.
             if (binding.ivFollow.isSelected) {
-                if (item.upData?.isMainEvent==true && Constant.footballInPlayStatus.contains(item.upData?.statusId) && SpManger.getDisplayAttackPerformance()) {
+                if (item.upData?.isMainEvent()==true && Constant.footballInPlayStatus.contains(item.upData?.statusId) && SpManger.getDisplayAttackPerformance()) {
                     binding.proEvent.onShow()
                     binding.proEvent.setLogo(item.homeTeam?.logo, item.awayTeam?.logo)
                     binding.proEvent.setProgress(setProgressTime(item.upData?.statusId!!,item.upData?.openBallTime))
@@ -107,7 +107,7 @@ class FootBallAllListAdapter : BaseQuickAdapter<FootballMatchListBean, BaseViewH
         if (binding.ivFollow.isSelected) {
             // The attack-progress view appears only for a followed match that is a main event, is
             // in an in-play status, and has the setting enabled. Otherwise it is hidden.
-            if (item.upData?.isMainEvent==true && Constant.footballInPlayStatus.contains(item.upData?.statusId) && SpManger.getDisplayAttackPerformance()) {
+            if (item.upData?.isMainEvent()==true && Constant.footballInPlayStatus.contains(item.upData?.statusId) && SpManger.getDisplayAttackPerformance()) {
                 binding.proEvent.onShow()
                 binding.proEvent.setLogo(item.homeTeam?.logo, item.awayTeam?.logo)
                 // statusId and matchId must be non-null on this path, or !! throws.

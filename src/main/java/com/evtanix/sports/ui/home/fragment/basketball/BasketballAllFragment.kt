@@ -181,7 +181,7 @@ class BasketballAllFragment : BaseListLazyFragment<FragmentBasketballAllBinding,
         }
 
         mViewModel.getBasketMatchListFastCallback.observe(this) { response ->
-            if (!response.isSuccess()) {
+            if (!response.isSuccess) {
                 setAdapterEmptyLayout("error")
             } else {
                 val listData = response.data()?.list
@@ -228,7 +228,7 @@ class BasketballAllFragment : BaseListLazyFragment<FragmentBasketballAllBinding,
         }
 
         mViewModel.followMatchCallback.observe(this) { response ->
-            if (response.isSuccess()) {
+            if (response.isSuccess) {
                 FollowDataUtils.setBasketballFollowData(mCollect, mAdapter.data, pagerIndex, mMatchId)
             } else {
                 Toast.makeText(mContext, response.message().toString(), Toast.LENGTH_SHORT).show()

@@ -151,7 +151,7 @@ class BasketballFollowFragment :
         }
 
         mViewModel.followMatchCallback.observe(this) {
-            if (it.isSuccess()){
+            if (it.isSuccess){
                 // Tells the other pages which match changed and with what collect value, then
                 // reloads this list.
                 EventBus.getDefault().post(BasketballCollectMatchEvent(pagerIndex, mMatchId, mCollect))

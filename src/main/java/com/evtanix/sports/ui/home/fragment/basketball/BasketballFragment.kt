@@ -117,7 +117,7 @@ class BasketballFragment : BaseLazyFragment<FragmentBasketballBinding>() {
             binding.rlFiltrate.visibility = View.VISIBLE
         }
         binding.rlFiltrate.clickNoRepeat {
-            HomeBasketballFilterPopup.show(binding.ivFiltrate, mContext, filterType = {
+            HomeBasketballFilterPopup.show(binding.ivFiltrate, mContext, position = {
                 when (it) {
                     // 1 requests the competition list for the current tab. 2 opens the competition
                     // filter screen for it.

@@ -185,7 +185,7 @@ class BasketballInPlayFragment :
             }
         }
         mViewModel.getBasketMatchListFastCallback.observe(this) {
-            if (!it.isSuccess()) {
+            if (!it.isSuccess) {
                 setAdapterEmptyLayout("error")
                 return@observe
             } else {
@@ -217,7 +217,7 @@ class BasketballInPlayFragment :
          * 关注比赛
          */
         mViewModel.followMatchCallback.observe(this) { it ->
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 FollowDataUtils.setBasketballFollowData(
                     mCollect,
                     mAdapter.data,
@@ -253,7 +253,7 @@ class BasketballInPlayFragment :
         mAdapter.setOnItemLongClickListener { adapter, mView, position ->
             val mTempTime = mAdapter.data[position].tempTime > 0
             val isFollow = mAdapter.data[position].isCollect() == 1
-            val mFloatWindow = mAdapter.data[position].isFloatWindow()
+            val mFloatWindow = mAdapter.data[position].isFloatWindow
             val anchorView = mAdapter.getViewByPosition(position, R.id.v_center)
             mMatchId = mAdapter.data[position].matchId ?: 0
             HomeListLongClickPopup.show(
@@ -323,8 +323,8 @@ class BasketballInPlayFragment :
                                     bean.tempTime = 0
                                 }
                             }
-                            SportsUtils.setBasketballInPlayPinData()
-                                gson.toJson(data)
+                            SportsUtils.setBasketballInPlayPinData(
+                                gson.toJson(data))
                         }
                         mAdapter.removeAt(position)
                         return@show

@@ -184,7 +184,7 @@ class BasketballResultsFragment : BaseListLazyFragment<FragmentBasketballResults
         }
 
         mViewModel.followMatchCallback.observe(this) {
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 FollowDataUtils.setBasketballFollowData(mCollect, mAdapter.data, pagerIndex, mMatchId)
             } else {
                 Toast.makeText(mContext, "${it.message()}", Toast.LENGTH_SHORT).show()

@@ -265,7 +265,7 @@ class FootBallAllFragment : BaseListLazyFragment<FragmentFootballAllBinding, Foo
         super.observe()
         mViewModel.getFootballMatchListFastCallback.observe(this) {
 
-            setDataAuto(data = it.data()?.list, totalCount = it.data()?.totalSize)
+            setDataAuto(list = it.data()?.list, totalCount = it.data()?.totalSize)
             onRefreshEnd()
         }
         mViewModel.getFootballMatchListErrorFastCallback.observe(this) {
@@ -838,7 +838,7 @@ class FootBallAllFragment : BaseListLazyFragment<FragmentFootballAllBinding, Foo
                 if (newList.isEmpty()) {
                     setAdapterEmptyLayout(if (isFiltrate) "filtrateEmpty" else "empty")
                 } else {
-                    setDataAuto(data = newList, totalCount = total)
+                    setDataAuto(list = newList, totalCount = total)
                     // A total of 0 means "use the list size". For example, 35 sorted matches with
                     // the default total give mTotalCount = 35.
                     mTotalCount = if (total == 0) newList.size else total!!

@@ -231,7 +231,7 @@ class FootballInPlayFragment :
         // mMatchId and mCollect hold the values from the most recent follow request. On success
         // the matching row is synced to FollowDataUtils and WsManager.
         mViewModel.followMatchCallback.observe(this) { it ->
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 mAdapter.data?.let { data ->
                     for (i in data.indices) {
                         val item = data[i]
@@ -270,7 +270,7 @@ class FootballInPlayFragment :
             // A row counts as pinned when tempTime is above zero.
             val isPin = bean.tempTime > 0L
             val isFollow = bean.isCollect() == 1
-            val isFloatWindow = bean.isFloatWindow()
+            val isFloatWindow = bean.isFloatWindow
             val view = mAdapter.getViewByPosition(position, R.id.v_center)!!
             HomeListLongClickPopup.show(view, mContext, isPin, isFollow, isFloatWindow) { type, isSelected ->
                 when (type) {
@@ -343,7 +343,7 @@ class FootballInPlayFragment :
                                         }
                                     }
                                 }
-                                mAdapter.data[position].setFloatWindow(false)
+                                mAdapter.data[position].isFloatWindow = false
                                 // Once the last entry is removed, the stored string is emptied and
                                 // the floating window is told to close.
                                 if (data.isEmpty()) {
@@ -661,7 +661,7 @@ class FootballInPlayFragment :
             event?.let {
                 for (i in mAdapter.data.indices) {
                     if (mAdapter.data[i].matchId == it.matchId) {
-                        mAdapter.data[i].setFloatWindow(it.isFloating)
+                        mAdapter.data[i].isFloatWindow = it.isFloating
                         mAdapter.notifyItemChanged(i)
                     }
                 }
@@ -728,7 +728,7 @@ class FootballInPlayFragment :
      * 启动悬浮窗服务（权限已确认）
      */
     private fun startFloatingWindowService(footballBean: FootballMatchListBean?) {
-        footballBean?.setFloatWindow(true)
+        footballBean?.isFloatWindow = true
         // mMatchId here is the id set by the long-press that started this flow.
         EventBus.getDefault().post(FootballSetFloatingEvent(mMatchId, true))
         SportsUtils.setFloatingWindowSwitchStatus(true)
@@ -752,7 +752,7 @@ class FootballInPlayFragment :
             // At 14 stored entries no more are added. The flag set above is undone and the full
             // popup is shown instead.
             if (list!!.size >= 14) {
-                footballBean?.setFloatWindow(false)
+                footballBean?.isFloatWindow = false
                 EventBus.getDefault().post(FootballSetFloatingEvent(mMatchId, false))
                 FloatingFullPopup.show(mContext) { isOpenSettings ->
                     if (isOpenSettings) FootballSettingActivity.start(mContext, true)

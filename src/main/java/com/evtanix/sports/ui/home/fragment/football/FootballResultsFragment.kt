@@ -205,7 +205,7 @@ class FootballResultsFragment : BaseListLazyFragment<FragmentFootballResultsBind
         }
         // 收藏赛事
         mViewModel.followMatchCallback.observe(this) { resultBean ->
-            if (resultBean.isSuccess()) {
+            if (resultBean.isSuccess) {
                 //更新数据源
                 mAdapter.data.find { it.matchId == mMatchId }?.let {
                     //1.修改数据源收藏状态

@@ -182,7 +182,7 @@ class FootballScheduleFragment : BaseListLazyFragment<FragmentFootballScheduleBi
             }
 
             followMatchCallback.observe(this@FootballScheduleFragment) {
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     // This relies on mMatchId and mCollect set by the latest tap or event, not on
                     // values carried by the reply.
                     val data = mAdapter.data.find { item -> item.matchId == mMatchId }

@@ -159,7 +159,7 @@ class SettingFootballMatchNoticeFragment :
                     mContext,
                     "首发阵容公布",
                     String.format("您关注的 %s %s VS %s 首发阵容名单公布!", "奇幻赛事", "皇家马德里", "拜仁慕尼黑"),
-                    autoCancel = false
+                    check = false
                 )
                 // The item stays selected for delayTime (100 ms) as tap feedback. The coroutine is
                 // cancelled with the fragment, so the reset is skipped if the page is destroyed
@@ -178,14 +178,14 @@ class SettingFootballMatchNoticeFragment :
                         mContext,
                         "比赛即将开始",
                         String.format("您关注的 %s %s VS %s 即将开始", "奇幻赛事", "皇家马德里", "拜仁慕尼黑"),
-                        autoCancel = false
+                        check = false
                     )
                 } else if (binding.tvBefore15Min.isSelected) {
                     NotificationUtil.notify(
                         mContext,
                         "比赛还有15分钟开始",
                         String.format("您关注的 %s %s VS %s 即将开始", "奇幻赛事", "皇家马德里", "拜仁慕尼黑"),
-                        autoCancel = false
+                        check = false
                     )
                 }
                 delay(delayTime)

@@ -437,9 +437,9 @@ class SettingFootballMatchTipsFragment :
         for (i in contentArrayList.indices) {
             // "jq" and "jq_back" use item type 1. Every other event type uses item type 2.
             if (contentArrayList[i].type == "jq" || contentArrayList[i].type == "jq_back") {
-                items.add(FootballPopupMultiItem(type = 1, data = contentArrayList[i]))
+                items.add(FootballPopupMultiItem(1, contentArrayList[i]))
             } else {
-                items.add(FootballPopupMultiItem(type = 2, data = contentArrayList[i]))
+                items.add(FootballPopupMultiItem(2, contentArrayList[i]))
             }
         }
         val recyclerView = binding.rvFootballPopupList
