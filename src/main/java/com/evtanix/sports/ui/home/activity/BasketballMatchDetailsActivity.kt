@@ -202,7 +202,7 @@ class BasketballMatchDetailsActivity : BaseActivity<ActivityBasketballMatchDetai
         if (this.isFinishing) return
         lifecycleScope.launch(Dispatchers.IO) {
             // 推送列表中包含当前赛事时刷新详情
-            val isCurrentMatch = event.list?.any { it.matchId == mMatchId } == true
+            val isCurrentMatch = event.bean?.content?.any { it?.matchId == mMatchId } == true
             if (isCurrentMatch) {
                 withContext(Dispatchers.Main) {
                     refreshData()
@@ -358,7 +358,7 @@ class BasketballMatchDetailsActivity : BaseActivity<ActivityBasketballMatchDetai
                 onCancelFloatingWindow()
             } else {
                 mBasketballMatchDetailsBean?.let {
-                    floatingWindowBean = it.basketballMatchListBean!!
+                    floatingWindowBean = it.getBasketballMatchListBean()
                     floatingWindowBean?.let { item ->
                         checkAndRequestOverlayPermission(item)
                     }

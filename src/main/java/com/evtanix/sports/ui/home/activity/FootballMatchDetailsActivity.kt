@@ -347,7 +347,7 @@ class FootballMatchDetailsActivity : BaseActivity<ActivityFootballMatchDetailsTe
             } else {
                 //没有浮窗，新增浮窗
                 mFootballMatchDetailsBean?.let {
-                    floatingWindowBean = it.footballMatchListBean
+                    floatingWindowBean = it.getFootballMatchListBean()
                     checkAndRequestOverlayPermission(
                         floatingWindowBean!!
                     )
@@ -442,7 +442,7 @@ class FootballMatchDetailsActivity : BaseActivity<ActivityFootballMatchDetailsTe
             binding.layoutData.visibility = if (it == null) View.GONE else View.VISIBLE
             binding.errorView.visibility = if (it == null) View.VISIBLE else View.GONE
             if (it != null) {
-                mStatusId = it.upData.statusId!!
+                mStatusId = it.upData!!.statusId!!
                 // The blink timer starts only on the first data for a match. Later refreshes only
                 // change mStatusId, which the running task reads.
                 if (isFirstIn) {
@@ -452,13 +452,13 @@ class FootballMatchDetailsActivity : BaseActivity<ActivityFootballMatchDetailsTe
                     "${it.competition?.name} ${it.roundStr}"
                 binding.tvMatchStartTime.text =
                     "${it.matchTimeArr?.dateWeek} ${it.matchTimeArr?.time}"
-                binding.tvEnvironment.text = it.environment
+                binding.tvEnvironment.text = it.getEnvironment()
                 binding.ivCollect.isSelected = (it.isCollect == 1)
                 mCollect = it.isCollect
 
-                if (it.environment.isNotEmpty()) {
+                if (it.getEnvironment().isNotEmpty()) {
                     // 天气
-                    initWeatherView(it.weatherBg)
+                    initWeatherView(it.getWeatherBg())
                 }
 
                 initStatusAndScore(it.upData)
@@ -517,7 +517,7 @@ class FootballMatchDetailsActivity : BaseActivity<ActivityFootballMatchDetailsTe
                     fragmentList.clear()
                     titles.clear()
 
-                    for (i in it.tab.indices) {
+                    for (i in it.tab!!.indices) {
                         // Each server tab whose name matches one of these literals is skipped when
                         // its CloudControl key is controlled. The continue skips both the fragment
                         // and the title, so titles and fragmentList stay index-aligned, and the
@@ -623,7 +623,7 @@ class FootballMatchDetailsActivity : BaseActivity<ActivityFootballMatchDetailsTe
                 FollowDataUtils.setFootballFollowData(
                     mCollect,
                     pagerIndex,
-                    mFootballMatchDetailsBean!!.footballMatchListBean
+                    mFootballMatchDetailsBean!!.getFootballMatchListBean()
                 )
                 EventBus.getDefault().post(
                     FootballCollectMatchEvent(

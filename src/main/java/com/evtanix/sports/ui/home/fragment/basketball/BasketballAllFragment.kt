@@ -209,7 +209,7 @@ class BasketballAllFragment : BaseListLazyFragment<FragmentBasketballAllBinding,
                 val jsonList = SportsUtils.getBasketballJsonList(SportsUtils.getBasketballAllPinData())
                 for (index in jsonList.indices) {
                     if (jsonList[index].matchId == it.matchId) {
-                        jsonList[index] = it.basketballMatchListBean
+                        jsonList[index] = it.getBasketballMatchListBean()
                         val basketballJson = Gson().toJson(jsonList)
                         SportsUtils.setBasketballAllPinData(basketballJson)
                         setList(mAdapter.data)
