@@ -185,7 +185,7 @@ class BasketballCompetitionFiltrateActivity : BaseActivity<ActivityBasketballCom
                     return badgePagerTitleView
                 }
 
-                override fun getIndicator(context: Context?): IPagerIndicator {
+                override fun getIndicator(context: Context): IPagerIndicator {
                     val indicator = CustomLinePagerIndicator(context)
                     indicator.setBitmap(
                         R.drawable.ic_home_indicator,

@@ -154,7 +154,7 @@ class BasketballSettingActivity : BaseActivity<ActivityBasketballSettingBinding>
                     }
                 }
 
-                override fun getIndicator(context: Context?): IPagerIndicator {
+                override fun getIndicator(context: Context): IPagerIndicator {
                     return CustomLinePagerIndicator(context).apply {
                         setBitmap(R.drawable.ic_home_indicator, 6, 18)
                     }

@@ -146,7 +146,7 @@ class BasketballAddEditNotesActivity : BaseActivity<ActivityBasketballAddEditNot
         // Other columns show a 0 as blank. Totals are always shown in this branch. Example: with
         // statusId 4, a bifen2 of 0 reads "0", while a bifen3 of 0 reads blank.
         if (data?.upData?.statusId in listOf(1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 14)) {
-            val upData = data!!.upData
+            val upData = data!!.upData!!
             val statusId = upData.statusId
             // Both teams in upData must be non-null here, or the !! throws.
             val homeTeam = upData.homeTeam!!

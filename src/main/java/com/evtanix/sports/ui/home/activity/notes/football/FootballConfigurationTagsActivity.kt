@@ -182,7 +182,7 @@ class FootballConfigurationTagsActivity : BaseActivity<ActivityFootballConfigura
 
             }
             val gson = Gson()
-            val notesTagList = LinkedList<NotesTagBean?>()
+            val notesTagList = LinkedList<NotesTagBean>()
             // Only selected tags are stored, each with its label text, in display order.
             for (i in 0..9) {
                 if (tagViewList[i].isSelected) {
@@ -195,11 +195,11 @@ class FootballConfigurationTagsActivity : BaseActivity<ActivityFootballConfigura
                 }
             }
 
-            val notesBean: NotesBean? = NotesBean(
+            val notesBean: NotesBean = NotesBean(
                 binding.etNotesContent.getText().toString(),
                 System.currentTimeMillis()
             )
-            val notesBeanList = ArrayList<NotesBean?>()
+            val notesBeanList = ArrayList<NotesBean>()
             // An empty note is not stored; the record then has an empty notes list.
             if (binding.etNotesContent.getText().toString().isNotEmpty()) {
                 notesBeanList.add(notesBean)
@@ -280,7 +280,7 @@ class FootballConfigurationTagsActivity : BaseActivity<ActivityFootballConfigura
     private fun initMatchData(footballMatchDetailsBean: FootballMatchDetailsBean?) {
         binding.tvCompetitionName.text = footballMatchDetailsBean?.competition?.name.toString()
         val competitionColor =
-            if (isValidColor(footballMatchDetailsBean?.competition?.primaryColor))
+            if (footballMatchDetailsBean?.competition?.primaryColor.isValidColor())
                 footballMatchDetailsBean?.competition?.primaryColor
             else "#999999"
         binding.tvCompetitionName.setTextColor(Color.parseColor(competitionColor))

@@ -216,7 +216,7 @@ class FootballEditTagActivity : BaseActivity<ActivityFootballEditTagBinding>() {
     private fun initMatchData(bean: FootballMatchDetailsBean?) {
 
         binding.tvCompetitionName.text = bean?.competition?.name.toString()
-        val competitionColor = if (isValidColor(bean?.competition?.primaryColor)) {
+        val competitionColor = if (bean?.competition?.primaryColor.isValidColor()) {
             bean?.competition?.primaryColor
         } else "#999999"
         // Falls back to grey when primaryColor is missing or not a valid color, so parseColor is

@@ -304,7 +304,7 @@ class FootballNotesDetailsActivity : BaseActivity<ActivityFootballNotesDetailsBi
 
                             val type1: Type =
                                 object : TypeToken<List<NotesTagBean?>?>() {}.type
-                            val tagList1 = gson.fromJson<List<NotesTagBean?>>(
+                            val tagList1 = gson.fromJson<MutableList<NotesTagBean>>(
                                 tagList, type1
                             )
 
@@ -399,7 +399,7 @@ class FootballNotesDetailsActivity : BaseActivity<ActivityFootballNotesDetailsBi
         // Falls back to gray when primaryColor is null or invalid, so Color.parseColor gets a
         // parseable string.
         val color =
-            if (isValidColor(footballMatchDetailsBean?.competition?.primaryColor)) footballMatchDetailsBean?.competition?.primaryColor else "#999999"
+            if (footballMatchDetailsBean?.competition?.primaryColor.isValidColor()) footballMatchDetailsBean?.competition?.primaryColor else "#999999"
         binding.tvCompetitionName.setTextColor(Color.parseColor(color))
         // matchTime is in seconds and is scaled to millis for Date. Example: 1700000000 becomes
         // 1700000000000 ms, formatted as HH:mm.

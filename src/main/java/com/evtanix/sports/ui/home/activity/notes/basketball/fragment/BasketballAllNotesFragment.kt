@@ -56,7 +56,7 @@ class BasketballAllNotesFragment : BaseLazyFragment<FragmentFootballAllNotesBind
             // added, so value[0] never fails. Notes for the same day that are not adjacent in the
             // stored data still end up in that day's single group.
             map.forEach { (key, value) ->
-                value[0].firstItem = true
+                value[0].isFirstItem = true
                 di.addAll(value)
             }
             mAdapter.setNewInstance(di)

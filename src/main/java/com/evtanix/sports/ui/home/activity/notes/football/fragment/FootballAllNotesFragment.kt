@@ -99,7 +99,7 @@ class FootballAllNotesFragment : BaseLazyFragment<FragmentFootballAllNotesBindin
                     mData.groupBy { SportsUtils.formatTimestampToMonthDay(it.time) }
                 val data: LinkedList<FootballMatchNotesBean> = LinkedList<FootballMatchNotesBean>()
                 matchesGroupedByDate.forEach { key, list ->
-                    list[list.size - 1].firstItem = true
+                    list[list.size - 1].isFirstItem = true
                     data.addAll(list)
                 }
                 // Copy the latest match status onto the saved notes
