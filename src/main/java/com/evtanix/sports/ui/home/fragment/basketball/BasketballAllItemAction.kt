@@ -49,7 +49,7 @@ internal class BasketballAllItemAction(
                 val gson = Gson()
                 val data = fragment.mAdapter.data[position] as BasketballMatchListBean
                 // This is the same object added below, so the stored copy carries hide = true.
-                data.hide = true
+                data.isHide = true
                 val dataList = ArrayList<BasketballMatchListBean>()
                 // The newly hidden match comes first, followed by the previously hidden ones.
                 dataList.add(fragment.mAdapter.data[position])
@@ -87,7 +87,7 @@ internal class BasketballAllItemAction(
                 // Flips the state that was captured when the menu opened.
                 fragment.mCollect = if (!isFollow) 1 else 0
                 fragment.mViewModel.followMatch(fragment.mMatchId, 2, fragment.mCollect)
-                (fragment.mAdapter.data[position] as BasketballMatchListBean).collect = fragment.mCollect
+                (fragment.mAdapter.data[position] as BasketballMatchListBean).isCollect = fragment.mCollect
                 // The payload asks the adapter to rebind only the follow status, not the whole
                 // row.
                 fragment.mAdapter.notifyItemChanged(position, bundleOf(Pair("refresh_follow_status", "")))

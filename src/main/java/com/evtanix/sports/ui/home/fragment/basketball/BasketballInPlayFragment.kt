@@ -252,7 +252,7 @@ class BasketballInPlayFragment :
         }
         mAdapter.setOnItemLongClickListener { adapter, mView, position ->
             val mTempTime = mAdapter.data[position].tempTime > 0
-            val isFollow = mAdapter.data[position].isCollect() == 1
+            val isFollow = mAdapter.data[position].isCollect == 1
             val mFloatWindow = mAdapter.data[position].isFloatWindow
             val anchorView = mAdapter.getViewByPosition(position, R.id.v_center)
             mMatchId = mAdapter.data[position].matchId ?: 0
@@ -289,7 +289,7 @@ class BasketballInPlayFragment :
                         /**
                          * 隐藏
                          */
-                        mAdapter.data[position].setHide(true)
+                        mAdapter.data[position].isHide = true
                         val gson = Gson()
                         // The newly hidden match goes first, followed by those hidden earlier.
                         val list = arrayListOf<BasketballMatchListBean>()
@@ -336,7 +336,7 @@ class BasketballInPlayFragment :
                          */
                         mCollect = if (!isFollow) 1 else 0
                         mViewModel.followMatch(mMatchId, 2, mCollect)
-                        mAdapter.data[position].setCollect(mCollect)
+                        mAdapter.data[position].isCollect = mCollect
                         // The payload asks for a partial rebind of the follow status instead of a
                         // full rebind.
                         mAdapter.notifyItemChanged(position, bundleOf("refresh_follow_status" to ""))
@@ -449,7 +449,7 @@ class BasketballInPlayFragment :
                         mCollect = if (!mAdapter.getViewByPosition(position, R.id.iv_follow)!!.isSelected) 1 else 0
 
                         mViewModel.followMatch(mMatchId, 2, mCollect)
-                        mAdapter.data[position].setCollect(mCollect)
+                        mAdapter.data[position].isCollect = mCollect
                         mAdapter.notifyItemChanged(
                             position,
                             bundleOf("refresh_follow_status" to "")
@@ -476,7 +476,7 @@ class BasketballInPlayFragment :
             mCollect = event.collect
             for (i in 0 until mAdapter.data.size) {
                 if (mMatchId == mAdapter.data[i].matchId) {
-                    mAdapter.data[i].setCollect(mCollect)
+                    mAdapter.data[i].isCollect = mCollect
                     mAdapter.notifyItemChanged(i, bundleOf("refresh_follow_status" to ""))
                 }
             }

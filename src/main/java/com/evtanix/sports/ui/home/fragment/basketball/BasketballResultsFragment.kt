@@ -265,7 +265,7 @@ class BasketballResultsFragment : BaseListLazyFragment<FragmentBasketballResults
                         mViewModel.followMatch(mMatchId, 2, mCollect)
                         // The row is updated before the server replies. The payload makes the
                         // adapter do a partial rebind instead of a full one.
-                        mAdapter.data[position].collect = mCollect
+                        mAdapter.data[position].isCollect = mCollect
                         mAdapter.notifyItemChanged(position, bundleOf("refresh_follow_status" to ""))
                     }
                 }
@@ -336,7 +336,7 @@ class BasketballResultsFragment : BaseListLazyFragment<FragmentBasketballResults
         for (index in mAdapter.data.indices) {
             val item = mAdapter.data[index]
             if (item.matchId != null && mMatchId == item.matchId) {
-                mAdapter.data[index].collect = mCollect
+                mAdapter.data[index].isCollect = mCollect
                 mAdapter.notifyItemChanged(index, bundleOf("refresh_follow_status" to ""))
             }
         }

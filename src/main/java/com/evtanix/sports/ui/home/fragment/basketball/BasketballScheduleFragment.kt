@@ -276,7 +276,7 @@ class BasketballScheduleFragment : BaseListLazyFragment<FragmentBasketballSchedu
                             0
                         }
                         mViewModel.followMatch(mMatchId,2,mCollect)
-                        mAdapter.data[position].collect = mCollect
+                        mAdapter.data[position].isCollect = mCollect
                         // The payload asks for a partial rebind of the follow state only, not a
                         // full row redraw.
                         mAdapter.notifyItemChanged(position, bundleOf("refresh_follow_status" to ""))
@@ -350,7 +350,7 @@ class BasketballScheduleFragment : BaseListLazyFragment<FragmentBasketballSchedu
                 mCollect = it.collect
                 for (i in 0 until (mAdapter.data.size)) {
                     if (mAdapter.data[i].matchId != null && mMatchId == mAdapter.data[i].matchId) {
-                        mAdapter.data[i].collect = mCollect
+                        mAdapter.data[i].isCollect = mCollect
                         mAdapter.notifyItemChanged(i, bundleOf("refresh_follow_status" to ""))
                     }
                 }

@@ -278,7 +278,7 @@ class FootBallAllFragment : BaseListLazyFragment<FragmentFootballAllBinding, Foo
                 val data = WsManager.mData
                 for (element in data) {
                     if (element.matchId == mMatchId) {
-                        element.collect = mCollect
+                        element.isCollect = mCollect
                         FollowDataUtils.setFootballFollowData(
                             mCollect,
                             pagerIndex,
@@ -374,7 +374,7 @@ class FootBallAllFragment : BaseListLazyFragment<FragmentFootballAllBinding, Foo
                         // The toggle is based on isCollect as it was when the long press happened.
                         mCollect = if (isFollow) 0 else 1
                         // 收藏0否1是
-                        mAdapter.data[position].collect = mCollect
+                        mAdapter.data[position].isCollect = mCollect
                         mAdapter.notifyItemChanged(
                             position,
                             bundleOf("refresh_follow_status" to "")
@@ -466,7 +466,7 @@ class FootBallAllFragment : BaseListLazyFragment<FragmentFootballAllBinding, Foo
                     mAdapter.getViewByPosition(position, R.id.iv_follow) ?: return@setOnItemChildClickListener
                 mCollect = if (viewByPosition.isSelected) 0 else 1
                 // 收藏0否1是
-                mAdapter.data[position].collect = mCollect
+                mAdapter.data[position].isCollect = mCollect
                 mAdapter.notifyItemChanged(
                     position,
                     bundleOf("refresh_follow_status" to "")
@@ -522,7 +522,7 @@ class FootBallAllFragment : BaseListLazyFragment<FragmentFootballAllBinding, Foo
                     val data = WsManager.mData
                     for (element in data) {
                         if (element.matchId == mMatchId) {
-                            element.collect = mCollect
+                            element.isCollect = mCollect
                             setNewData()
                             return
                         }

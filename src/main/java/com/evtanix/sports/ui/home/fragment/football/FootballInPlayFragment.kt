@@ -236,7 +236,7 @@ class FootballInPlayFragment :
                     for (i in data.indices) {
                         val item = data[i]
                         if (item.matchId == mMatchId) {
-                            item.setCollect(mCollect)
+                            item.isCollect = mCollect
                             FollowDataUtils.setFootballFollowData(mCollect, pagerIndex, item)
                             WsManager.onCollectMatch(mMatchId, mCollect)
                             break
@@ -269,7 +269,7 @@ class FootballInPlayFragment :
             mMatchId = bean.matchId ?: 0
             // A row counts as pinned when tempTime is above zero.
             val isPin = bean.tempTime > 0L
-            val isFollow = bean.isCollect() == 1
+            val isFollow = bean.isCollect == 1
             val isFloatWindow = bean.isFloatWindow
             val view = mAdapter.getViewByPosition(position, R.id.v_center)!!
             HomeListLongClickPopup.show(view, mContext, isPin, isFollow, isFloatWindow) { type, isSelected ->
@@ -314,7 +314,7 @@ class FootballInPlayFragment :
                         // callback above then propagates it.
                         mMatchId = mAdapter.data[position].matchId!!
                         mCollect = if (isFollow) 0 else 1
-                        mAdapter.data[position].setCollect(mCollect)
+                        mAdapter.data[position].isCollect = mCollect
                         mAdapter.notifyItemChanged(position, bundleOf("refresh_follow_status" to ""))
 
                         mViewModel.followMatch(mMatchId, 1, mCollect)
@@ -412,7 +412,7 @@ class FootballInPlayFragment :
                         // selected flag.
                         val iv = mAdapter.getViewByPosition(position, R.id.iv_follow) ?: return@setOnItemChildClickListener
                         mCollect = if (iv.isSelected) 0 else 1
-                        mAdapter.data[position].setCollect(mCollect)
+                        mAdapter.data[position].isCollect = mCollect
                         mAdapter.notifyItemChanged(position, bundleOf("refresh_follow_status" to ""))
 
                         mViewModel.followMatch(mMatchId, 1, mCollect)
@@ -497,7 +497,7 @@ class FootballInPlayFragment :
                 mCollect = it.collect
                 mAdapter.data.forEachIndexed { index, bean ->
                     if (bean.matchId == mMatchId) {
-                        bean.setCollect(mCollect)
+                        bean.isCollect = mCollect
                         mAdapter.notifyItemChanged(index)
                     }
                 }

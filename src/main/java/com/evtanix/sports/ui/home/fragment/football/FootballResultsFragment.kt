@@ -293,7 +293,7 @@ class FootballResultsFragment : BaseListLazyFragment<FragmentFootballResultsBind
                         }
                         // The row is changed before the server replies. The payload lets the
                         // adapter rebind only the follow icon instead of the whole row.
-                        mAdapter.data[position].collect = mCollect
+                        mAdapter.data[position].isCollect = mCollect
                         mAdapter.notifyItemChanged(position, bundleOf("refresh_follow_status" to ""))//刷新单条数据
                     }
                 }
@@ -395,7 +395,7 @@ class FootballResultsFragment : BaseListLazyFragment<FragmentFootballResultsBind
             (mAdapter.data.indices)
                 .forEach {
                     if (mMatchId == mAdapter.data[it].matchId) {
-                        mAdapter.data[it].collect = mCollect
+                        mAdapter.data[it].isCollect = mCollect
                         //局部刷新
                         mAdapter.notifyItemChanged(it, bundleOf("refresh_follow_status" to ""))
                     }

@@ -258,7 +258,7 @@ class FootballScheduleFragment : BaseListLazyFragment<FragmentFootballScheduleBi
                     }
                     // The row is updated before the server replies. The payload asks the adapter
                     // for a partial rebind rather than a full one.
-                    mAdapter.data[position].collect = mCollect
+                    mAdapter.data[position].isCollect = mCollect
                     mAdapter.notifyItemChanged(position, bundleOf("refresh_follow_status" to ""))
                 }
             }
@@ -343,7 +343,7 @@ class FootballScheduleFragment : BaseListLazyFragment<FragmentFootballScheduleBi
             for (i in 0 until mAdapter.data.size) {
                 val data = mAdapter.data[i]
                 if (data.matchId != null && mMatchId == data.matchId) {
-                    mAdapter.data[i].collect = mCollect
+                    mAdapter.data[i].isCollect = mCollect
                     mAdapter.notifyItemChanged(i, bundleOf("refresh_follow_status" to ""))
                 }
             }
