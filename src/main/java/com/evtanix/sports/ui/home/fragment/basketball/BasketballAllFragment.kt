@@ -174,7 +174,7 @@ class BasketballAllFragment : BaseListLazyFragment<FragmentBasketballAllBinding,
         super.observe()
         mViewModel.getBasketballMatchListCallback.observe(this) {
             if (it != null) {
-                setList(it, true)
+                setList(it.toMutableList(), true)
             } else {
                 setAdapterEmptyLayout("empty")
             }

@@ -354,7 +354,7 @@ class BasketballFollowFragment :
         lifecycleScope.launch {
             // Callers here always pass total 0, so every setList resets paging to the first page.
             if (total == 0) resetPage()
-        val newList = mViewModel.setSortList(list, pagerIndex, ArrayList())
+        val newList = mViewModel.setSortList(list.toMutableList(), pagerIndex, ArrayList())
         withContext(Dispatchers.Main) {
             if (newList.isEmpty()) {
                 setAdapterEmptyLayout("empty")

@@ -771,7 +771,7 @@ class BasketballInPlayFragment :
                         SportsUtils.setBasketballInPlayPinData(GsonUtils.toJson(pinList))
                     }
 
-                    mViewModel.setSortList(list, pagerIndex, mCompetitionIdList)
+                    mViewModel.setSortList(list.toMutableList(), pagerIndex, mCompetitionIdList)
                 }
             }
 

@@ -160,7 +160,7 @@ class BasketballResultsFragment : BaseListLazyFragment<FragmentBasketballResults
                         return@observe
                     }
                 }
-                setList(list)
+                setList(list.toMutableList())
             }
         }
 

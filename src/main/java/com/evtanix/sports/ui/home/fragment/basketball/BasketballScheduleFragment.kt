@@ -172,7 +172,7 @@ class BasketballScheduleFragment : BaseListLazyFragment<FragmentBasketballSchedu
                         return@observe
                     }
                 }
-                setList(it)
+                setList(it.toMutableList())
             }
         }
 

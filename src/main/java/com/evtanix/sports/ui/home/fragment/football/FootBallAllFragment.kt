@@ -831,7 +831,7 @@ class FootBallAllFragment : BaseListLazyFragment<FragmentFootballAllBinding, Foo
                         list,
                         pagerIndex,
                         mFilterIds
-                    )
+                    ).toMutableList()
                 }
             }
             withContext(Dispatchers.Main) {

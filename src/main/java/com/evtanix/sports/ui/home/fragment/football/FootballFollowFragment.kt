@@ -377,7 +377,7 @@ class FootballFollowFragment :
         if (newList.isEmpty()) {
             setAdapterEmptyLayout("empty")
         } else {
-            setDataAuto(newList, size)
+            setDataAuto(newList.toMutableList(), size)
             onRefreshEnd()
         }
     }

@@ -586,7 +586,7 @@ class FootballInPlayFragment :
                         FootballFiltrateBean(conditionsData, handicapData, goalsData) // 创建包含所有筛选条件的数据对象
                     )
                 )
-                FiltrateUtils.conditionsFiltrate(mData, conditions)  //条件筛选
+                FiltrateUtils.conditionsFiltrate(mData, conditions.toMutableList())  //条件筛选
             }
             //让球
             8 -> {
@@ -620,7 +620,7 @@ class FootballInPlayFragment :
                     return
                 }
                 mCompetitionIdList.addAll(competition) // 添加到当前选择的赛事ID列表
-                FiltrateUtils.competitionFiltrate(mData, competition) // 应用赛事筛选,并且返回筛选后的数据
+                FiltrateUtils.competitionFiltrate(mData, competition.toMutableList()) // 应用赛事筛选,并且返回筛选后的数据
             }
         }
         // Only the matchIds of the filtered result are kept, with a null id stored as 0.
@@ -806,15 +806,15 @@ class FootballInPlayFragment :
                         conditionsData,
                         FootballFiltrateConditionsBean::class.java
                     )
-                    newData = FiltrateUtils.conditionsFiltrate(newData, bean.conditionsList)
+                    newData = FiltrateUtils.conditionsFiltrate(newData.toMutableList(), bean.conditionsList.toMutableList())
                 }
                 //让球
                 8 -> {
-                    newData = FiltrateUtils.handicapFiltrate(newData, handicapData)
+                    newData = FiltrateUtils.handicapFiltrate(newData.toMutableList(), handicapData)
                 }
                 //大小
                 9 -> {//固定不变的筛选
-                    newData = FiltrateUtils.goalsFiltrate(newData, goalsData)
+                    newData = FiltrateUtils.goalsFiltrate(newData.toMutableList(), goalsData)
                 }
                 //AI筛选
                 6 -> {
@@ -844,7 +844,7 @@ class FootballInPlayFragment :
                     if (data.isEmpty()) {
                         setAdapterEmptyLayout(if (isFiltrate) "filtrateEmpty" else "empty")
                     } else {
-                        setDataAuto(data)
+                        setDataAuto(data.toMutableList())
                         onRefreshEnd(data.size)
                     }
                 }
@@ -853,7 +853,7 @@ class FootballInPlayFragment :
                 if (data.isEmpty()) {
                     setAdapterEmptyLayout(if (isFiltrate) "filtrateEmpty" else "empty")
                 } else {
-                    setDataAuto(data)
+                    setDataAuto(data.toMutableList())
                     onRefreshEnd(data.size)
                 }
             }

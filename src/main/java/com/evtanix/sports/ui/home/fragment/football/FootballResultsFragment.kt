@@ -512,7 +512,7 @@ class FootballResultsFragment : BaseListLazyFragment<FragmentFootballResultsBind
             // AI filtering takes precedence. Being filtered with no competitions gives an empty
             // list. Otherwise the list is sorted by the view model for this page.
             if (isFiltrate && mFiltrateIndex == 6) { //智能筛选 自己过滤
-                FiltrateUtils.filtrateAI(list)
+                FiltrateUtils.filtrateAI(list.toMutableList())
             } else if (isFiltrate && mCompetitionIdList.isEmpty()) {
                 arrayListOf<FootballMatchListBean>()
             } else { //全部 自己排序
@@ -523,7 +523,7 @@ class FootballResultsFragment : BaseListLazyFragment<FragmentFootballResultsBind
         if (data.isEmpty()) {
             setAdapterEmptyLayout(if (isFiltrate) "filtrateEmpty" else "empty")
         } else {
-            setDataAuto(data, totalSize)
+            setDataAuto(data.toMutableList(), totalSize)
             // The count shown is the server total when paged, or the local row count when
             // totalSize is 0. For example, 100 rows filtered down to 12 by AI show 12.
             onRefreshEnd(if (totalSize == 0) data.size else totalSize)

@@ -435,7 +435,7 @@ class FootballScheduleFragment : BaseListLazyFragment<FragmentFootballScheduleBi
         val result: List<FootballMatchListBean> = if (matches.isEmpty()) {
             arrayListOf()
         } else if (isFiltrate && mFiltrateIndex == 6) {
-            FiltrateUtils.filtrateAI(matches)
+            FiltrateUtils.filtrateAI(matches.toMutableList())
         } else if (isFiltrate && mCompetitionIdList.isEmpty()) {
             arrayListOf()
         } else {
@@ -445,7 +445,7 @@ class FootballScheduleFragment : BaseListLazyFragment<FragmentFootballScheduleBi
         if (result.isEmpty()) {
             setAdapterEmptyLayout(if (isFiltrate) "filtrateEmpty" else "empty")
         } else {
-            setDataAuto(result, totalSize)
+            setDataAuto(result.toMutableList(), totalSize)
             // The filter count falls back to the list size when the reply carries no total.
             onRefreshEnd(if (totalSize == 0) result.size else totalSize)
         }
