@@ -6,7 +6,7 @@ package com.evtanix.sports.https.bean
 data class FootballCompetitionGroupBean(
     val letter: String,
     var isHotCompetition: Boolean,    // 热门赛事
-    var competitionList: List<FootballCompetitionListBean.All>? = arrayListOf(),
+    var competitionList: MutableList<FootballCompetitionListBean.All>? = arrayListOf(),
     var lotteryList: List<FootballCompetitionListBean.JingCai>? = arrayListOf(),
     var beiDanList: List<FootballCompetitionListBean.BeiDan>? = arrayListOf()
 )
