@@ -81,10 +81,10 @@ class FootballResultsFragment : BaseListLazyFragment<FragmentFootballResultsBind
     private val pagerIndex = 5
 
 
-    override val recyclerView: RecyclerView
-        get() = binding.rvMatchList
-    override val adapter: BaseQuickAdapter<FootballMatchListBean, BaseViewHolder>?
-        get() = FootBallAllListAdapter()
+    override fun getRecyclerView(): RecyclerView
+        = binding.rvMatchList
+    override fun getAdapter(): BaseQuickAdapter<FootballMatchListBean, BaseViewHolder>
+        = FootBallAllListAdapter()
 
     override fun isLoadMoreEnable(): Boolean {
         return true

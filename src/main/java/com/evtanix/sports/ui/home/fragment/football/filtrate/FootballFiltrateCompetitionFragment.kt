@@ -104,7 +104,7 @@ class FootballFiltrateCompetitionFragment :
 
     }
 
-    override fun onItemClick(view: View, itemPosition: Int, itemChildPosition: Int, id: Int) {
+    override fun onItemClick(view: View?, itemPosition: Int, itemChildPosition: Int, id: Int) {
         refreshSelectedCount()
     }
 
@@ -687,7 +687,7 @@ class FootballFiltrateCompetitionFragment :
             }
             // Selected flags are set before the list reaches the adapter, so the first count
             // already reflects them.
-            mLotteryAdapter.setNewInstance(footballCompetitionListBean.jingCai)
+            mLotteryAdapter.setNewInstance(footballCompetitionListBean.jingCai?.toMutableList())
             refreshSelectedCount()
         }
 
@@ -719,7 +719,7 @@ class FootballFiltrateCompetitionFragment :
                     }
                 }
             }
-            mBeiDanAdapter.setNewInstance(footballCompetitionListBean.beiDan)
+            mBeiDanAdapter.setNewInstance(footballCompetitionListBean.beiDan?.toMutableList())
             refreshSelectedCount()
         }
     }
@@ -766,7 +766,7 @@ class FootballFiltrateCompetitionFragment :
         for (i in groupArray.indices) {
             // Index 0 is the hot group. The 26 letters go into letterMapList in order, so "A" sits
             // at index 0 there.
-            val bean = FootballCompetitionGroupBean(groupArray[i], mutableListOf())
+            val bean = FootballCompetitionGroupBean(groupArray[i], i == 0, mutableListOf())
             if (i == 0) {
                 hotList.add(bean)
             } else {
@@ -776,7 +776,7 @@ class FootballFiltrateCompetitionFragment :
 
         var s1: String
         for (i in footballCompetitionListBean.all!!.indices) {
-            s1 = footballCompetitionListBean.all!![i].firstCapital!!
+            s1 = footballCompetitionListBean.all!![i].letter!!
             // A null firstCapital throws here. An empty or "#" capital goes to index 0.
             val j = if (s1.isEmpty() || s1 == "#") {
                 0
