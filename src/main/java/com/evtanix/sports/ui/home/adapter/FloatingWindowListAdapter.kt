@@ -124,7 +124,7 @@ class FloatingWindowListAdapter(dataList: MutableList<FloatingWindowMultiItem>?)
 
                 // Falls back to grey when primaryColor fails isValidColor, so Color.parseColor is
                 // not given an invalid string.
-                binding.tvCompetitionName.setTextColor(Color.parseColor(if (isValidColor(item.footballBean.competition?.primaryColor)) item.footballBean.competition?.primaryColor else "#999999"))
+                binding.tvCompetitionName.setTextColor(Color.parseColor(if (item.footballBean.competition?.primaryColor.isValidColor()) item.footballBean.competition?.primaryColor else "#999999"))
                 // matchTime is in seconds and Date takes milliseconds, hence * 1000L. A null
                 // matchTime shows an empty string.
                 binding.tvCompetitionStartTime.text = item.footballBean.matchTime?.let {

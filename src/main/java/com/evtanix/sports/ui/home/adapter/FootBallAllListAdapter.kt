@@ -160,7 +160,7 @@ class FootBallAllListAdapter : BaseQuickAdapter<FootballMatchListBean, BaseViewH
 
         binding.tvCompetitionName.text=(item.competition?.name).toString()
         // Falls back to #999999 whenever isValidColor rejects primaryColor.
-        binding.tvCompetitionName.setTextColor(Color.parseColor(if (isValidColor(item.competition?.primaryColor)) item.competition?.primaryColor else "#999999"))
+        binding.tvCompetitionName.setTextColor(Color.parseColor(if (item.competition?.primaryColor.isValidColor()) item.competition?.primaryColor else "#999999"))
         // matchTime is in seconds. It shows as HH:mm, or as empty when null.
         binding.tvCompetitionStartTime.text = item.matchTime?.let { TimeUtils.date2String(Date(it.toLong() * 1000), "HH:mm") } ?: ""
         // The symbol is INVISIBLE outside the two halves, which keeps its width reserved.

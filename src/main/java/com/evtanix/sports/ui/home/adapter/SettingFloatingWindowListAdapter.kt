@@ -79,7 +79,7 @@ class SettingFloatingWindowListAdapter(dataList: MutableList<SettingFloatingList
                 binding.tvCompetitionName.text = item.footballMatchListBean?.competition?.name.toString()
                 val primaryColor = item.footballMatchListBean?.competition?.primaryColor
                 // A colour that is missing or fails isValidColor falls back to gray #999999.
-                if (isValidColor(primaryColor)) {
+                if (primaryColor.isValidColor()) {
                     binding.tvCompetitionName.setTextColor(
                         Color.parseColor(item.footballMatchListBean?.competition?.primaryColor)
                     )

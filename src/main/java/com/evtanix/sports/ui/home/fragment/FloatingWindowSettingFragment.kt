@@ -240,8 +240,8 @@ class FloatingWindowSettingFragment :
         // adapter does not change dataList.
         mAdapter = SettingFloatingWindowListAdapter(dataList.sortedByDescending { it.time }
             .toMutableList())
-        mAdapter?.draggableModule?.setDragEnabled(true)
-        mAdapter?.draggableModule?.setDragOnLongPressEnabled(false)
+        mAdapter?.draggableModule?.isDragEnabled = true
+        mAdapter?.draggableModule?.isDragOnLongPressEnabled = false
         binding.rvMatchList.adapter = mAdapter
         binding.tvMatchCount.text = mAdapter?.data?.size.toString()
         mAdapter?.draggableModule?.setOnItemDragListener(object : OnItemDragListener {

@@ -903,7 +903,7 @@ class FootBallAllFragment : BaseListLazyFragment<FragmentFootballAllBinding, Foo
             // 其他筛选
             emptyView.findViewById<TextView>(R.id.tv_filtrateOther).setOnClickListener {
                 // Opens the competition filter with no ids preselected and index 1.
-                FiltrateUtils.setHomeFootballFiltrateIndex(0)
+                FiltrateUtils.homeFootballFiltrateIndex = 0
                 FootballCompetitionFiltrateActivity.start(
                     mContext,
                     intArrayOf(),

@@ -82,7 +82,7 @@ class FootballFiltrateGoalsFragment : BaseLazyFragment<FragmentFootballFiltrateG
                 ToastUtil.show("\u81f3\u5c11\u9009\u62e9\u4e00\u573a\u6bd4\u8d5b")
                 return@clickNoRepeat
             }
-            FiltrateUtils.setHomeFootballFiltrateIndex(3)
+            FiltrateUtils.homeFootballFiltrateIndex = 3
             EventBus.getDefault()
                 .post(FootballFiltrateGoalsEvent(mHomeViewpagerCurrentIndex, bsTotalsValueList))
             activity?.finish()

@@ -85,7 +85,7 @@ class FootballFiltrateHandicapFragment :
             } else {
                 // Reached only when at least one item is selected; an empty selection returns
                 // above without posting or closing.
-                FiltrateUtils.setHomeFootballFiltrateIndex(2)
+                FiltrateUtils.homeFootballFiltrateIndex = 2
             }
             EventBus.getDefault().post(
                 FootballFiltrateHandicapEvent(
