@@ -120,7 +120,7 @@ class BasketballMatchDetailsActivity : BaseActivity<ActivityBasketballMatchDetai
     /**
      * 赛事ID
      */
-    private var mMatchId: Int = 0
+    internal var mMatchId: Int = 0
 
     /**
      * Returns 0 until an intent with match_id has been read.
@@ -129,7 +129,7 @@ class BasketballMatchDetailsActivity : BaseActivity<ActivityBasketballMatchDetai
         return mMatchId
     }
 
-    private var mBasketballMatchDetailsBean: BasketballMatchDetailsBean? = null
+    internal var mBasketballMatchDetailsBean: BasketballMatchDetailsBean? = null
 
     /**
      * 赛事收藏状态
@@ -139,7 +139,7 @@ class BasketballMatchDetailsActivity : BaseActivity<ActivityBasketballMatchDetai
     /**
      * 标题
      */
-    private val titles: MutableList<String> = ArrayList()
+    internal val titles: MutableList<String> = ArrayList()
 
     /**
      * fragment
@@ -149,7 +149,7 @@ class BasketballMatchDetailsActivity : BaseActivity<ActivityBasketballMatchDetai
     /**
      * 赛事状态
      */
-    private var mStatusId: Int = -1
+    internal var mStatusId: Int = -1
     private val pagerIndex = 99
 
     /**
@@ -170,7 +170,7 @@ class BasketballMatchDetailsActivity : BaseActivity<ActivityBasketballMatchDetai
     /**
      * 爆料标签的查看状态（为0时显示红点）
      */
-    private var isLook: Int = 1
+    internal var isLook: Int = 1
 
     private var mCountDownTimer: CountDownTimer? = null
 

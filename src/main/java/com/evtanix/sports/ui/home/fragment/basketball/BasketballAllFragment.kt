@@ -61,19 +61,19 @@ import org.greenrobot.eventbus.ThreadMode
 
 class BasketballAllFragment : BaseListLazyFragment<FragmentBasketballAllBinding, BasketballMatchListBean>() {
 
-    private var mCollect = 0
-    private var mMatchId = 0
-    private lateinit var mViewModel: HomeBasketballViewModel
+    internal var mCollect = 0
+    internal var mMatchId = 0
+    internal lateinit var mViewModel: HomeBasketballViewModel
     private lateinit var overlayPermissionLauncher: ActivityResultLauncher<Intent>
     private var floatingWindowBean: BasketballMatchListBean? = null
-    private var isFiltrate = false
-    private val searchType = "1"
+    internal var isFiltrate = false
+    internal val searchType = "1"
 
     /**
      * Fixed index that marks this list in follow events, so cross-tab updates can tell their
      * source.
      */
-    private val pagerIndex = 1
+    internal val pagerIndex = 1
 
     override fun isLoadMoreEnable(): Boolean {
         return true
@@ -93,7 +93,7 @@ class BasketballAllFragment : BaseListLazyFragment<FragmentBasketballAllBinding,
     }
 
 
-    private val handler = Handler(Looper.getMainLooper())
+    internal val handler = Handler(Looper.getMainLooper())
 
     override fun useEventBus(): Boolean {
         return true
@@ -134,7 +134,7 @@ class BasketballAllFragment : BaseListLazyFragment<FragmentBasketballAllBinding,
     /**
      * @param isLoading 是否显示加载动画
      */
-    private fun getAllData(isLoading: Boolean = false, isPage: Boolean = false, isFilter: Boolean = true) {
+    internal fun getAllData(isLoading: Boolean = false, isPage: Boolean = false, isFilter: Boolean = true) {
         if (isLoading && SpManger.getMatchType() == 2) {
             showLoadingDialog()
         }
@@ -261,7 +261,7 @@ class BasketballAllFragment : BaseListLazyFragment<FragmentBasketballAllBinding,
             mMatchId = mAdapter.data[position].matchId ?: 0
             HomeListLongClickPopup.show(
                 view, mContext, hasTempTime, isCollected, isFloatWindow,
-                initAdapterLongPressAction(this, position, isCollected, isFloatWindow)
+                BasketballAllItemAction(this, position, isCollected, isFloatWindow)
             )
             return@setOnItemLongClickListener true
         }
@@ -380,7 +380,7 @@ class BasketballAllFragment : BaseListLazyFragment<FragmentBasketballAllBinding,
             // Socket updates are handled in lifecycleScope, so the work is cancelled when the
             // fragment is destroyed.
             lifecycleScope.launch {
-                basketballMatchLiveDataEventAction(event, this@BasketballAllFragment)
+                basketballMatchLiveDataEventAction(event)
             }
         }
     }
@@ -494,7 +494,7 @@ class BasketballAllFragment : BaseListLazyFragment<FragmentBasketballAllBinding,
 
     private fun setList(data: MutableList<BasketballMatchListBean>?, isFiltrate: Boolean = false, totalCount: Int = 0) {
         lifecycleScope.launch {
-            setListAction(totalCount, this@BasketballAllFragment, data, isFiltrate)
+            updateMatchList(totalCount, data.orEmpty(), isFiltrate)
         }
     }
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Merges socket updates into adapter rows by matchId and marks each changed row's goalStatus;
  * returns without touching the UI when no row matches.
  */
-internal suspend fun BasketballAllFragment.onBasketballMatchLiveDataEvent(event: BasketballMatchSocketListEvent?) {
+internal suspend fun BasketballAllFragment.basketballMatchLiveDataEventAction(event: BasketballMatchSocketListEvent?) {
     var isRefreshList = false
     val list = mutableListOf<BasketballMatchListBean>()
     event?.bean?.content?.forEach {
@@ -79,17 +79,17 @@ internal suspend fun BasketballAllFragment.onBasketballMatchLiveDataEvent(event:
     }
     if (isRefreshList) {
         // Re-sorts the whole adapter data, not only the changed rows.
-        val sortedList = this@onBasketballMatchLiveDataEvent.mViewModel.setSortList(
-            this@onBasketballMatchLiveDataEvent.mAdapter.data,
-            this@onBasketballMatchLiveDataEvent.pagerIndex,
+        val sortedList = this@basketballMatchLiveDataEventAction.mViewModel.setSortList(
+            this@basketballMatchLiveDataEventAction.mAdapter.data,
+            this@basketballMatchLiveDataEventAction.pagerIndex,
             BasketballAllFragment.mCompetitionIdList
         )
         withContext(Dispatchers.Main) {
-            refreshSortedList(sortedList)
+            applyMatchList(this@basketballMatchLiveDataEventAction, sortedList)
         }
     } else {
         withContext(Dispatchers.Main) {
-            applyMatchChanges(list)
+            refreshChangedItems(this@basketballMatchLiveDataEventAction, list)
         }
     }
 }

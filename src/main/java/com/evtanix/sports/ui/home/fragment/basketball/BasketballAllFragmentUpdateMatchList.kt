@@ -25,14 +25,14 @@ internal suspend fun BasketballAllFragment.updateMatchList(
             if (isFilter && !isFiltrate) {
                 onRefreshTopMatch(list)
             }
-            mViewModel.setSortList(list, pagerIndex, BasketballAllFragment.mCompetitionIdList)
+            mViewModel.setSortList(list.toMutableList(), pagerIndex, BasketballAllFragment.mCompetitionIdList)
         }
     }
     withContext(Dispatchers.Main) {
         if (sortedList.isEmpty()) {
             setAdapterEmptyLayout(if (isFiltrate) "filtrateEmpty" else "empty")
         } else {
-            setDataAuto(sortedList, total)
+            setDataAuto(sortedList.toMutableList(), total)
             onRefreshEnd(sortedList.size)
         }
     }
