@@ -191,8 +191,8 @@ class BasketballFragment : BaseLazyFragment<FragmentBasketballBinding>() {
                         .post(HomeBasketballFiltrateEvent(emptyList(), mCurrentIndex, 2))
                 } else {
                     val compList = arrayListOf<Int>()
-                    for (i in it.jingCai.indices) {
-                        compList.add(it.jingCai[i].competitionId!!)
+                    for (i in it.jingCai!!.indices) {
+                        compList.add(it.jingCai!![i].competitionId!!)
                     }
                     EventBus.getDefault()
                         .post(HomeBasketballFiltrateEvent(compList.toList(), mCurrentIndex, 2))

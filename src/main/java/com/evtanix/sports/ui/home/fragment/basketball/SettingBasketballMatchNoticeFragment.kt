@@ -121,7 +121,7 @@ class SettingBasketballMatchNoticeFragment : BaseLazyFragment<FragmentSettingBas
                         mContext,
                         "比赛即将开始",
                         content,
-                        null, false
+                        check = false
                     )
                 } else if (binding.tvBefore15Min.isSelected) {
                     val content = String.format("您关注的 %s %s VS %s 即将开始", "NBA", "湖人", "马刺")
@@ -129,7 +129,7 @@ class SettingBasketballMatchNoticeFragment : BaseLazyFragment<FragmentSettingBas
                         mContext,
                         "比赛还有15分钟开始",
                         content,
-                        null, false
+                        check = false
                     )
                 }
                 // Keeps the button highlighted for 100 ms so the tap shows even though the
@@ -147,7 +147,7 @@ class SettingBasketballMatchNoticeFragment : BaseLazyFragment<FragmentSettingBas
                     mContext,
                     "看球有料",
                     content,
-                    null, false
+                    check = false
                 )
                 delay(delayTime)
                 binding.tvMatchEnd.isSelected = false

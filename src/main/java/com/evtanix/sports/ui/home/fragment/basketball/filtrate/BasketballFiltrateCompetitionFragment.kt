@@ -359,7 +359,7 @@ class BasketballFiltrateCompetitionFragment : BaseLazyFragment<FragmentBasketbal
             }
         })
 
-        mCompetitionGroupAdapter.setMOnCompetitionClickListener(this)
+        mCompetitionGroupAdapter.mOnCompetitionClickListener = this
 
         // Flips only the tapped item, then redraws and recounts.
         mLotteryAdapter.setOnItemClickListener { adapter, view, position ->
@@ -693,7 +693,7 @@ class BasketballFiltrateCompetitionFragment : BaseLazyFragment<FragmentBasketbal
 
             // This branch runs synchronously, so the lottery adapter is filled before the
             // asynchronous group list.
-            mLotteryAdapter.setNewInstance(it.jingCai)
+            mLotteryAdapter.setNewInstance(it.jingCai?.toMutableList())
             refreshSelectedCount()
         } else {
             binding.tvSelectedCount.text = "0"
