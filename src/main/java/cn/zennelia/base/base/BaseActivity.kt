@@ -73,7 +73,6 @@ abstract class BaseActivity<VB : ViewBinding?> : BaseBindingActivity<VB>(), OnRe
         observePopupLoadingViewModel()
         initWholePageLoadingAndObserve()
         setStatusBar()
-        initViewModel()
         observe()
         init(savedInstanceState)
         // useEventBus must give the same answer in onDestroy, so unregister matches register.
@@ -313,7 +312,6 @@ abstract class BaseActivity<VB : ViewBinding?> : BaseBindingActivity<VB>(), OnRe
 
     override fun onReload() {}
     abstract fun init(savedInstanceState: Bundle?)
-    open fun initViewModel() {}
     open fun observe() {}
 
 
