@@ -13,7 +13,8 @@ import java.lang.reflect.ParameterizedType
 /**
  * Activity whose content view is the ViewBinding named by the subclass's type argument, e.g.
  * `class AboutActivity : BaseActivity<ActivityAboutBinding>()`: onCreate inflates it through the
- * binding class's static inflate(LayoutInflater) and sets its root as the content view.
+ * binding class's static inflate(LayoutInflater), sets its root as the content view and then
+ * calls initViewModel.
  */
 abstract class BaseBindingActivity<VB : ViewBinding?> : AppCompatActivity() {
 
@@ -32,6 +33,14 @@ abstract class BaseBindingActivity<VB : ViewBinding?> : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         _binding = inflateBinding(layoutInflater)
         _binding?.let { setContentView(it.root) }
+        initViewModel()
+    }
+
+    /**
+     * Called in onCreate right after the content view is set and before the subclass's own
+     * setup, so view models fetched here are ready for it.
+     */
+    open fun initViewModel() {
     }
 
     /**

@@ -17,8 +17,8 @@ sealed class Result<out R> {
 }
 
 /**
- * The data of a Success, or fallback for an Error.
+ * The data of a Success, or default for an Error.
  */
-fun <T> Result<T>.successOr(fallback: T): T {
-    return (this as? Result.Success<T>)?.data ?: fallback
+fun <T> Result<T>.successOr(default: T): T {
+    return (this as? Result.Success<T>)?.data ?: default
 }
