@@ -88,7 +88,9 @@ class VerifyCodeEditText @JvmOverloads constructor(
                 } else {
                     InputType.TYPE_CLASS_NUMBER
                 }
-                filters = arrayOf(InputFilter.LengthFilter(codeLength), InputFilter { source, start, end, _, _, _ ->
+                // Unwanted characters are dropped before the length is capped, so a paste like
+                // "12-34-56" still fills six frames.
+                filters = arrayOf(InputFilter { source, start, end, _, _, _ ->
                     val kept = StringBuilder()
                     for (i in start until end) {
                         val c = source[i]
@@ -97,7 +99,7 @@ class VerifyCodeEditText @JvmOverloads constructor(
                         }
                     }
                     if (kept.length == end - start && !carCode) null else kept
-                })
+                }, InputFilter.LengthFilter(codeLength))
             }
             addView(editText, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
 
