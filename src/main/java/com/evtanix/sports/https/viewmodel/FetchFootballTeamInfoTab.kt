@@ -13,5 +13,5 @@ internal suspend fun requestFootballTeamInfoTab(teamId: Int): List<FootballTeamI
     val body = ParamsManager()
         .addParams("team_id", teamId)
         .convert2RequestBody()
-    return RetrofitManager.getApiService(HomeFootballService::class.java).getFootballTeamInfoTab(body).data()
+    return RetrofitManager.getApiService(HomeFootballService::class.java).getFootballTeamInfoTab(body).data()!!
 }

@@ -15,5 +15,5 @@ suspend fun fetchSystemInfo(context: Context): CloudControlBean {
     // arguments.
     val channelName = SystemUtil.getChannelName(context)
     val appVersionName = AppUtils.getAppVersionName()
-    return apiService.getCloudControl(channelName, appVersionName).data()
+    return apiService.getCloudControl(channelName, appVersionName).data()!!
 }

@@ -9,5 +9,5 @@ import com.evtanix.sports.https.remote.HomeFootballService
  * Sends no parameters and returns the response data list without checking the code.
  */
 internal suspend fun requestUserAttentionMatch(): List<FootballDetailLiveBean> {
-    return RetrofitManager.getApiService(HomeFootballService::class.java).getUserAttentionMatch().data()
+    return RetrofitManager.getApiService(HomeFootballService::class.java).getUserAttentionMatch().data()!!
 }

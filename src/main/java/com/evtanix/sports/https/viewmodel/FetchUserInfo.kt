@@ -11,5 +11,5 @@ import okhttp3.RequestBody
  * Returns the data() payload typed as UserInfoBean; the caller builds the body.
  */
 suspend fun fetchUserInfo(body: RequestBody): UserInfoBean {
-    return RetrofitManager.getApiService(MineService::class.java).getUserInfo(body).data()
+    return RetrofitManager.getApiService(MineService::class.java).getUserInfo(body).data()!!
 }

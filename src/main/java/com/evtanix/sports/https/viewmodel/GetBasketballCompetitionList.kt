@@ -19,5 +19,5 @@ suspend fun requestBasketballCompetitionList(
     return RetrofitManager
         .getApiService(HomeBasketballService::class.java)
         .getBasketballCompetitionList(body)
-        .data()
+        .data()!!
 }

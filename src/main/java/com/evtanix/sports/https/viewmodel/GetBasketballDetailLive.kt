@@ -17,5 +17,5 @@ suspend fun requestBasketballDetailLive(
     return RetrofitManager
         .getApiService(HomeBasketballService::class.java)
         .getBasketballMatchDetailZB(body)
-        .data()
+        .data()!!
 }

@@ -17,5 +17,5 @@ suspend fun requestBasketballHotCompetitionList(
     return RetrofitManager
         .getApiService(HomeBasketballService::class.java)
         .getBasketballHotCompetitionList(body)
-        .data()
+        .data()!!
 }

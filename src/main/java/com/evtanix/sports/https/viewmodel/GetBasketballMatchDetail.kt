@@ -17,5 +17,5 @@ suspend fun requestBasketballMatchDetail(
     return RetrofitManager
         .getApiService(HomeBasketballService::class.java)
         .getBasketballMatchDetail(body)
-        .data()
+        .data()!!
 }

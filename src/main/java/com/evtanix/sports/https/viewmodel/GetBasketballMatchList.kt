@@ -23,5 +23,5 @@ suspend fun fetchBasketballMatchList(
     return RetrofitManager
         .getApiService(HomeBasketballService::class.java)
         .getBasketballMatchList(body)
-        .data()
+        .data()!!
 }

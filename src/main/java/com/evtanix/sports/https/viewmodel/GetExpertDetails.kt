@@ -9,5 +9,5 @@ suspend fun getExpertDetailsRequest(expertId: Int): ExpertDetailsBean {
     val body = ParamsManager().addParams("expert_id", expertId).convert2RequestBody()
     val apiService = RetrofitManager.getApiService(PlanBasketballService::class.java)
     // Only the data() payload reaches the caller; the Response wrapper is not returned here.
-    return apiService.getExpertDetails(body).data()
+    return apiService.getExpertDetails(body).data()!!
 }

@@ -16,5 +16,5 @@ suspend fun getExpertStatistics(): ExpertStatisticsBean {
 
     val apiService = RetrofitManager.getApiService(MineService::class.java)
     // Only the data() payload is returned, so callers never see the Response wrapper.
-    return apiService.getExpertStatistics(body).data()
+    return apiService.getExpertStatistics(body).data()!!
 }

@@ -8,5 +8,5 @@ import okhttp3.RequestBody
 suspend fun getHotExpertListRequest(body: RequestBody): List<HotExpertListBean> {
     val apiService = RetrofitManager.getApiService(PlanBasketballService::class.java)
     // Returns data() directly as a List, so the wrapper never reaches the caller.
-    return apiService.getHotExpertList(body).data()
+    return apiService.getHotExpertList(body).data()!!
 }

@@ -9,5 +9,5 @@ suspend fun getPlanDetailsRequest(planId: Int): PlanDetailsBean {
     // plan_id is the only parameter sent; the caller gets the data() payload, not the Response.
     val body = ParamsManager().addParams("plan_id", planId).convert2RequestBody()
     val apiService = RetrofitManager.getApiService(PlanBasketballService::class.java)
-    return apiService.getPlanDetails(body).data()
+    return apiService.getPlanDetails(body).data()!!
 }

@@ -11,5 +11,5 @@ import okhttp3.RequestBody
  * Returns only the token unwrapped with data(), not the raw Response.
  */
 internal suspend fun mergeUser(body: RequestBody): TokenBean {
-    return RetrofitManager.getApiService(MineService::class.java).mergeUser(body).data()
+    return RetrofitManager.getApiService(MineService::class.java).mergeUser(body).data()!!
 }

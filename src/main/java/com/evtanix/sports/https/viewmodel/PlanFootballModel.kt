@@ -25,7 +25,7 @@ class PlanFootballModel {
      */
     suspend fun getHotExpertList(body: RequestBody): List<HotExpertListBean> {
         val apiService = RetrofitManager.getApiService(PlanFootballService::class.java)
-        return apiService.getHotExpertList(body).data()
+        return apiService.getHotExpertList(body).data()!!
     }
 
     /**
@@ -35,7 +35,7 @@ class PlanFootballModel {
         // expert_id goes in the request body, not the path or query.
         val body = ParamsManager().addParams("expert_id", expert_id).convert2RequestBody()
         val apiService = RetrofitManager.getApiService(PlanFootballService::class.java)
-        return apiService.getExpertDetails(body).data()
+        return apiService.getExpertDetails(body).data()!!
     }
 
     /**

@@ -18,5 +18,5 @@ internal suspend fun requestPlanDetails(planId: Int, departmentId: Int): PlanDet
     val apiService = RetrofitManager.getApiService(PlanFootballService::class.java)
     return apiService.getPlanDetails(
         body = body
-    ).data()
+    ).data()!!
 }

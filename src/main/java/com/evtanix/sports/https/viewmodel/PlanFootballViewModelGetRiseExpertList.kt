@@ -14,5 +14,5 @@ internal suspend fun requestRiseExpertList(body: RequestBody): List<RiseExpertLi
     val apiService = RetrofitManager.getApiService(PlanFootballService::class.java)
     return apiService.getRiseExpertList(
         body = body
-    ).data()
+    ).data()!!
 }

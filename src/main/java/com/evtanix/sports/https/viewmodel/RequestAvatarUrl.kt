@@ -12,4 +12,4 @@ import okhttp3.RequestBody
  */
 suspend inline fun requestAvatarUrl(body: RequestBody): AvatarInfo =
         RetrofitManager.getApiService(MineService::class.java)
-                .getupAvatarUrl(body).data()
+                .getupAvatarUrl(body).data()!!

@@ -12,5 +12,5 @@ import com.evtanix.sports.https.remote.MineService
 suspend fun getShareInfo(): ShareInfoBean {
     // No parameters are added before conversion, so the caller passes nothing.
     val builder = ParamsManager().convert2RequestBody()
-    return RetrofitManager.getApiService(MineService::class.java).getShareInfo(builder).data()
+    return RetrofitManager.getApiService(MineService::class.java).getShareInfo(builder).data()!!
 }

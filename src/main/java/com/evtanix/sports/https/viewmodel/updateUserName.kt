@@ -12,5 +12,5 @@ import okhttp3.RequestBody
  */
 suspend fun updateUserName(requestBody: RequestBody): String {
     // Returns the data() result, typed as String by this declaration.
-    return RetrofitManager.getApiService(MineService::class.java).updateUserName(requestBody).data()
+    return RetrofitManager.getApiService(MineService::class.java).updateUserName(requestBody).data()!!
 }
