@@ -67,9 +67,9 @@ class PlanFootballModel {
         // Posted as soon as the call returns, before the response is read, so subscribers get
         // plan_id and the requested type even if the server rejected the request.
         EventBus.getDefault().post(PlanCollectionEvent(plan_id,type))
-        // LiveData.setValue must run on the main thread, so collectPlan must be called from a
-        // coroutine resumed on the main dispatcher.
-        collectPlanCallback.value = response
+        // Requests run on the IO dispatcher (BaseViewModel.launch), so the value is posted to the
+        // main thread rather than set.
+        collectPlanCallback.postValue(response)
         return response
     }
 
