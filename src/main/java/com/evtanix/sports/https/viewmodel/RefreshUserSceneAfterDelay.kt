@@ -4,11 +4,11 @@ import cn.zennelia.base.base.GlobalLoadingViewModel
 
 import kotlinx.coroutines.delay
 
-suspend fun refreshUserSceneAfterDelay(
+suspend fun getUserSceneAgain(
     viewModel: LoginViewModel,
     clientId: String,
     scene: String,
-    globalLoadingViewModel: GlobalLoadingViewModel
+    globalLoadingViewModel: GlobalLoadingViewModel?
 ) {
     // Waits 3000 ms before refetching; cancelling during the wait skips the refetch.
     delay(3000)
