@@ -1,0 +1,328 @@
+package com.evtanix.sports.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.evtanix.sports.R;
+
+/**
+ * Holds the views of R.layout.activity_basketball_add_edit_notes. All 24 child views are required,
+ * so an instance never holds a null field.
+ */
+public final class ActivityBasketballAddEditNotesBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayoutCompat rootView;
+
+  @NonNull
+  public final EditText etNotesContent;
+
+  @NonNull
+  public final LinearLayout llBackLayout;
+
+  @NonNull
+  public final TextView tvCompetitionName;
+
+  @NonNull
+  public final TextView tvHomeScore1;
+
+  @NonNull
+  public final TextView tvHomeScore2;
+
+  @NonNull
+  public final TextView tvHomeScore3;
+
+  @NonNull
+  public final TextView tvHomeScore4;
+
+  @NonNull
+  public final TextView tvHomeScore5;
+
+  @NonNull
+  public final TextView tvHomeTeamName;
+
+  @NonNull
+  public final TextView tvHomeTotalScore;
+
+  @NonNull
+  public final TextView tvMatchStartTime;
+
+  @NonNull
+  public final TextView tvSaveNotes;
+
+  @NonNull
+  public final TextView tvScoreDifference;
+
+  @NonNull
+  public final TextView tvTimeStatus;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvTotalScore;
+
+  @NonNull
+  public final TextView tvVisitingScore1;
+
+  @NonNull
+  public final TextView tvVisitingScore2;
+
+  @NonNull
+  public final TextView tvVisitingScore3;
+
+  @NonNull
+  public final TextView tvVisitingScore4;
+
+  @NonNull
+  public final TextView tvVisitingScore5;
+
+  @NonNull
+  public final TextView tvVisitingTeamName;
+
+  @NonNull
+  public final TextView tvVisitingTotalScore;
+
+  @NonNull
+  public final TextView tvWordCount;
+
+  private ActivityBasketballAddEditNotesBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull EditText etNotesContent, @NonNull LinearLayout llBackLayout,
+      @NonNull TextView tvCompetitionName, @NonNull TextView tvHomeScore1,
+      @NonNull TextView tvHomeScore2, @NonNull TextView tvHomeScore3,
+      @NonNull TextView tvHomeScore4, @NonNull TextView tvHomeScore5,
+      @NonNull TextView tvHomeTeamName, @NonNull TextView tvHomeTotalScore,
+      @NonNull TextView tvMatchStartTime, @NonNull TextView tvSaveNotes,
+      @NonNull TextView tvScoreDifference, @NonNull TextView tvTimeStatus,
+      @NonNull TextView tvTitle, @NonNull TextView tvTotalScore, @NonNull TextView tvVisitingScore1,
+      @NonNull TextView tvVisitingScore2, @NonNull TextView tvVisitingScore3,
+      @NonNull TextView tvVisitingScore4, @NonNull TextView tvVisitingScore5,
+      @NonNull TextView tvVisitingTeamName, @NonNull TextView tvVisitingTotalScore,
+      @NonNull TextView tvWordCount) {
+    this.rootView = rootView;
+    this.etNotesContent = etNotesContent;
+    this.llBackLayout = llBackLayout;
+    this.tvCompetitionName = tvCompetitionName;
+    this.tvHomeScore1 = tvHomeScore1;
+    this.tvHomeScore2 = tvHomeScore2;
+    this.tvHomeScore3 = tvHomeScore3;
+    this.tvHomeScore4 = tvHomeScore4;
+    this.tvHomeScore5 = tvHomeScore5;
+    this.tvHomeTeamName = tvHomeTeamName;
+    this.tvHomeTotalScore = tvHomeTotalScore;
+    this.tvMatchStartTime = tvMatchStartTime;
+    this.tvSaveNotes = tvSaveNotes;
+    this.tvScoreDifference = tvScoreDifference;
+    this.tvTimeStatus = tvTimeStatus;
+    this.tvTitle = tvTitle;
+    this.tvTotalScore = tvTotalScore;
+    this.tvVisitingScore1 = tvVisitingScore1;
+    this.tvVisitingScore2 = tvVisitingScore2;
+    this.tvVisitingScore3 = tvVisitingScore3;
+    this.tvVisitingScore4 = tvVisitingScore4;
+    this.tvVisitingScore5 = tvVisitingScore5;
+    this.tvVisitingTeamName = tvVisitingTeamName;
+    this.tvVisitingTotalScore = tvVisitingTotalScore;
+    this.tvWordCount = tvWordCount;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  /**
+   * With no parent, the inflater does not apply the root's layout_ attributes, and the caller must
+   * attach the view itself.
+   */
+  @NonNull
+  public static ActivityBasketballAddEditNotesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The inflater never attaches; the parent is only used to resolve the root's layout params.
+   * attachToParent set to true needs a non-null parent, otherwise addView throws.
+   */
+  @NonNull
+  public static ActivityBasketballAddEditNotesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_basketball_add_edit_notes, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityBasketballAddEditNotesBinding bind(@NonNull View rootView) {
+    int id;
+    // id is set before every lookup, so a break reports the missing view's name. When several are
+    // absent, the first one in this order is the one reported.
+    missingId: {
+      id = R.id.et_notesContent;
+      EditText etNotesContent = ViewBindings.findChildViewById(rootView, id);
+      if (etNotesContent == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_backLayout;
+      LinearLayout llBackLayout = ViewBindings.findChildViewById(rootView, id);
+      if (llBackLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_competitionName;
+      TextView tvCompetitionName = ViewBindings.findChildViewById(rootView, id);
+      if (tvCompetitionName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_homeScore1;
+      TextView tvHomeScore1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvHomeScore1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_homeScore2;
+      TextView tvHomeScore2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvHomeScore2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_homeScore3;
+      TextView tvHomeScore3 = ViewBindings.findChildViewById(rootView, id);
+      if (tvHomeScore3 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_homeScore4;
+      TextView tvHomeScore4 = ViewBindings.findChildViewById(rootView, id);
+      if (tvHomeScore4 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_homeScore5;
+      TextView tvHomeScore5 = ViewBindings.findChildViewById(rootView, id);
+      if (tvHomeScore5 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_homeTeamName;
+      TextView tvHomeTeamName = ViewBindings.findChildViewById(rootView, id);
+      if (tvHomeTeamName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_homeTotalScore;
+      TextView tvHomeTotalScore = ViewBindings.findChildViewById(rootView, id);
+      if (tvHomeTotalScore == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_matchStartTime;
+      TextView tvMatchStartTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvMatchStartTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_saveNotes;
+      TextView tvSaveNotes = ViewBindings.findChildViewById(rootView, id);
+      if (tvSaveNotes == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_scoreDifference;
+      TextView tvScoreDifference = ViewBindings.findChildViewById(rootView, id);
+      if (tvScoreDifference == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_timeStatus;
+      TextView tvTimeStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvTimeStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_totalScore;
+      TextView tvTotalScore = ViewBindings.findChildViewById(rootView, id);
+      if (tvTotalScore == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_visitingScore1;
+      TextView tvVisitingScore1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvVisitingScore1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_visitingScore2;
+      TextView tvVisitingScore2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvVisitingScore2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_visitingScore3;
+      TextView tvVisitingScore3 = ViewBindings.findChildViewById(rootView, id);
+      if (tvVisitingScore3 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_visitingScore4;
+      TextView tvVisitingScore4 = ViewBindings.findChildViewById(rootView, id);
+      if (tvVisitingScore4 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_visitingScore5;
+      TextView tvVisitingScore5 = ViewBindings.findChildViewById(rootView, id);
+      if (tvVisitingScore5 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_visitingTeamName;
+      TextView tvVisitingTeamName = ViewBindings.findChildViewById(rootView, id);
+      if (tvVisitingTeamName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_visitingTotalScore;
+      TextView tvVisitingTotalScore = ViewBindings.findChildViewById(rootView, id);
+      if (tvVisitingTotalScore == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_wordCount;
+      TextView tvWordCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvWordCount == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a LinearLayoutCompat.
+      return new ActivityBasketballAddEditNotesBinding((LinearLayoutCompat) rootView,
+          etNotesContent, llBackLayout, tvCompetitionName, tvHomeScore1, tvHomeScore2, tvHomeScore3,
+          tvHomeScore4, tvHomeScore5, tvHomeTeamName, tvHomeTotalScore, tvMatchStartTime,
+          tvSaveNotes, tvScoreDifference, tvTimeStatus, tvTitle, tvTotalScore, tvVisitingScore1,
+          tvVisitingScore2, tvVisitingScore3, tvVisitingScore4, tvVisitingScore5,
+          tvVisitingTeamName, tvVisitingTotalScore, tvWordCount);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

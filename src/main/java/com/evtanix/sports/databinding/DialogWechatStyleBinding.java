@@ -1,0 +1,122 @@
+package com.evtanix.sports.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.evtanix.sports.R;
+
+/**
+ * Holds the views of R.layout.dialog_wechat_style. All 5 child views are required, so an instance
+ * never holds a null field.
+ */
+public final class DialogWechatStyleBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayoutCompat rootView;
+
+  @NonNull
+  public final View divider2;
+
+  @NonNull
+  public final TextView left;
+
+  @NonNull
+  public final TextView message;
+
+  @NonNull
+  public final TextView right;
+
+  @NonNull
+  public final TextView title;
+
+  private DialogWechatStyleBinding(@NonNull LinearLayoutCompat rootView, @NonNull View divider2,
+      @NonNull TextView left, @NonNull TextView message, @NonNull TextView right,
+      @NonNull TextView title) {
+    this.rootView = rootView;
+    this.divider2 = divider2;
+    this.left = left;
+    this.message = message;
+    this.right = right;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  /**
+   * With no parent, the inflater does not apply the root's layout_ attributes, and the caller must
+   * attach the view itself.
+   */
+  @NonNull
+  public static DialogWechatStyleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The inflater never attaches; the parent is only used to resolve the root's layout params.
+   * attachToParent set to true needs a non-null parent, otherwise addView throws.
+   */
+  @NonNull
+  public static DialogWechatStyleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_wechat_style, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogWechatStyleBinding bind(@NonNull View rootView) {
+    int id;
+    // id is set before every lookup, so a break reports the missing view's name. When several are
+    // absent, the first one in this order is the one reported.
+    missingId: {
+      id = R.id.divider2;
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
+      if (divider2 == null) {
+        break missingId;
+      }
+
+      id = R.id.left;
+      TextView left = ViewBindings.findChildViewById(rootView, id);
+      if (left == null) {
+        break missingId;
+      }
+
+      id = R.id.message;
+      TextView message = ViewBindings.findChildViewById(rootView, id);
+      if (message == null) {
+        break missingId;
+      }
+
+      id = R.id.right;
+      TextView right = ViewBindings.findChildViewById(rootView, id);
+      if (right == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a LinearLayoutCompat.
+      return new DialogWechatStyleBinding((LinearLayoutCompat) rootView, divider2, left, message,
+          right, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
