@@ -502,7 +502,7 @@ class BasketballAllFragment : BaseListLazyFragment<FragmentBasketballAllBinding,
         // The list scrolls to the top only after a first-page load, so load-more keeps the scroll
         // position.
         if (mPageIndex == BaseListLazyFragment.FIRST_INDEX) {
-            recyclerView.scrollToPosition(0)
+            getRecyclerView().scrollToPosition(0)
         }
         // While filtering, the match count is shown. setAdapterEmptyLayout passes no total, so a
         // filtered empty result shows 0.

@@ -114,7 +114,7 @@ internal class BasketballAllItemAction(
                                 }
                             }
                         }
-                        (fragment.mAdapter.data[position] as BasketballMatchListBean).floatWindow = false
+                        (fragment.mAdapter.data[position] as BasketballMatchListBean).isFloatWindow = false
                         // The last entry is gone, so the store is cleared and the window closed.
                         if (listJson.isEmpty()) {
                             SportsUtils.setFloatingWindowData("")

@@ -182,7 +182,7 @@ class FootBallAllFragment : BaseListLazyFragment<FragmentFootballAllBinding, Foo
         // 是首页
         if (mPageIndex == FIRST_INDEX) {
             // 页面滚动到头部
-            recyclerView.scrollToPosition(0)
+            getRecyclerView().scrollToPosition(0)
         }
         // 分页加载数据
         requestListData()
@@ -885,7 +885,7 @@ class FootBallAllFragment : BaseListLazyFragment<FragmentFootballAllBinding, Foo
         if (type == "error") {
             // 加载错误
             val emptyView = LayoutInflater.from(mContext)
-                .inflate(R.layout.adapter_error_layout, recyclerView, false)
+                .inflate(R.layout.adapter_error_layout, getRecyclerView(), false)
             emptyView.findViewById<TextView>(R.id.retry).setOnClickListener {
                 setNewData()
             }
@@ -894,7 +894,7 @@ class FootBallAllFragment : BaseListLazyFragment<FragmentFootballAllBinding, Foo
         } else if (type == "filtrateEmpty") {
             // 过滤数据为空
             val emptyView = LayoutInflater.from(mContext)
-                .inflate(R.layout.adapter_filtrate_empty_all_layout, recyclerView, false)
+                .inflate(R.layout.adapter_filtrate_empty_all_layout, getRecyclerView(), false)
             Glide.with(mContext)
                 .asGif()
                 .load(R.drawable.ic_finger_animation)
@@ -917,7 +917,7 @@ class FootBallAllFragment : BaseListLazyFragment<FragmentFootballAllBinding, Foo
         } else {
             // 一般数据为空
             val emptyView = LayoutInflater.from(mContext)
-                .inflate(R.layout.adapter_empty_layout, recyclerView, false)
+                .inflate(R.layout.adapter_empty_layout, getRecyclerView(), false)
             mAdapter.setEmptyView(emptyView)
         }
     }

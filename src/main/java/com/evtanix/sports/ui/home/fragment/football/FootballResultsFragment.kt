@@ -504,7 +504,7 @@ class FootballResultsFragment : BaseListLazyFragment<FragmentFootballResultsBind
             resetPage()
         }
         if (mPageIndex == BaseListLazyFragment.FIRST_INDEX) {
-            recyclerView.scrollToPosition(0)
+            getRecyclerView().scrollToPosition(0)
         }
         val data: List<FootballMatchListBean> = if (list.isEmpty()) {
             arrayListOf<FootballMatchListBean>()

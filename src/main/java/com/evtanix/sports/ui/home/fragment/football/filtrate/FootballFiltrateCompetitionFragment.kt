@@ -44,22 +44,22 @@ class FootballFiltrateCompetitionFragment :
      * Hot entries keep only the competition id and name, with a "#" capital and unselected.
      * Grouping uses their ids alone, to pick matching items from the full list.
      */
-    private val hotCompetitionList = mutableListOf<All>()
+    internal val hotCompetitionList = mutableListOf<All>()
     private lateinit var mViewModel: HomeFootballViewModel
-    private lateinit var mCompetitionGroupAdapter: FootballCompetitionGroupAdapter
+    internal lateinit var mCompetitionGroupAdapter: FootballCompetitionGroupAdapter
     private lateinit var mLotteryAdapter: FootBallLotteryAdapter
     private lateinit var mBeiDanAdapter: FootBallBeiDanAdapter
 
     private var mHomeViewpagerCurrentIndex = 0
-    private var mCompetitionIdArray = intArrayOf()
-    private var mFilterIndex = FILTER_INDEX_ALL
+    internal var mCompetitionIdArray = intArrayOf()
+    internal var mFilterIndex = FILTER_INDEX_ALL
 
     private val mAllCompetitionIdList = mutableListOf<Int>()
     private val mLotteryCompetitionIdList = mutableListOf<Int>()
     private val mBeiDanCompetitionIdList = mutableListOf<Int>()
     lateinit var mFootballCompetitionListBean: FootballCompetitionListBean
     var competitionCountList: List<CompetitionTotal>? = null
-    private var totalAllCount: Int = 0
+    internal var totalAllCount: Int = 0
     private var totalLotteryCount = 0
     private var totalBeiDanCount = 0
     private var mSearchType = "1"

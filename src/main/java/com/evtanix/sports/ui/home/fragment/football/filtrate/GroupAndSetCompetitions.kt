@@ -13,7 +13,7 @@ private suspend fun FootballFiltrateCompetitionFragment.groupAndSetCompetitions(
     // 分组，并转化类型
     val letterMapList = footballCompetitionListBean.all!!.groupBy { it.letter ?: "#" }.map {
         // Competitions with no letter are grouped under "#", the same key the hot group uses.
-        FootballCompetitionGroupBean(competitionList = it.value.toMutableList(), letter = it.key, isHot = false)
+        FootballCompetitionGroupBean(competitionList = it.value.toMutableList(), letter = it.key, isHotCompetition = false)
     }.toMutableList()
 
     withContext(Dispatchers.Main) {
@@ -23,7 +23,7 @@ private suspend fun FootballFiltrateCompetitionFragment.groupAndSetCompetitions(
         if (hotCompetitionList.isNotEmpty()) {
             list.add(
                 FootballCompetitionGroupBean(
-                    competitionList = hotCompetitionList, letter = "#", isHot = true
+                    competitionList = hotCompetitionList, letter = "#", isHotCompetition = true
                 )
             )
             listLetters.add("#")
@@ -43,7 +43,7 @@ private suspend fun FootballFiltrateCompetitionFragment.groupAndSetCompetitions(
                         val competitionId = list[i].competitionList!![j].competitionId
                         if (
                             mCompetitionIdArray.contains(competitionId!!)){
-                            list[i].competitionList!![j].isSelected =true
+                            list[i].competitionList!![j].selected =true
                         }
                     }
                 }
@@ -55,7 +55,7 @@ private suspend fun FootballFiltrateCompetitionFragment.groupAndSetCompetitions(
 
                         if (
                             mCompetitionIdArray.contains(competitionId!!)){
-                            letterMapList[i].competitionList!![j].isSelected =true
+                            letterMapList[i].competitionList!![j].selected =true
                         }
                     }
                 }
