@@ -107,9 +107,9 @@ class FootballAllNotesFragment : BaseLazyFragment<FragmentFootballAllNotesBindin
                     // Copies statusId from every fetched match with the same matchId. If several
                     // match, the last one wins.
                     for (index2 in 0 until it!!.footballMatch!!.size) {
-                        if (data[index].footballMatchDetailsBean?.matchId == it.footballMatch[index2]?.matchId) {
+                        if (data[index].footballMatchDetailsBean?.matchId == it.footballMatch!![index2]?.matchId) {
                             data[index].footballMatchDetailsBean?.upData?.statusId =
-                                it.footballMatch[index2]?.upData?.statusId
+                                it.footballMatch!![index2]?.upData?.statusId
                         }
                     }
                 }
