@@ -1,14 +1,16 @@
 package com.evtanix.common.ui
 
 import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.evtanix.common.view.AppDialog
 import com.evtanix.common.view.LoadingView
+import com.blankj.utilcode.util.ConvertUtils
 import kotlinx.coroutines.launch
 
 /**
@@ -32,7 +34,7 @@ fun collectLoadingDialog(owner: LifecycleOwner, viewModel: IBaseViewModel) {
                             if (dialog?.isShowing != true) {
                                 val view = LoadingView(context, null)
                                 loadingView = view
-                                dialog = AppDialog.showLoadingDialog(context, view)
+                                dialog = showLoadingDialog(context, view)
                             }
                             loadingView?.setContent(content)
                         }
@@ -60,4 +62,21 @@ private fun contextOf(owner: LifecycleOwner): Context? = when (owner) {
     is Fragment -> owner.context
     is Context -> owner
     else -> null
+}
+
+/**
+ * The loading dialog: view on a transparent 110dp square that the user cannot cancel (as
+ * AppDialog.showLoadingDialog draws it).
+ */
+private fun showLoadingDialog(context: Context, view: LoadingView): AlertDialog {
+    val dialog = AlertDialog.Builder(context).setCancelable(false).show()
+    dialog.window?.let {
+        it.setContentView(view)
+        val lp = it.attributes
+        lp.width = ConvertUtils.dp2px(110f)
+        lp.height = ConvertUtils.dp2px(110f)
+        it.attributes = lp
+        it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+    }
+    return dialog
 }
