@@ -35,7 +35,7 @@ class PrivacyWebViewActivity : AppCompatActivity() {
             val url = bundle.getString("url", "") // 打开的URL
             val title = bundle.getString("title", "") // 标题
             binding.bar.setTitle(title) // 标题
-            binding.webview.loadUrl(url) // 加载URL
+            binding.webView.loadUrl(url) // 加载URL
         }
     }
 
@@ -45,7 +45,7 @@ class PrivacyWebViewActivity : AppCompatActivity() {
     }
 
     private fun initWebView() {
-        binding.webview.webViewClient = object : WebViewClient(){
+        binding.webView.webViewClient = object : WebViewClient(){
             /**
              * 跳转的链接仍在当前 WebView 内加载
              */
@@ -54,8 +54,8 @@ class PrivacyWebViewActivity : AppCompatActivity() {
                 return true
             }
         }
-        binding.webview.settings.javaScriptEnabled = true
-        binding.webview.webChromeClient = object : WebChromeClient() {
+        binding.webView.settings.javaScriptEnabled = true
+        binding.webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView, newProgress: Int) {
                 super.onProgressChanged(view, newProgress)
             }
@@ -65,7 +65,7 @@ class PrivacyWebViewActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // The binding is always set here, since onCreate assigns it before any onDestroy.
-        binding.webview.destroy()
+        binding.webView.destroy()
     }
 
 }
