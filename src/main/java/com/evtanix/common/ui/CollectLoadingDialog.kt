@@ -61,3 +61,4 @@ private fun contextOf(owner: LifecycleOwner): Context? = when (owner) {
     is Context -> owner
     else -> null
 }
+
