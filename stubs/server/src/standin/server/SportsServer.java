@@ -2,7 +2,7 @@
 // An HTTP + websocket server on 127.0.0.1 (MockWebServer with a Dispatcher that computes every answer
 // from the stand-in's state). Start it from the command line:
 //   mvn -q test-compile exec:java -Dexec.mainClass=standin.server.SportsServer -Dexec.classpathScope=test \
-//       -Dexec.args="stubs/server/data.json 8088"
+//       -Dstandin.data=stubs/server/data.json -Dstandin.port=8088
 // then type commands on stdin ("help" lists them); or in-process: SportsServer.start(dataFile, port).
 // Point the app at it with -Dsports.server=http://127.0.0.1:PORT.
 package standin.server;
@@ -397,11 +397,16 @@ public final class SportsServer implements Closeable {
         return b.toString().trim();
     }
 
-    /** Arguments: DATA_FILE [PORT] [PING_SECONDS]. Reads line commands from stdin until "quit" or end of input. */
+    /**
+     * Arguments: DATA_FILE [PORT] [PING_SECONDS], or the system properties standin.data, standin.port and
+     * standin.ping (under Maven, -Dexec.args would also reach the build's own exec step, so the properties
+     * are the way there). Defaults: stubs/server/data.json, 8088, 25. Reads line commands from stdin until
+     * "quit"; without a console it serves until the process is stopped.
+     */
     public static void main(String[] args) throws Exception {
-        File data = new File(args.length > 0 ? args[0] : "stubs/server/data.json");
-        int port = args.length > 1 ? Integer.parseInt(args[1]) : 8088;
-        int ping = args.length > 2 ? Integer.parseInt(args[2]) : 25;
+        File data = new File(args.length > 0 ? args[0] : System.getProperty("standin.data", "stubs/server/data.json"));
+        int port = Integer.parseInt(args.length > 1 ? args[1] : System.getProperty("standin.port", "8088"));
+        int ping = Integer.parseInt(args.length > 2 ? args[2] : System.getProperty("standin.ping", "25"));
         SportsServer s = new SportsServer(data, port, ping, SportsServer::print);
         System.out.println("sports.server=" + s.url() + "   (type 'help' for commands)");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));

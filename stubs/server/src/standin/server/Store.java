@@ -215,8 +215,13 @@ final class Store {
         Map<Integer, Match> old = new HashMap<>(matches);
         matches.clear();
         for (JsonElement e : J.arr(d, "matches")) {
-            Match m = readMatch(e.getAsJsonObject());
-            Match before = old.get(m.id);
+            JsonObject o = e.getAsJsonObject();
+            Match before = old.get(J.i(o, "id", 0));
+            // The live minute counts from the start of the stand-in, or from now for a match whose
+            // status or minute the file has changed since it was read last.
+            boolean same = before == null ? old.isEmpty()
+                    : before.status == J.i(o, "status", 1) && J.s(before.raw, "minute", "").equals(J.s(o, "minute", ""));
+            Match m = readMatch(o, same ? startSec : now());
             m.upTime = before == null ? now() : Math.max(before.upTime, now());
             matches.put(m.id, m);
         }
@@ -284,7 +289,7 @@ final class Store {
         }
     }
 
-    private Match readMatch(JsonObject o) {
+    private Match readMatch(JsonObject o, long base) {
         Match m = new Match();
         m.raw = o;
         m.id = J.i(o, "id", 0);
@@ -307,8 +312,8 @@ final class Store {
                 m.events.add(ev);
             }
             int minute = J.i(o, "minute", 0);
-            if (m.status == 2) m.openBall = startSec - Math.max(0, minute - 1) * 60L - 30;
-            else if (m.status == 4) m.openBall = startSec - Math.max(0, minute - 46) * 60L - 30;
+            if (m.status == 2) m.openBall = base - Math.max(0, minute - 1) * 60L - 30;
+            else if (m.status == 4) m.openBall = base - Math.max(0, minute - 46) * 60L - 30;
             else if (m.status == 3 || m.status >= 5) m.openBall = m.time;
             else m.openBall = 0;
         } else {
@@ -335,12 +340,10 @@ final class Store {
             if (t.matches("[+-]?\\d+d( \\d{1,2}:\\d{2})?")) {
                 String[] parts = t.split(" ");
                 int days = Integer.parseInt(parts[0].replace("d", "").replace("+", ""));
-                LocalDate date = LocalDateTime.ofEpochSecond(startSec, 0, zone.getRules().getOffset(java.time.Instant.ofEpochSecond(startSec)))
-                        .toLocalDate().plusDays(days);
+                java.time.ZonedDateTime start = java.time.Instant.ofEpochSecond(startSec).atZone(zone);
                 LocalTime clock = parts.length > 1 ? LocalTime.parse(parts[1].length() == 4 ? "0" + parts[1] : parts[1])
-                        : LocalTime.ofSecondOfDay(LocalDateTime.ofEpochSecond(startSec, 0,
-                        zone.getRules().getOffset(java.time.Instant.ofEpochSecond(startSec))).toLocalTime().toSecondOfDay());
-                return date.atTime(clock).atZone(zone).toEpochSecond();
+                        : start.toLocalTime();
+                return start.toLocalDate().plusDays(days).atTime(clock).atZone(zone).toEpochSecond();
             }
             if (t.matches("[+-]?\\d+[smh]")) {
                 long n = Long.parseLong(t.substring(0, t.length() - 1).replace("+", ""));
@@ -603,7 +606,7 @@ final class Store {
             target.conf.putAll(keepFrom.conf);
         }
         if (from.coins != 0) {
-            changeCoins(target, from.coins, 5, "merge " + from.id);
+            changeCoins(target, from.coins, 6, "merge " + from.id);
             from.coins = 0;
         }
         target.matches.addAll(from.matches);
