@@ -17,9 +17,14 @@ class Constant {
         private const val WEBSITE_URL = "http://www.example"
         const val MATCH_TYPE = "match_type"
 
+        /** The system property sports.server, when set, points the REST, H5 and websocket addresses at that server. */
+        @JvmStatic
+        val serverSetting: String?
+            get() = System.getProperty("sports.server")?.trimEnd('/')?.takeIf { it.isNotEmpty() }
+
         @JvmStatic
         val baseUrl: String
-            get() = if (DEBUG) {
+            get() = serverSetting ?: if (DEBUG) {
                 HOST_URL
             } else {
                 HOST_URL
@@ -27,7 +32,7 @@ class Constant {
 
         @JvmStatic
         val h5Url: String
-            get() = if (DEBUG) {
+            get() = serverSetting ?: if (DEBUG) {
                 H5_URL
             } else {
                 H5_URL
@@ -100,7 +105,7 @@ class Constant {
         private const val DEBUG_SOCKET_ADDRESS = "ws://apidev.example/ws"
         @JvmStatic
         val socketAddress: String
-            get() = if (DEBUG) {
+            get() = serverSetting?.let { it.replaceFirst("http", "ws") + "/ws" } ?: if (DEBUG) {
                 SOCKET_ADDRESS
             } else {
                 SOCKET_ADDRESS
