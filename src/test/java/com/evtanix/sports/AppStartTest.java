@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
+import java.time.Duration;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.startup.InitializationProvider;
 import cn.zennelia.base.BaseApplication;
 import com.blankj.utilcode.util.Utils;
 import com.evtanix.sports.event.RefreshAllDataEvent;
@@ -41,11 +46,14 @@ public class AppStartTest {
 
     @Test
     public void returningToTheFrontRefreshesTheLists() {
+        // Android creates the manifest's providers when the app starts; Robolectric leaves that to the test
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.evtanix.sports.androidx-startup");
         EventBus.getDefault().register(this);
         try {
             ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
             assertEquals("the first start refreshes nothing", 0, events.size());
             screen.pause().stop();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             screen.start().resume();
             assertEquals(1, events.size());
         } finally {

@@ -55,7 +55,8 @@ public class ResponseTest {
         try {
             response.data();
             fail("a failed envelope handed out data");
-        } catch (ApiException e) {
+        } catch (Exception failure) {
+            ApiException e = (ApiException) failure;
             assertEquals(0, e.getErrorCode());
             assertEquals("too few coins", e.getErrorMessage());
         }
@@ -68,14 +69,14 @@ public class ResponseTest {
         try {
             response.data();
             fail("an invalid token handed out data");
-        } catch (ApiException e) {
-            assertEquals(3004, e.getErrorCode());
+        } catch (Exception failure) {
+            assertEquals(3004, ((ApiException) failure).getErrorCode());
         }
         assertEquals(1, events.size());
     }
 
     @Test
-    public void listCarriesThePagingFields() {
+    public void listCarriesThePagingFields() throws Exception {
         Response<ListResponse<Object>> response = new Gson().fromJson(
                 "{\"code\":1,\"msg\":\"\",\"pageIndex\":2,\"pageCount\":5,\"totalCount\":41,\"data\":{\"list\":[1,2]}}",
                 new TypeToken<Response<ListResponse<Object>>>() {}.getType());
