@@ -171,16 +171,16 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 getNewFloatingWindowsData()
             }
         }
-        AppUtils.registerAppStatusChangedListener(AppStatusChangedListener())
+        AppUtils.registerAppStatusChangedListener(AppStatusListener())
         // This hands the launching intent to the notification handler. A notification that
         // cold-started the app is then handled too.
         mNotificationClick.onCreate(this, intent)
-        // The delay runs on IO and then switches to the main thread, because onInitDelayed runs on
+        // The delay runs on IO and then switches to the main thread, because checkForUpdate runs on
         // the activity.
         lifecycleScope.launch(Dispatchers.IO) {
             delay(2000)
             withContext(Dispatchers.Main) {
-                onInitDelayed(this@MainActivity)
+                checkForUpdate()
             }
         }
     }
@@ -200,7 +200,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 super.onKickedOffline()
                 SpManger.setToken("")
                 lifecycleScope.launch(Dispatchers.Main) {
-                    onKickedOfflineHandler(this@MainActivity)
+                    fetchTokenLater()
                 }
 
             }
@@ -381,7 +381,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
         mLoginModel.getTokenErrorCallback.observe(this) {
             lifecycleScope.launch(Dispatchers.IO) {
-                onTokenError(this@MainActivity)
+                fetchTokenLater()
             }
         }
         // A user with no IM user ID triggers a new token request. Otherwise, system info is
@@ -397,7 +397,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
         mLoginModel.getUserInfoErrorCallback.observe(this) {
             lifecycleScope.launch(Dispatchers.IO) {
-                onUserInfoError(this@MainActivity)
+                checkNetworkAndLogin()
             }
         }
         // A null system info response is retried straight away. A non-null one is applied on the
@@ -405,7 +405,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         mLoginModel.getSystemInfoCallback.observe(this) {
             if (it != null) {
                 lifecycleScope.launch(Dispatchers.IO) {
-                    applyCloudControl(it, this@MainActivity)
+                    applyCloudControl(it)
                 }
             } else {
                 getSystemInfo()
@@ -413,7 +413,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
         mLoginModel.getSystemInfoErrorCallback.observe(this) {
             lifecycleScope.launch(Dispatchers.IO) {
-                onSystemInfoError(this@MainActivity)
+                loadSystemInfoLater()
             }
         }
 
@@ -422,7 +422,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         mLoginModel.getUserSceneCallback.observe(this) {
             if (it.code() != 1) {
                 lifecycleScope.launch(Dispatchers.IO) {
-                    onUserSceneError(this@MainActivity)
+                    loadUserSceneLater()
                 }
             }
 
