@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus
 class AppStatusListener : Utils.OnAppStatusChangedListener {
     override fun onForeground(activity: Activity) {
         Log.d("MainActivity-----", "onForeground----->")
-        if (!SportsUtils.floatingWindowOutside) {
+        if (!SportsUtils.getFloatingWindowOutside()) {
             EventBus.getDefault().post(
                 FloatingWindowMinimizeEvent(false)
             )
@@ -22,7 +22,7 @@ class AppStatusListener : Utils.OnAppStatusChangedListener {
     }
 
     override fun onBackground(activity: Activity) {
-        if (!SportsUtils.floatingWindowOutside) {
+        if (!SportsUtils.getFloatingWindowOutside()) {
             EventBus.getDefault().post(
                 FloatingWindowMinimizeEvent(true)
             )

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal suspend fun MainActivity.applyCloudControl(bean: CloudControlBean) {
-    CloudControl.control = bean.cloudControl
+    CloudControl.setControl(bean.cloudControl)
     // CloudControl.control is updated on every call, but initData or the toast happen only while
     // isFirst is true.
     if (!isFirst) return

@@ -449,7 +449,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
         // The login page is closed before the result is checked. Code 1 refreshes user info, 5002
         // shows the confirm dialog, and any other code shows the server message if it has one.
-        mLoginModel.getOneKeyLoginCallback.observe(this) {
+        mLoginModel.oneKeyLoginCallback.observe(this) {
             //处理登录回调
             umVerifyHelper?.quitLoginPage()
             when (it.code()) {
@@ -471,7 +471,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
 
         }
-        mLoginModel.getOneKeyLoginErrorCallback.observe(this) {
+        mLoginModel.oneKeyLoginErrorCallback.observe(this) {
             umVerifyHelper?.quitLoginPage()
             showToast("网络错误")
         }

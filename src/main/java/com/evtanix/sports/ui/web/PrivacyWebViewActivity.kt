@@ -68,7 +68,7 @@ class PrivacyWebViewActivity : BaseActivity<ActivityPrivacyWebviewBinding>() {
                 if (!url.isNullOrEmpty() && url.contains("inviteNow")) {
                     lifecycleScope.launch {
                         try {
-                            val accessToken = SpManger.token
+                            val accessToken = SpManger.getToken()
                             binding.webView.evaluateJavascript("javascript:sendToken('$accessToken')") {
 
                             }

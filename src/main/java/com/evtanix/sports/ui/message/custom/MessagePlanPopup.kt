@@ -82,9 +82,9 @@ class MessagePlanPopup(context: Context, val message: ((MessagePlanBean) -> Unit
                 PlanDetailsActivity.start(
                     context = TUIChatService.getAppContext(),
                     planId = bean.planId ?: 0,
-                    expertId = SpManger.getUserBindExpertName(),
+                    name = SpManger.getUserBindExpertName(),
                     title = bean.title ?: "",
-                    planDepartmentId = bean.departmentId,
+                    departmentId = bean.departmentId,
                 )
             } catch (e: Exception) {
                 Log.e(TAG, "setOnItemClickListener: $e")

@@ -81,7 +81,7 @@ class MessageChatActivity : BaseActivity<ActivityMessageChatBinding>() {
             supportFragmentManager.beginTransaction().replace(R.id.empty_view, chatFragment!!).commitAllowingStateLoss()
             // The "plan" action is added to the more menu only for expert users. The data source
             // is set on the static classic-UI config.
-            if (SpManger.userIsExpert) {
+            if (SpManger.getUserIsExpert()) {
                 addInputMoreItemAction()
             }
         } else {

@@ -27,13 +27,13 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
     }
     private fun initListener() {
         binding.userAgreementGroup.clickNoRepeat {
-            PrivacyWebViewActivity.start(mContext, Constant.agreementUrl, "用户协议")
+            PrivacyWebViewActivity.start(mContext, Constant.getAgreementUrl(), "用户协议")
         }
         binding.privacyGroup.clickNoRepeat {
-            PrivacyWebViewActivity.start(mContext, Constant.privacyUrl, "隐私政策")
+            PrivacyWebViewActivity.start(mContext, Constant.getPrivacyUrl(), "隐私政策")
         }
         binding.sdkGroup.clickNoRepeat {
-            PrivacyWebViewActivity.start(mContext, Constant.sdkUrl, "第三方SDK信息")
+            PrivacyWebViewActivity.start(mContext, Constant.getSdkUrl(), "第三方SDK信息")
         }
         binding.constraintFeedback.clickNoRepeat {
             ActivityUtils.startActivity(FeedbackActivity::class.java)

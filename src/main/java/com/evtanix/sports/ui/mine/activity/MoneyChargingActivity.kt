@@ -145,7 +145,7 @@ class MoneyChargingActivity  : BaseActivity<ActivityMoneyChargingBinding>() {
                 "《.+?》", ContextCompat.getColor(this, R.color.EB4425)
             ) {
                 UMengUtil.onClickEvent(mContext, UMengEnum.RECHARGE_CENTER_AGREEMENT)
-                PrivacyWebViewActivity.start(mContext, Constant.purchaseUrl, "购买协议")
+                PrivacyWebViewActivity.start(mContext, Constant.getPurchaseUrl(), "购买协议")
             }
         mAdapter = RechargeOptionsAdapter()
         binding.recyclerView.adapter = mAdapter
@@ -190,7 +190,7 @@ class MoneyChargingActivity  : BaseActivity<ActivityMoneyChargingBinding>() {
             // The purchase is reported before any check, so the analytics event counts taps even
             // when nothing is selected; with no selected option the tap is dropped without a
             // message.
-            val selected = mAdapter?.selected ?: return@clickNoRepeat
+            val selected = mAdapter?.getSelected() ?: return@clickNoRepeat
             val selected1 = binding.checkbox.isChecked
             if (!selected1) {
                 showToast("请先勾选同意协议")

@@ -121,7 +121,7 @@ class MyFollowActivity : BaseListActivity<ActivityMineFollowBinding, SearchExper
             this
         ) {
             // A success reloads the list, so the unfollowed expert drops out.
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 onRefresh()
                 hideLoadingDialog()
             }

@@ -195,19 +195,19 @@ class PhoneCodeLoginActivity : BaseActivity<ActivityPhoneCodeLoginBinding>() {
             }
         }
         binding.tvWrite.setOnClickListener {
-            PrivacyWebViewActivity.start(mContext, Constant.agreementUrl, "用户协议")
+            PrivacyWebViewActivity.start(mContext, Constant.getAgreementUrl(), "用户协议")
         }
         binding.tvYs.setOnClickListener {
-            PrivacyWebViewActivity.start(mContext, Constant.privacyUrl, "隐私政策")
+            PrivacyWebViewActivity.start(mContext, Constant.getPrivacyUrl(), "隐私政策")
         }
         binding.remind.reset()
             .addColorRegex("用户协议", ContextCompat.getColor(mContext, R.color.red_main))
             .addColorRegex("隐私政策", ContextCompat.getColor(mContext, R.color.red_main))
             .setDiyTextClickListener { label ->
                 if (label.contains("用户协议")) {
-                    PrivacyWebViewActivity.start(mContext, Constant.agreementUrl, "用户协议")
+                    PrivacyWebViewActivity.start(mContext, Constant.getAgreementUrl(), "用户协议")
                 } else if (label.contains("隐私政策")) {
-                    PrivacyWebViewActivity.start(mContext, Constant.privacyUrl, "隐私政策")
+                    PrivacyWebViewActivity.start(mContext, Constant.getPrivacyUrl(), "隐私政策")
                 }
             }
             .setTextStyle(binding.remind.text, true)
@@ -251,9 +251,9 @@ class PhoneCodeLoginActivity : BaseActivity<ActivityPhoneCodeLoginBinding>() {
             .addColorRegex("隐私政策", ContextCompat.getColor(mContext, R.color.red_main))
             .setDiyTextClickListener { label ->
                 if (label.contains("用户协议")) {
-                    PrivacyWebViewActivity.start(mContext, Constant.agreementUrl, "用户协议")
+                    PrivacyWebViewActivity.start(mContext, Constant.getAgreementUrl(), "用户协议")
                 } else if (label.contains("隐私政策")) {
-                    PrivacyWebViewActivity.start(mContext, Constant.privacyUrl, "隐私政策")
+                    PrivacyWebViewActivity.start(mContext, Constant.getPrivacyUrl(), "隐私政策")
                 }
             }
             .setTextStyle(binding.remind.text, true)

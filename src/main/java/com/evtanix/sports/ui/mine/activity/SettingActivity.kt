@@ -256,7 +256,7 @@ class SettingActivity : BaseActivity<ActivitySetttingBinding>() {
             binding.login.setTextColor(ContextCompat.getColor(this, R.color.white))
         } else {
             mOnLogin = true
-            binding.tvPhone.text = hideMiddleDigits(mPhone)
+            binding.tvPhone.text = mPhone.hideMiddleDigits()
             binding.tvPhone.setTextColor(ContextCompat.getColor(this, R.color.white))
             binding.cardView.setCardBackgroundColor(
                 ContextCompat.getColor(

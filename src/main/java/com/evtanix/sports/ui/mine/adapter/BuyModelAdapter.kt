@@ -18,7 +18,7 @@ class BuyModelAdapter :BaseQuickAdapter<PlanListBean, BaseViewHolder>(R.layout.i
     LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: PlanListBean) {
-        val binding=holder.getBinding<ItemMyBuyModelBinding>()
+        val binding=holder.getBinding(ItemMyBuyModelBinding::bind)
         binding.tvName.text=item.modelName?:""
         binding.tvContent.text=item.introduce?:""
         // payTime is in seconds and Date wants milliseconds, so 60 becomes 60000. A null payTime

@@ -19,7 +19,7 @@ class BuyPlanAdapter : BaseQuickAdapter<PlanListBean, BaseViewHolder>(R.layout.i
     LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: PlanListBean) {
-        val binding = holder.getBinding<ItemMyBuyPlanBinding>()
+        val binding = holder.getBinding(ItemMyBuyPlanBinding::bind)
         GlideUtil.showCircular(context, binding.ivHead, item.expert?.avatarUrl)
         binding.tvBuyTime.text =
             item.payTime?.let { "支付时间：" + TimeUtils.date2String(Date(it.toLong() * 1000), "yyyy-MM-dd HH:mm") }

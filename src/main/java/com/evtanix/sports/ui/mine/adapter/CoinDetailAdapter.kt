@@ -15,7 +15,7 @@ class CoinDetailAdapter : BaseQuickAdapter<CoinDetailBean, BaseViewHolder>(R.lay
     LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: CoinDetailBean) {
-        val binding=holder.getBinding<ItemCoinDetailBinding>()
+        val binding=holder.getBinding(ItemCoinDetailBinding::bind)
         binding.tvTitleTime.text=item.createTimeStr?:""
         binding.tvType.text=item.reasonTypeStr?:""
         // A null createTime becomes 0, the epoch start. The Long factor widens the Int before

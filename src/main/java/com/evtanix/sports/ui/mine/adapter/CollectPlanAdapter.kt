@@ -24,7 +24,7 @@ class CollectPlanAdapter : BaseQuickAdapter<PlanListBean, BaseViewHolder>(R.layo
     }
 
     override fun convert(holder: BaseViewHolder, item: PlanListBean) {
-        val binding=holder.getBinding<ItemCollectionPlanBinding>()
+        val binding=holder.getBinding(ItemCollectionPlanBinding::bind)
 
         GlideUtil.showCircular(context, binding.civAvatar, item.expert?.avatarUrl)
         binding.tvName.text = item.expert?.expertName ?: ""

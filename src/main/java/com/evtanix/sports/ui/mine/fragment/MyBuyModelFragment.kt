@@ -27,7 +27,7 @@ class MyBuyModelFragment : BaseListLazyFragment<FragmentMyBuyBinding, PlanListBe
     private lateinit var mViewModel: MineViewModel
     override fun init(savedInstanceState: Bundle?) {
         super.init(savedInstanceState)
-        getBinding().refreshLayout.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             onRefresh()
         }
         // Repeated taps inside the double-click window are ignored, so the detail screen opens

@@ -27,7 +27,7 @@ class MyBuyPlanFragment : BaseListLazyFragment<FragmentMyPlanBinding, PlanListBe
     private lateinit var mViewModel: MineViewModel
     override fun init(savedInstanceState: Bundle?) {
         super.init(savedInstanceState)
-        getBinding().refreshLayout.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             onRefresh()
         }
         // Repeated taps inside the double-click window are ignored, so the details screen opens

@@ -426,7 +426,7 @@ class ModelDetailActivity : BaseActivity<ActivityModelDetailBinding>() {
         // Tapping anywhere in the text, not only the red part, opens the agreement.
         binding.remind.setOnClickListener {
             //跳购买协议
-            PrivacyWebViewActivity.start(mContext, Constant.purchaseUrl, "用户购买协议")
+            PrivacyWebViewActivity.start(mContext, Constant.getPurchaseUrl(), "用户购买协议")
             val modelName = mBean?.model_name ?: ""
             onUMengClickEvent("购买协议", modelName)
         }

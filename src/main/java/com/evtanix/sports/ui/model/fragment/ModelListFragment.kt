@@ -99,7 +99,7 @@ class ModelListFragment : BaseListLazyFragment<FragmentModelListBinding, ModelLi
         })
     }
 
-    override fun getAdapter(): BaseQuickAdapter<ModelListBean.Item, out BaseViewHolder> {
+    override fun getAdapter(): BaseQuickAdapter<ModelListBean.Item, BaseViewHolder> {
         return ModelListAdapter()
     }
 

@@ -238,7 +238,7 @@ class ExpertDetailsActivity : BaseActivity<ActivityExpertDetailsBinding>(), AppB
             // On success the details are fetched again, so both follow buttons and the fan count
             // reflect the server state. The event lets other subscribers update their follow
             // state.
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 mPlanFootballViewModel.getExpertDetails(mExpertId)
                 EventBus.getDefault().post(ExpertSubscriptionEvent())
                 // isShield is set only by the settings popup, so follow and unfollow taps from the

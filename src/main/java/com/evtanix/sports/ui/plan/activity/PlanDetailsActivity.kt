@@ -133,7 +133,7 @@ class PlanDetailsActivity : BaseActivity<ActivityPlanDetailsBinding>() {
                 mCollectType = this.planInfo.collectType!!
                 binding.tvTitle.text = this.planInfo.title ?: ""
                 binding.tvPublishTime.text =
-                    formatPlanTimeText(this.planInfo?.publishTime ?: 0L).toString()
+                    (this.planInfo?.publishTime ?: 0L).formatPlanTimeText().toString()
                 mExpertName = this.expertInfo?.expertName.toString()
                 // The read count is set only from the first response. Refreshes after collecting,
                 // following, paying or the countdown keep the number first shown.
@@ -736,8 +736,8 @@ class PlanDetailsActivity : BaseActivity<ActivityPlanDetailsBinding>() {
 
         // Both WebViews load the same base page. The text is injected later by the polling
         // coroutines in observe, once the page load has set each finished flag.
-        binding.abstractWebView.loadUrl(Constant.planUrl)
-        binding.contentWebView.loadUrl(Constant.planUrl)
+        binding.abstractWebView.loadUrl(Constant.getPlanUrl())
+        binding.contentWebView.loadUrl(Constant.getPlanUrl())
 
         binding.ivBack.clickNoRepeat {
             this.finish()
@@ -790,7 +790,7 @@ class PlanDetailsActivity : BaseActivity<ActivityPlanDetailsBinding>() {
                 mPlanDetailsBean.expertInfo?.expertName.toString(),
                 mPlanDetailsBean.planInfo?.title.toString()
             )
-            PrivacyWebViewActivity.start(mContext, Constant.purchaseUrl, "用户购买协议")
+            PrivacyWebViewActivity.start(mContext, Constant.getPurchaseUrl(), "用户购买协议")
         }
         binding.remind.text = binding.remind.text
         binding.pay.clickNoRepeat {
@@ -803,7 +803,7 @@ class PlanDetailsActivity : BaseActivity<ActivityPlanDetailsBinding>() {
             // The phone check applies only while MINE_PHONE is not cloud-controlled. An empty
             // phone starts one-key login and drops this purchase attempt.
             if (!CloudControl.isControl(CloudControl.Key.MINE_PHONE)) {
-                if (SpManger.userPhone.isEmpty()) {
+                if (SpManger.getUserPhone().isEmpty()) {
                     oneKeyLogin()
                     return@clickNoRepeat
                 }

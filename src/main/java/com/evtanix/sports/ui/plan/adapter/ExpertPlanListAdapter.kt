@@ -72,7 +72,7 @@ class ExpertPlanListAdapter :
 
 
         // A missing publishTime is formatted as 0L.
-        binding.tvTime.text = formatPlanTimeText(item.publishTime ?: 0L)
+        binding.tvTime.text = (item.publishTime ?: 0L).formatPlanTimeText()
         binding.tvReadCount.text = item.lookNum?.toString() ?: "0"
         // Free plans ignore price and purchase state.
         if (item.isFree == 1) {//是否免费为免费: 1

@@ -31,8 +31,8 @@ class MatchPlanListAdapter :
                 GlideUtil.showCircular(
                     context, civAvatar,
                     item.expert?.avatarUrl,
-                    defaultDrawRes = R.drawable.ic_default_basketball,
-                    errorDrawRes = R.drawable.ic_default_basketball
+                    emptyId = R.drawable.ic_default_basketball,
+                    errorId = R.drawable.ic_default_basketball
                 )
                 tvName.text = item.expert?.expertName.toString()
                 tvIntro.text = item.title.toString()

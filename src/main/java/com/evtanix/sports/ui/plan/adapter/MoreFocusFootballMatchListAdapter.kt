@@ -30,7 +30,7 @@ class MoreFocusFootballMatchListAdapter : BaseQuickAdapter<FocusFootballMatchLis
                 binding.tvStatusStr.text = it
             }
         } else if (bundle.containsKey("refresh_follow_status")) {
-            binding.ivCollect.isSelected = item.isCollect() == 1
+            binding.ivCollect.isSelected = item.isCollect == 1
         } else {
             binding.tvSymbol.isGone = true
         }
@@ -127,7 +127,7 @@ class MoreFocusFootballMatchListAdapter : BaseQuickAdapter<FocusFootballMatchLis
         binding.tvVisitingTeamName.text = substring2
         binding.tvVisitingTeamPm.isGone = true
 
-        binding.ivCollect.isSelected = item.isCollect()==1
+        binding.ivCollect.isSelected = item.isCollect == 1
         binding.animation.isVisible = item.coverageMlive==1
 
         //上半场/下半场显示进攻标识

@@ -70,7 +70,7 @@ class SearchPlanListAdapter : BaseQuickAdapter<SearchPlanListBean, BaseViewHolde
             // Only isRecommend == 1 shows the label. A null value hides it.
             labelRecommend.visibility = if (item.isRecommend != null && item.isRecommend == 1) View.VISIBLE else View.GONE
             // A missing publishTime is formatted as 0.
-            tvTime.text = formatPlanTimeText(item.publishTime ?: 0L)
+            tvTime.text = (item.publishTime ?: 0L).formatPlanTimeText()
             tvReadCount.text = item.lookNum?.toString() ?: "0"
             // With isFree == 1, the coin shows beside "免费". Otherwise a positive price shows the
             // coin and amount, and zero or below hides both.

@@ -114,7 +114,7 @@ class FastestRiseExpertListFragment : BaseListLazyFragment<FragmentFastestRiseEx
             mList = it
 
             // 前三名单独展示，其余进入列表
-            setDataAuto(mList?.let { list -> list.subList(minOf(3, list.size), list.size) }, 0)
+            setDataAuto(mList?.let { list -> list.subList(minOf(3, list.size), list.size) }?.toMutableList(), 0)
             binding.loadView.visibility = View.GONE
             if (binding.refreshLayout.isRefreshing) { binding.refreshLayout.finishRefresh() }
             if (!mList.isNullOrEmpty()) {

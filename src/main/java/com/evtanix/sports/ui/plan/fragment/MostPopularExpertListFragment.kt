@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class MostPopularExpertListFragment : BaseListLazyFragment<FragmentMostPopularExpertListBinding, HotExpertListBean>() {
     private var mMatchType: Int = -1
-    private var mList: MutableList<HotExpertListBean>? = null
+    private var mList: List<HotExpertListBean>? = null
     private lateinit var mViewModel: PlanFootballViewModel
 
     /**
@@ -103,7 +103,7 @@ class MostPopularExpertListFragment : BaseListLazyFragment<FragmentMostPopularEx
             val ivFollow = listOf(binding.ivTopOneFollow, binding.ivTopTwoFollow, binding.ivTopThreeFollow)
             mList = list
             // The first three experts are shown in the header, the rest in the list
-            setDataAuto(list?.subList(minOf(3, list.size), list.size), 0)
+            setDataAuto(list?.subList(minOf(3, list.size), list.size)?.toMutableList(), 0)
             binding.loadView.isVisible = false
             // Stops the pull-to-refresh animation only when the load came from a pull.
             if (binding.refreshLayout.isRefreshing) binding.refreshLayout.finishRefresh()

@@ -76,7 +76,7 @@ class PlanFragment : BaseLazyFragment<FragmentPlanBinding>() {
         })
 
         // 1 = 足球, 2 = 篮球
-        when (SpManger.matchType) {
+        when (SpManger.getMatchType()) {
             // Restores the saved match type. Any other value selects no tab and leaves the pager
             // on its first page.
             1 -> {

@@ -122,7 +122,7 @@ class ExpertFansBlockActivity : BaseListActivity<ActivityExpertFansBlockBinding,
             binding.llLoadingLayout.visibility = View.GONE
         }
         mMineModel.expertFansBlockCallback.observe(this) {
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 Toast.makeText(mContext, "已取消拉黑", Toast.LENGTH_SHORT).show()
                 EventBus.getDefault().post(RefreshExpertFansEvent())
                 // Other screens are told to refresh through the event, and this list reloads so

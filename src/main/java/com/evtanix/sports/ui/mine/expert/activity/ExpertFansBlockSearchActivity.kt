@@ -43,7 +43,7 @@ class ExpertFansBlockSearchActivity : BaseListActivity<ActivityExpertFansBlockSe
     companion object{
         @JvmStatic
         fun start(context: Context) {
-            context.startActivity<ExpertFansBlockSearchActivity>()
+            context.startActivity(Intent(context, ExpertFansBlockSearchActivity::class.java))
         }
     }
 

@@ -67,7 +67,7 @@ class ExpertRevenueActivity : BaseListActivity<ActivityExpertRevenueBinding, Exp
             //startDate
             val startDate = Calendar.getInstance()
             // Calendar months are zero-based, so month 0 here is January.
-            startDate[2024, 0, 1]
+            startDate.set(2024, 0, 1)
 
             //endDate
             val endDate = Calendar.getInstance()

@@ -90,12 +90,12 @@ class ExpertSearchOrderListFragment : BaseListLazyFragment<FragmentMatchPlanList
         mMineModel.getExpertOrderListCallback.observe(this, {
             // A null list and an empty list are both treated as no results: the "empty" layout is
             // shown and the data is reset with a total of 0.
-            if ((it?.data<ListResponse<ExpertOrderListBean>>()?.list == null) || (it?.data<ListResponse<ExpertOrderListBean>>()?.list?.size == 0)) {
+            if ((it?.data()?.list == null) || (it?.data()?.list?.size == 0)) {
                 setAdapterEmptyLayout("empty")
                 setDataAuto(arrayListOf<ExpertOrderListBean>(), 0)
             } else {
-                val data =  it?.data<ListResponse<ExpertOrderListBean>>()?.list
-                val totalSize =  it?.data<ListResponse<ExpertOrderListBean>>()?.totalSize
+                val data =  it?.data()?.list
+                val totalSize =  it?.data()?.totalSize
                 setDataAuto(data, totalSize)
             }
             // The loading overlay shown for a search is hidden on both success and error.

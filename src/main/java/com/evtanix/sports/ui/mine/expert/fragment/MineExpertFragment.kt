@@ -176,7 +176,7 @@ class MineExpertFragment : BaseLazyFragment<FragmentMineExpertBinding>() {
             EventBus.getDefault().post(HomeBarChangeEvent(NavigationBar.tabFragmentMessage))
         }
         binding.llInviteLayout.clickNoRepeat {
-            PrivacyWebViewActivity.start(mContext, Constant.expertShareUrl, "邀请新用户")
+            PrivacyWebViewActivity.start(mContext, Constant.getExpertShareUrl(), "邀请新用户")
         }
         binding.llPlanLayout.clickNoRepeat {
             ExpertPlanActivity.start(mContext)

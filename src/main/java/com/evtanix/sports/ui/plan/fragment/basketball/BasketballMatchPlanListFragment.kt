@@ -84,14 +84,14 @@ class BasketballMatchPlanListFragment :
     override fun observe() {
         super.observe()
         mViewModel.getPlanListCallback.observe(this, Observer {
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 // A missing or empty list shows the empty layout, not the error one.
-                if (it.data<ListResponse<PlanListBean?>?>()?.list.isNullOrEmpty()) {
+                if (it.data()?.list.isNullOrEmpty()) {
                     setAdapterEmptyLayout("empty")
                 } else {
                     setDataAuto(
-                        it.data<ListResponse<PlanListBean?>>()?.list,
-                        it.data<ListResponse<PlanListBean?>>()?.totalSize
+                        it.data()?.list,
+                        it.data()?.totalSize
                     )
                     mAdapter.notifyDataSetChanged()
                     hideLoadingDialog()

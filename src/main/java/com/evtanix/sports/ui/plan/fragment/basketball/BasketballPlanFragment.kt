@@ -76,7 +76,7 @@ class BasketballPlanFragment : BaseLazyFragment<FragmentBasketballPlanBinding>()
     lateinit var mPlanBasketballViewModel: PlanBasketballViewModel
     private lateinit var mBasketballFocusMatchListAdapter: BasketballFocusMatchListAdapter
     lateinit var mHotExpertListAdapter: HotExpertListAdapter
-    private var popupDataList: List<FocusBasketballMatchListBean>? = null
+    private var popupDataList: MutableList<FocusBasketballMatchListBean>? = null
 
     override fun useEventBus(): Boolean {
         return true

@@ -67,7 +67,7 @@ class FootballPlanFragment : BaseLazyFragment<FragmentFootballPlanBinding>(), Ap
     private val titles = listOf("最受欢迎", "上升最快", "开赛时间")
 
     //更多焦点比赛弹窗数据
-    private var popupDataList: List<FocusFootballMatchListBean>? = null
+    private var popupDataList: MutableList<FocusFootballMatchListBean>? = null
 
     private val dateList = mutableListOf<String>()
 
@@ -176,7 +176,7 @@ class FootballPlanFragment : BaseLazyFragment<FragmentFootballPlanBinding>(), Ap
                         // follow before the reply overwrites these.
                         mMatchId = dataId
                         mcollect = collect
-                        mPlanFootballViewModel.followMatch(dataId, 1, matchType = collect)
+                        mPlanFootballViewModel.followMatch(dataId, 1, type = collect)
                     } else {//关注页面操作
                         refreshFocusMatchData()
                     }
@@ -277,7 +277,7 @@ class FootballPlanFragment : BaseLazyFragment<FragmentFootballPlanBinding>(), Ap
                 for ((key, value) in hashMap) {
                     // Each group holds at least one match because a key is only created right
                     // before an add, so value[0] always exists.
-                    value[0].firstItem = true
+                    value[0].isFirstItem = true
                     popData.addAll(value.toList())
                 }
                 // Only a non-empty response replaces this list; after an empty one the earlier
@@ -309,7 +309,7 @@ class FootballPlanFragment : BaseLazyFragment<FragmentFootballPlanBinding>(), Ap
         mPlanFootballViewModel.getHotExpertListCallback.observe(this, { data ->
             if (!data.isNullOrEmpty() && !CloudControl.isControl(CloudControl.Key.PLAN_EXPERT_LIST)) {
                 binding.llHotExpertLayout.visibility = VISIBLE
-                mHotExpertListAdapter.setNewInstance(data)
+                mHotExpertListAdapter.setNewInstance(data.toMutableList())
             } else {
                 binding.llHotExpertLayout.visibility = GONE
                 mHotExpertListAdapter.setNewInstance(mutableListOf())

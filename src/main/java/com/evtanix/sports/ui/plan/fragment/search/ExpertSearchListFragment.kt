@@ -217,7 +217,7 @@ class ExpertSearchListFragment :
             setDataAuto(ArrayList(), 0)
         }
         mViewModel.collectExpertCallback.observe(this) {
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 // Other screens are notified of the follow change, and the list is reloaded so
                 // each row's followType reflects it.
                 EventBus.getDefault().post(ExpertSubscriptionEvent())
