@@ -29,7 +29,7 @@ class LoginPrivacyWebViewActivity : AppCompatActivity() {
         intent.extras?.let {
             val url = it.getString("url", "")
             val title = it.getString("name", "")
-            binding.bar.title = title
+            binding.bar.setTitle(title)
             binding.webview.loadUrl(url)
         }
     }
