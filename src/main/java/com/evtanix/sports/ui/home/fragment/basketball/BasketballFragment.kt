@@ -117,7 +117,7 @@ class BasketballFragment : BaseLazyFragment<FragmentBasketballBinding>() {
             binding.rlFiltrate.visibility = View.VISIBLE
         }
         binding.rlFiltrate.clickNoRepeat {
-            HomeBasketballFilterPopup.show(binding.ivFiltrate, mContext, filterType = {
+            HomeBasketballFilterPopup.show(binding.ivFiltrate, mContext, position = {
                 when (it) {
                     // 1 requests the competition list for the current tab. 2 opens the competition
                     // filter screen for it.
@@ -191,8 +191,8 @@ class BasketballFragment : BaseLazyFragment<FragmentBasketballBinding>() {
                         .post(HomeBasketballFiltrateEvent(emptyList(), mCurrentIndex, 2))
                 } else {
                     val compList = arrayListOf<Int>()
-                    for (i in it.jingCai.indices) {
-                        compList.add(it.jingCai[i].competitionId!!)
+                    for (i in it.jingCai!!.indices) {
+                        compList.add(it.jingCai!![i].competitionId!!)
                     }
                     EventBus.getDefault()
                         .post(HomeBasketballFiltrateEvent(compList.toList(), mCurrentIndex, 2))

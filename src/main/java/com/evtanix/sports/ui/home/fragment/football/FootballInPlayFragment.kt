@@ -206,7 +206,7 @@ class FootballInPlayFragment :
         initAdapter()
         binding.refreshLayout.setOnRefreshListener {
             // A pull-to-refresh clears the stored hidden list, so hidden matches show again.
-            SportsUtils.footballInPlayHideData = ""
+            SportsUtils.setFootballInPlayHideData("")
             getAllData(false)
         }
         binding.tvShowAll.clickNoRepeat {
@@ -231,12 +231,12 @@ class FootballInPlayFragment :
         // mMatchId and mCollect hold the values from the most recent follow request. On success
         // the matching row is synced to FollowDataUtils and WsManager.
         mViewModel.followMatchCallback.observe(this) { it ->
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 mAdapter.data?.let { data ->
                     for (i in data.indices) {
                         val item = data[i]
                         if (item.matchId == mMatchId) {
-                            item.setCollect(mCollect)
+                            item.isCollect = mCollect
                             FollowDataUtils.setFootballFollowData(mCollect, pagerIndex, item)
                             WsManager.onCollectMatch(mMatchId, mCollect)
                             break
@@ -269,8 +269,8 @@ class FootballInPlayFragment :
             mMatchId = bean.matchId ?: 0
             // A row counts as pinned when tempTime is above zero.
             val isPin = bean.tempTime > 0L
-            val isFollow = bean.isCollect() == 1
-            val isFloatWindow = bean.isFloatWindow()
+            val isFollow = bean.isCollect == 1
+            val isFloatWindow = bean.isFloatWindow
             val view = mAdapter.getViewByPosition(position, R.id.v_center)!!
             HomeListLongClickPopup.show(view, mContext, isPin, isFollow, isFloatWindow) { type, isSelected ->
                 when (type) {
@@ -279,7 +279,7 @@ class FootballInPlayFragment :
                         // A new pin gets the current time and goes to the head of the stored list.
                         // A match that is already pinned is not added twice. Unpinning removes by
                         // matchId.
-                        val pinList = SportsUtils.getFootballJsonList(SportsUtils.footballInPlayPinData).apply {
+                        val pinList = SportsUtils.getFootballJsonList(SportsUtils.getFootballInPlayPinData()).apply {
                             if (isSelected) {
                                 if (this.any { it.matchId == mMatchId }.not()) {
                                     bean.tempTime = System.currentTimeMillis()
@@ -289,22 +289,22 @@ class FootballInPlayFragment :
                                 removeIf { it.matchId == bean.matchId }
                             }
                         }
-                        SportsUtils.footballInPlayPinData = GsonUtils.toJson(pinList)
+                        SportsUtils.setFootballInPlayPinData(GsonUtils.toJson(pinList))
                         getAllData()
                     }
                     //长按 隐藏
                     2 -> {
-                        val hiddenList = SportsUtils.getFootballJsonList(SportsUtils.footballInPlayHideData).apply {
+                        val hiddenList = SportsUtils.getFootballJsonList(SportsUtils.getFootballInPlayHideData()).apply {
                             // The hidden match is also removed from the pin list. removeAt runs
                             // last because the steps before it still read mAdapter.data[position].
                             add(mAdapter.data[position])
                         }
-                        SportsUtils.footballInPlayHideData = GsonUtils.toJson(hiddenList)
+                        SportsUtils.setFootballInPlayHideData(GsonUtils.toJson(hiddenList))
                         // 同时确保从 PinList 中也移除
-                        SportsUtils.getFootballJsonList(SportsUtils.footballInPlayPinData)
+                        SportsUtils.getFootballJsonList(SportsUtils.getFootballInPlayPinData())
                             .apply { removeIf { it.matchId == mAdapter.data[position].matchId } }
                             .let { pinList ->
-                                SportsUtils.footballInPlayPinData = GsonUtils.toJson(pinList)
+                                SportsUtils.setFootballInPlayPinData(GsonUtils.toJson(pinList))
                             }
                         mAdapter.removeAt(position)
                     }
@@ -314,7 +314,7 @@ class FootballInPlayFragment :
                         // callback above then propagates it.
                         mMatchId = mAdapter.data[position].matchId!!
                         mCollect = if (isFollow) 0 else 1
-                        mAdapter.data[position].setCollect(mCollect)
+                        mAdapter.data[position].isCollect = mCollect
                         mAdapter.notifyItemChanged(position, bundleOf("refresh_follow_status" to ""))
 
                         mViewModel.followMatch(mMatchId, 1, mCollect)
@@ -325,11 +325,11 @@ class FootballInPlayFragment :
                         // entries with type 1 and this matchId are removed.
                         if (isFloatWindow) {
                             //关闭悬浮窗
-                            if (SportsUtils.floatingWindowData.isNotEmpty()) {
+                            if (SportsUtils.getFloatingWindowData().isNotEmpty()) {
                                 val type: Type =
                                     object : TypeToken<MutableList<SettingFloatingListBean>?>() {}.type
                                 val data = Gson().fromJson<MutableList<SettingFloatingListBean>>(
-                                    SportsUtils.floatingWindowData,
+                                    SportsUtils.getFloatingWindowData(),
                                     type
                                 )
                                 // Removing through the iterator avoids a
@@ -343,14 +343,14 @@ class FootballInPlayFragment :
                                         }
                                     }
                                 }
-                                mAdapter.data[position].setFloatWindow(false)
+                                mAdapter.data[position].isFloatWindow = false
                                 // Once the last entry is removed, the stored string is emptied and
                                 // the floating window is told to close.
                                 if (data.isEmpty()) {
-                                    SportsUtils.floatingWindowData = ""
+                                    SportsUtils.setFloatingWindowData("")
                                     EventBus.getDefault().post(CloseFloatingWindowEvent())
                                 } else {
-                                    SportsUtils.floatingWindowData = Gson().toJson(data)
+                                    SportsUtils.setFloatingWindowData(Gson().toJson(data))
                                 }
                                 // Posted so every list holding this match clears its floating flag
                                 // too.
@@ -376,11 +376,11 @@ class FootballInPlayFragment :
                     6 -> {
                         // Opens the notes details when a saved note exists for this match.
                         // Otherwise it opens tag configuration.
-                        if (SportsUtils.footballNotesData.isNotEmpty()) {
+                        if (SportsUtils.getFootballNotesData().isNotEmpty()) {
                             val type: Type =
                                 object : TypeToken<MutableList<FootballMatchNotesBean?>?>() {}.type
                             val data = Gson().fromJson<MutableList<FootballMatchNotesBean>>(
-                                SportsUtils.footballNotesData,
+                                SportsUtils.getFootballNotesData(),
                                 type
                             )
                             val matchIdList = ArrayList<Int>()
@@ -412,7 +412,7 @@ class FootballInPlayFragment :
                         // selected flag.
                         val iv = mAdapter.getViewByPosition(position, R.id.iv_follow) ?: return@setOnItemChildClickListener
                         mCollect = if (iv.isSelected) 0 else 1
-                        mAdapter.data[position].setCollect(mCollect)
+                        mAdapter.data[position].isCollect = mCollect
                         mAdapter.notifyItemChanged(position, bundleOf("refresh_follow_status" to ""))
 
                         mViewModel.followMatch(mMatchId, 1, mCollect)
@@ -438,7 +438,7 @@ class FootballInPlayFragment :
                 }) {
                 getAllData()
             } else {
-                val pinList = SportsUtils.getFootballJsonList(SportsUtils.footballInPlayPinData)
+                val pinList = SportsUtils.getFootballJsonList(SportsUtils.getFootballInPlayPinData())
                 val hideIds = mutableSetOf<Int>()
                 val removeList = mutableSetOf<FootballMatchListBean>()
                 // A listed match whose new status has left footballInPlayStatus is collected for
@@ -450,7 +450,7 @@ class FootballInPlayFragment :
                             if (Constant.footballInPlayStatus.contains(data.upData?.statusId).not()) {
                                 if (item.tempTime > 0) {
                                     pinList.removeIf { it.matchId == data.matchId }
-                                    SportsUtils.footballInPlayPinData = Gson().toJson(pinList)
+                                    SportsUtils.setFootballInPlayPinData(Gson().toJson(pinList))
                                 }
                                 removeList.add(item)
                             } else {
@@ -497,7 +497,7 @@ class FootballInPlayFragment :
                 mCollect = it.collect
                 mAdapter.data.forEachIndexed { index, bean ->
                     if (bean.matchId == mMatchId) {
-                        bean.setCollect(mCollect)
+                        bean.isCollect = mCollect
                         mAdapter.notifyItemChanged(index)
                     }
                 }
@@ -586,7 +586,7 @@ class FootballInPlayFragment :
                         FootballFiltrateBean(conditionsData, handicapData, goalsData) // 创建包含所有筛选条件的数据对象
                     )
                 )
-                FiltrateUtils.conditionsFiltrate(mData, conditions)  //条件筛选
+                FiltrateUtils.conditionsFiltrate(mData, conditions.toMutableList())  //条件筛选
             }
             //让球
             8 -> {
@@ -620,7 +620,7 @@ class FootballInPlayFragment :
                     return
                 }
                 mCompetitionIdList.addAll(competition) // 添加到当前选择的赛事ID列表
-                FiltrateUtils.competitionFiltrate(mData, competition) // 应用赛事筛选,并且返回筛选后的数据
+                FiltrateUtils.competitionFiltrate(mData, competition.toMutableList()) // 应用赛事筛选,并且返回筛选后的数据
             }
         }
         // Only the matchIds of the filtered result are kept, with a null id stored as 0.
@@ -661,7 +661,7 @@ class FootballInPlayFragment :
             event?.let {
                 for (i in mAdapter.data.indices) {
                     if (mAdapter.data[i].matchId == it.matchId) {
-                        mAdapter.data[i].setFloatWindow(it.isFloating)
+                        mAdapter.data[i].isFloatWindow = it.isFloating
                         mAdapter.notifyItemChanged(i)
                     }
                 }
@@ -728,12 +728,12 @@ class FootballInPlayFragment :
      * 启动悬浮窗服务（权限已确认）
      */
     private fun startFloatingWindowService(footballBean: FootballMatchListBean?) {
-        footballBean?.setFloatWindow(true)
+        footballBean?.isFloatWindow = true
         // mMatchId here is the id set by the long-press that started this flow.
         EventBus.getDefault().post(FootballSetFloatingEvent(mMatchId, true))
-        SportsUtils.floatingWindowSwitchStatus = true
+        SportsUtils.setFloatingWindowSwitchStatus(true)
         val list: MutableList<SettingFloatingListBean>?
-        if (SportsUtils.floatingWindowData.isEmpty()) {
+        if (SportsUtils.getFloatingWindowData().isEmpty()) {
             list = ArrayList()
             list.add(
                 SettingFloatingListBean(
@@ -745,14 +745,14 @@ class FootballInPlayFragment :
                 )
             )
 
-            SportsUtils.floatingWindowData = Gson().toJson(list)
+            SportsUtils.setFloatingWindowData(Gson().toJson(list))
         } else {
             val type: Type = object : TypeToken<MutableList<SettingFloatingListBean>?>() {}.type
-            list = Gson().fromJson(SportsUtils.floatingWindowData, type)
+            list = Gson().fromJson(SportsUtils.getFloatingWindowData(), type)
             // At 14 stored entries no more are added. The flag set above is undone and the full
             // popup is shown instead.
             if (list!!.size >= 14) {
-                footballBean?.setFloatWindow(false)
+                footballBean?.isFloatWindow = false
                 EventBus.getDefault().post(FootballSetFloatingEvent(mMatchId, false))
                 FloatingFullPopup.show(mContext) { isOpenSettings ->
                     if (isOpenSettings) FootballSettingActivity.start(mContext, true)
@@ -769,7 +769,7 @@ class FootballInPlayFragment :
                 )
             )
             // Stored newest first, sorted by creation time.
-            SportsUtils.floatingWindowData = Gson().toJson(list.sortedByDescending { it.time }.toMutableList())
+            SportsUtils.setFloatingWindowData(Gson().toJson(list.sortedByDescending { it.time }.toMutableList()))
         }
 
         SportsUtils.checkFloatingWindowOpenType(mContext, list)
@@ -806,15 +806,15 @@ class FootballInPlayFragment :
                         conditionsData,
                         FootballFiltrateConditionsBean::class.java
                     )
-                    newData = FiltrateUtils.conditionsFiltrate(newData, bean.conditionsList)
+                    newData = FiltrateUtils.conditionsFiltrate(newData.toMutableList(), bean.conditionsList.toMutableList())
                 }
                 //让球
                 8 -> {
-                    newData = FiltrateUtils.handicapFiltrate(newData, handicapData)
+                    newData = FiltrateUtils.handicapFiltrate(newData.toMutableList(), handicapData)
                 }
                 //大小
                 9 -> {//固定不变的筛选
-                    newData = FiltrateUtils.goalsFiltrate(newData, goalsData)
+                    newData = FiltrateUtils.goalsFiltrate(newData.toMutableList(), goalsData)
                 }
                 //AI筛选
                 6 -> {
@@ -844,7 +844,7 @@ class FootballInPlayFragment :
                     if (data.isEmpty()) {
                         setAdapterEmptyLayout(if (isFiltrate) "filtrateEmpty" else "empty")
                     } else {
-                        setDataAuto(data)
+                        setDataAuto(data.toMutableList())
                         onRefreshEnd(data.size)
                     }
                 }
@@ -853,7 +853,7 @@ class FootballInPlayFragment :
                 if (data.isEmpty()) {
                     setAdapterEmptyLayout(if (isFiltrate) "filtrateEmpty" else "empty")
                 } else {
-                    setDataAuto(data)
+                    setDataAuto(data.toMutableList())
                     onRefreshEnd(data.size)
                 }
             }

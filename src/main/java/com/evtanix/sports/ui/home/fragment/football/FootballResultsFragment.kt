@@ -81,10 +81,10 @@ class FootballResultsFragment : BaseListLazyFragment<FragmentFootballResultsBind
     private val pagerIndex = 5
 
 
-    override val recyclerView: RecyclerView
-        get() = binding.rvMatchList
-    override val adapter: BaseQuickAdapter<FootballMatchListBean, BaseViewHolder>?
-        get() = FootBallAllListAdapter()
+    override fun getRecyclerView(): RecyclerView
+        = binding.rvMatchList
+    override fun getAdapter(): BaseQuickAdapter<FootballMatchListBean, BaseViewHolder>
+        = FootBallAllListAdapter()
 
     override fun isLoadMoreEnable(): Boolean {
         return true
@@ -205,7 +205,7 @@ class FootballResultsFragment : BaseListLazyFragment<FragmentFootballResultsBind
         }
         // 收藏赛事
         mViewModel.followMatchCallback.observe(this) { resultBean ->
-            if (resultBean.isSuccess()) {
+            if (resultBean.isSuccess) {
                 //更新数据源
                 mAdapter.data.find { it.matchId == mMatchId }?.let {
                     //1.修改数据源收藏状态
@@ -293,7 +293,7 @@ class FootballResultsFragment : BaseListLazyFragment<FragmentFootballResultsBind
                         }
                         // The row is changed before the server replies. The payload lets the
                         // adapter rebind only the follow icon instead of the whole row.
-                        mAdapter.data[position].collect = mCollect
+                        mAdapter.data[position].isCollect = mCollect
                         mAdapter.notifyItemChanged(position, bundleOf("refresh_follow_status" to ""))//刷新单条数据
                     }
                 }
@@ -395,7 +395,7 @@ class FootballResultsFragment : BaseListLazyFragment<FragmentFootballResultsBind
             (mAdapter.data.indices)
                 .forEach {
                     if (mMatchId == mAdapter.data[it].matchId) {
-                        mAdapter.data[it].collect = mCollect
+                        mAdapter.data[it].isCollect = mCollect
                         //局部刷新
                         mAdapter.notifyItemChanged(it, bundleOf("refresh_follow_status" to ""))
                     }
@@ -504,7 +504,7 @@ class FootballResultsFragment : BaseListLazyFragment<FragmentFootballResultsBind
             resetPage()
         }
         if (mPageIndex == BaseListLazyFragment.FIRST_INDEX) {
-            recyclerView.scrollToPosition(0)
+            getRecyclerView().scrollToPosition(0)
         }
         val data: List<FootballMatchListBean> = if (list.isEmpty()) {
             arrayListOf<FootballMatchListBean>()
@@ -512,7 +512,7 @@ class FootballResultsFragment : BaseListLazyFragment<FragmentFootballResultsBind
             // AI filtering takes precedence. Being filtered with no competitions gives an empty
             // list. Otherwise the list is sorted by the view model for this page.
             if (isFiltrate && mFiltrateIndex == 6) { //智能筛选 自己过滤
-                FiltrateUtils.filtrateAI(list)
+                FiltrateUtils.filtrateAI(list.toMutableList())
             } else if (isFiltrate && mCompetitionIdList.isEmpty()) {
                 arrayListOf<FootballMatchListBean>()
             } else { //全部 自己排序
@@ -523,7 +523,7 @@ class FootballResultsFragment : BaseListLazyFragment<FragmentFootballResultsBind
         if (data.isEmpty()) {
             setAdapterEmptyLayout(if (isFiltrate) "filtrateEmpty" else "empty")
         } else {
-            setDataAuto(data, totalSize)
+            setDataAuto(data.toMutableList(), totalSize)
             // The count shown is the server total when paged, or the local row count when
             // totalSize is 0. For example, 100 rows filtered down to 12 by AI show 12.
             onRefreshEnd(if (totalSize == 0) data.size else totalSize)

@@ -44,22 +44,22 @@ class FootballFiltrateCompetitionFragment :
      * Hot entries keep only the competition id and name, with a "#" capital and unselected.
      * Grouping uses their ids alone, to pick matching items from the full list.
      */
-    private val hotCompetitionList = mutableListOf<All>()
+    internal val hotCompetitionList = mutableListOf<All>()
     private lateinit var mViewModel: HomeFootballViewModel
-    private lateinit var mCompetitionGroupAdapter: FootballCompetitionGroupAdapter
+    internal lateinit var mCompetitionGroupAdapter: FootballCompetitionGroupAdapter
     private lateinit var mLotteryAdapter: FootBallLotteryAdapter
     private lateinit var mBeiDanAdapter: FootBallBeiDanAdapter
 
     private var mHomeViewpagerCurrentIndex = 0
-    private var mCompetitionIdArray = intArrayOf()
-    private var mFilterIndex = FILTER_INDEX_ALL
+    internal var mCompetitionIdArray = intArrayOf()
+    internal var mFilterIndex = FILTER_INDEX_ALL
 
     private val mAllCompetitionIdList = mutableListOf<Int>()
     private val mLotteryCompetitionIdList = mutableListOf<Int>()
     private val mBeiDanCompetitionIdList = mutableListOf<Int>()
     lateinit var mFootballCompetitionListBean: FootballCompetitionListBean
     var competitionCountList: List<CompetitionTotal>? = null
-    private var totalAllCount: Int = 0
+    internal var totalAllCount: Int = 0
     private var totalLotteryCount = 0
     private var totalBeiDanCount = 0
     private var mSearchType = "1"
@@ -104,7 +104,7 @@ class FootballFiltrateCompetitionFragment :
 
     }
 
-    override fun onItemClick(view: View, itemPosition: Int, itemChildPosition: Int, id: Int) {
+    override fun onItemClick(view: View?, itemPosition: Int, itemChildPosition: Int, id: Int) {
         refreshSelectedCount()
     }
 
@@ -687,7 +687,7 @@ class FootballFiltrateCompetitionFragment :
             }
             // Selected flags are set before the list reaches the adapter, so the first count
             // already reflects them.
-            mLotteryAdapter.setNewInstance(footballCompetitionListBean.jingCai)
+            mLotteryAdapter.setNewInstance(footballCompetitionListBean.jingCai?.toMutableList())
             refreshSelectedCount()
         }
 
@@ -719,7 +719,7 @@ class FootballFiltrateCompetitionFragment :
                     }
                 }
             }
-            mBeiDanAdapter.setNewInstance(footballCompetitionListBean.beiDan)
+            mBeiDanAdapter.setNewInstance(footballCompetitionListBean.beiDan?.toMutableList())
             refreshSelectedCount()
         }
     }
@@ -766,7 +766,7 @@ class FootballFiltrateCompetitionFragment :
         for (i in groupArray.indices) {
             // Index 0 is the hot group. The 26 letters go into letterMapList in order, so "A" sits
             // at index 0 there.
-            val bean = FootballCompetitionGroupBean(groupArray[i], mutableListOf())
+            val bean = FootballCompetitionGroupBean(groupArray[i], i == 0, mutableListOf())
             if (i == 0) {
                 hotList.add(bean)
             } else {
@@ -776,7 +776,7 @@ class FootballFiltrateCompetitionFragment :
 
         var s1: String
         for (i in footballCompetitionListBean.all!!.indices) {
-            s1 = footballCompetitionListBean.all!![i].firstCapital!!
+            s1 = footballCompetitionListBean.all!![i].letter!!
             // A null firstCapital throws here. An empty or "#" capital goes to index 0.
             val j = if (s1.isEmpty() || s1 == "#") {
                 0

@@ -90,26 +90,26 @@ class FootballAllNotesFragment : BaseLazyFragment<FragmentFootballAllNotesBindin
         mFloatingWindowViewModel.getFloatingWindowDataCallback.observe(this) {
             // The saved notes are parsed again here, so the shown list always mirrors the stored
             // JSON plus fresh status.
-            if (SportsUtils.footballNotesData.isNotEmpty()) {
+            if (SportsUtils.getFootballNotesData().isNotEmpty()) {
                 val gson = Gson()
                 val type = object : TypeToken<List<FootballMatchNotesBean>>() {}.type
                 val mData: MutableList<FootballMatchNotesBean> =
-                    gson.fromJson(SportsUtils.footballNotesData, type)
+                    gson.fromJson(SportsUtils.getFootballNotesData(), type)
                 val matchesGroupedByDate =
                     mData.groupBy { SportsUtils.formatTimestampToMonthDay(it.time) }
                 val data: LinkedList<FootballMatchNotesBean> = LinkedList<FootballMatchNotesBean>()
                 matchesGroupedByDate.forEach { key, list ->
-                    list[list.size - 1].firstItem = true
+                    list[list.size - 1].isFirstItem = true
                     data.addAll(list)
                 }
                 // Copy the latest match status onto the saved notes
                 for (index in data.indices) {
                     // Copies statusId from every fetched match with the same matchId. If several
                     // match, the last one wins.
-                    for (index2 in 0 until it!!.footballMatch.size) {
-                        if (data[index].footballMatchDetailsBean?.matchId == it.footballMatch[index2]?.matchId) {
+                    for (index2 in 0 until it!!.footballMatch!!.size) {
+                        if (data[index].footballMatchDetailsBean?.matchId == it.footballMatch!![index2]?.matchId) {
                             data[index].footballMatchDetailsBean?.upData?.statusId =
-                                it.footballMatch[index2]?.upData?.statusId
+                                it.footballMatch!![index2]?.upData?.statusId
                         }
                     }
                 }
@@ -121,11 +121,11 @@ class FootballAllNotesFragment : BaseLazyFragment<FragmentFootballAllNotesBindin
 
 
     override fun onFirstUserVisible() {
-        if (SportsUtils.footballNotesData.isNotEmpty()) {
+        if (SportsUtils.getFootballNotesData().isNotEmpty()) {
             val gson = Gson()
             val type = object : TypeToken<List<FootballMatchNotesBean>>() {}.type
             val mData: MutableList<FootballMatchNotesBean> =
-                gson.fromJson(SportsUtils.footballNotesData, type)
+                gson.fromJson(SportsUtils.getFootballNotesData(), type)
 
             val ids = ArrayList<Int>()
             for (i in mData.indices) {
