@@ -46,14 +46,14 @@ class Constant {
          * Both lists hold FootballMatchStatus codes; the open list (2, 4) is a subset of this one
          * (2 through 7).
          */
-        val FootballBeginStatus = listOf(2, 3, 4, 5, 6, 7)
-        val FootballOpenStatusList = listOf(2, 4)
+        val footballBeginStatus = listOf(2, 3, 4, 5, 6, 7)
+        val footballOpenStatusList = listOf(2, 4)
 
 
         /**
          * Basketball counterpart, taking codes 2 through 9 from BasketballMatchStatus.
          */
-        val BasketballBeginStatus = listOf(2, 3, 4, 5, 6, 7, 8, 9)
+        val basketballBeginStatus = listOf(2, 3, 4, 5, 6, 7, 8, 9)
     }
 
 

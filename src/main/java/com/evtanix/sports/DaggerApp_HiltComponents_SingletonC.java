@@ -16,7 +16,7 @@ import com.evtanix.sports.api.Api;
 import com.evtanix.sports.api.ApiModule;
 import com.evtanix.sports.api.ApiModule_ProvideApiFactory;
 import com.evtanix.sports.api.ApiModule_ProvideWsManagerFactory;
-import com.evtanix.sports.socket.WsManager;
+import com.evtanix.sports.socket.v2.WsManager;
 import com.evtanix.sports.ui.basketball.BasketBallMatchListViewModel;
 import com.evtanix.sports.ui.basketball.BasketBallMatchListViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.evtanix.sports.ui.basketball.BasketballMatchDetailActivity;

@@ -1,6 +1,6 @@
 package com.evtanix.sports.api
 
-import com.evtanix.sports.socket.WsManager
+import com.evtanix.sports.socket.v2.WsManager
 import com.evtanix.sports.useCase.SocketDataFormatUseCase
 import com.squareup.moshi.Moshi
 import dagger.Module

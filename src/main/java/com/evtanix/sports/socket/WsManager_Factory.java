@@ -1,5 +1,6 @@
 package com.evtanix.sports.socket;
 
+import com.evtanix.sports.socket.v2.WsManager;
 import com.evtanix.sports.useCase.SocketDataFormatUseCase;
 
 import dagger.internal.Factory;

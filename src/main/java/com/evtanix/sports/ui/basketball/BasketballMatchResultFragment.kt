@@ -40,7 +40,7 @@ import java.util.Calendar
 import java.util.Date
 
 @AndroidEntryPoint
-class BasketballMatchResultFragment : BasketballMatchBaseFragment() {
+class BasketballMatchResultFragment : Hilt_BasketballMatchResultFragment() {
 
     private val viewModel by viewModels<BasketballMatchResultViewModel>()
     lateinit var binding: FragmentBasketballMatchResultBinding

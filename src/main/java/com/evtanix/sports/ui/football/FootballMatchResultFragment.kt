@@ -44,7 +44,7 @@ import java.util.Date
  * other days.
  */
 @AndroidEntryPoint
-class FootballMatchResultFragment : FootballMatchFragment() {
+class FootballMatchResultFragment : Hilt_FootballMatchResultFragment() {
     private lateinit var binding: FragmentFootballMatchResultBinding
     private val viewModel: FootballMatchResultViewModel by viewModels()
     private lateinit var skeletonScreen: RecyclerViewSkeletonScreen

@@ -48,7 +48,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
  * are all delegated to the view model.
  */
 @AndroidEntryPoint
-class FootballMatchScheduleFragment : BaseFragment() {
+class FootballMatchScheduleFragment : Hilt_FootballMatchScheduleFragment() {
 
     val viewModel by viewModels<FootballMatchScheduleViewModel>()
     override val matchScope: Int

@@ -37,7 +37,7 @@ import com.evtanix.sports.manger.SpManger
 import com.evtanix.sports.manger.ToastManger
 import com.evtanix.sports.response.AppUpdate
 import com.evtanix.sports.response.SocketFootballPopup
-import com.evtanix.sports.socket.WsManager
+import com.evtanix.sports.socket.v2.WsManager
 import com.evtanix.sports.ui.main.home.HomeFragment
 import com.evtanix.sports.ui.main.match.MatchFragment
 import com.evtanix.sports.ui.main.mine.MineFragment
@@ -66,7 +66,7 @@ import org.greenrobot.eventbus.ThreadMode
 import q.rorbin.badgeview.QBadgeView
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity(), IManageStartActivity by msa() {
+class MainActivity : Hilt_MainActivity(), IManageStartActivity by msa() {
     private val viewModel: MainViewModel by viewModels()
     private val mineModel: MineViewModel by viewModels()
     val mainActivityViewModel: MainViewModel get() = viewModel

@@ -1,6 +1,6 @@
 package com.evtanix.sports.ui.main;
 
-import com.evtanix.sports.socket.WsManager;
+import com.evtanix.sports.socket.v2.WsManager;
 
 import dagger.MembersInjector;
 

@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PlanDetailActivity : AppCompatActivity() {
+class PlanDetailActivity : Hilt_PlanDetailActivity() {
     lateinit var binding: ActivityPlanDetailBinding
 
     private val viewModel: PlanDetailViewModel by viewModels()

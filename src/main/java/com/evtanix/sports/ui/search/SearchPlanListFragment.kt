@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 
 @AndroidEntryPoint
-class SearchPlanListFragment : BaseFragment(), IBaseRefreshAndLoadMoreView {
+class SearchPlanListFragment : Hilt_SearchPlanListFragment(), IBaseRefreshAndLoadMoreView {
     private lateinit var adapter: BaseViewBindingAdapter<PlanList, ItemSearchPlanBinding>
     private lateinit var binding: FragmentCommonListBinding
 

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class BasketBallMessageSettingActivity : BaseActivity(),IManageStartActivity by msa() {
+class BasketBallMessageSettingActivity : Hilt_BasketBallMessageSettingActivity(),IManageStartActivity by msa() {
     lateinit var binding: ActivityBasketballMessageSettingBinding
     val viewModel by viewModels<BasketballMessageSettingViewModel>()
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FootBallMessageSettingActivity : AppCompatActivity(), IManageStartActivity by msa() {
+class FootBallMessageSettingActivity : Hilt_FootBallMessageSettingActivity(), IManageStartActivity by msa() {
     private lateinit var binding: ActivityFootballMessageSettingBinding
     private val viewModel by viewModels<FootballMessageSettingViewModel>()
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -6,7 +6,7 @@ import com.evtanix.sports.databinding.ActivityUserInfoBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UserInfoActivity : AppCompatActivity() {
+class UserInfoActivity : Hilt_UserInfoActivity() {
 
     private lateinit var binding: ActivityUserInfoBinding
 

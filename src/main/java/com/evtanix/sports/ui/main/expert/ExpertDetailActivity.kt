@@ -49,7 +49,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 
 @AndroidEntryPoint
-class ExpertDetailActivity : AppCompatActivity(), AppBarLayout.OnOffsetChangedListener {
+class ExpertDetailActivity : Hilt_ExpertDetailActivity(), AppBarLayout.OnOffsetChangedListener {
     private val viewModel: ExpertDetailViewModel by viewModels()
 
     private lateinit var binding: ActivityExpertDetailBinding

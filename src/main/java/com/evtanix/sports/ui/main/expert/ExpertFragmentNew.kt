@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 @AndroidEntryPoint
 // 专家界面新版
-class ExpertFragmentNew : Fragment(), IManageStartActivity by msa() {
+class ExpertFragmentNew : Hilt_ExpertFragmentNew(), IManageStartActivity by msa() {
 
     private var currentItem = 0
 

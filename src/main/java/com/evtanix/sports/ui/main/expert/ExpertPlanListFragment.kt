@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ExpertPlanListFragment :
-    Fragment(),
+    Hilt_ExpertPlanListFragment(),
     IBaseRefreshAndLoadMoreView {
     private val viewModel by viewModels<ExpertPlanViewModel>()
     private lateinit var binding: FragmentExpertPlanListBinding

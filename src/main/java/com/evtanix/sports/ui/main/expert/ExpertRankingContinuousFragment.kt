@@ -39,7 +39,7 @@ import java.math.RoundingMode
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ExpertRankingContinuousFragment : Fragment() {
+class ExpertRankingContinuousFragment : Hilt_ExpertRankingContinuousFragment() {
     private val viewModel by viewModels<ExpertRankingContinuousViewModel>()
     lateinit var binding: FragmentExpertContinuousBinding
     lateinit var adapter: BaseViewBindingAdapter<ExpertList, ItemExperContinuousBinding>

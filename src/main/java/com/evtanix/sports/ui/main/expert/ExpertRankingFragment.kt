@@ -31,7 +31,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
  * through its arguments.
  */
 @AndroidEntryPoint
-class ExpertRankingFragment : Fragment {
+class ExpertRankingFragment : Hilt_ExpertRankingFragment {
     constructor() : super()
 
 

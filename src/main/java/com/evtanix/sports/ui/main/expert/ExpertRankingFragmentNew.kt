@@ -31,7 +31,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
  * arguments.
  */
 @AndroidEntryPoint
-class ExpertRankingFragmentNew : Fragment {
+class ExpertRankingFragmentNew : Hilt_ExpertRankingFragmentNew {
     constructor() : super()
 
     private var matchClassifyType = 1

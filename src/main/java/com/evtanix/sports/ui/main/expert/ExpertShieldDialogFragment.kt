@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class ExpertShieldDialogFragment(private val isShield:Boolean,private val onShield:()->Unit={}):
-    BaseDialogFragment() {
+    Hilt_ExpertShieldDialogFragment() {
     private lateinit var binding: DialogExpertShieldBinding
     override fun getDialogView(): View {
         return binding.root

@@ -35,7 +35,7 @@ import java.util.Date
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FocusMatchDialogFragment : BaseDialogFragment(), IBaseRefreshAndLoadMoreView {
+class FocusMatchDialogFragment : Hilt_FocusMatchDialogFragment(), IBaseRefreshAndLoadMoreView {
     private val viewModel: FocusMatchDialogViewModel by viewModels()
     private lateinit var binding: DialogFocusMatchBinding
 

@@ -40,7 +40,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 
 @AndroidEntryPoint
-class LeagueFiltrateActivity : AppCompatActivity() {
+class LeagueFiltrateActivity : Hilt_LeagueFiltrateActivity() {
     private val viewModel: LeagueFiltrateViewModel by viewModels()
     private lateinit var binding: ActivityFootballLeagueFiltrateBinding
     private lateinit var optionAdapter: BaseViewBindingAdapter<LeagueResponse.ListBean, ItemLeagueSelectBinding>

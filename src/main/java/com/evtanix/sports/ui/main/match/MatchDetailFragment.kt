@@ -73,7 +73,7 @@ class MatchDetailFragment(val toAiPage:()->Unit={}) : Fragment() {
         webview.removeJavascriptInterface("searchBoxJavaBredge_")
         webview.removeJavascriptInterface("accessibility")
         webview.removeJavascriptInterface("accessibilityTraversal")
-        webview.scrollContainer = false
+        webview.isScrollContainer = false
         webview.isVerticalScrollBarEnabled = false
         webview.isHorizontalScrollBarEnabled = false
         binding.webview.settings.apply {

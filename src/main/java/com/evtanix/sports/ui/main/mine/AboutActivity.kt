@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AboutActivity : AppCompatActivity() {
+class AboutActivity : Hilt_AboutActivity() {
     private lateinit var binding: ActivityAboutBinding
     private val viewModel: AboutViewModel by viewModels()
     private var downloadManager: DownloadManager? = null

@@ -22,7 +22,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 
 @AndroidEntryPoint
-class BuyPlanMainActivity : BaseActivity() {
+class BuyPlanMainActivity : Hilt_BuyPlanMainActivity() {
 
     lateinit var binding: ActivityMyPlanMainBinding
 

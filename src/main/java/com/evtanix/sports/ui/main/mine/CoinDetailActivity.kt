@@ -28,7 +28,7 @@ import java.util.Date
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CoinDetailActivity : AppCompatActivity(), IBaseRefreshAndLoadMoreView {
+class CoinDetailActivity : Hilt_CoinDetailActivity(), IBaseRefreshAndLoadMoreView {
 
     lateinit var binding: ActivityCoinDetailBinding
     val viewModel by viewModels<CoinDetailViewModel>()

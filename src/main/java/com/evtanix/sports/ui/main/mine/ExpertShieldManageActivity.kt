@@ -28,7 +28,7 @@ import android.view.View
 import android.view.ViewGroup
 
 @AndroidEntryPoint
-class ExpertShieldManageActivity : AppCompatActivity(), IBaseRefreshAndLoadMoreView {
+class ExpertShieldManageActivity : Hilt_ExpertShieldManageActivity(), IBaseRefreshAndLoadMoreView {
 
     lateinit var binding: ActivityExpertShieldManageBinding
     private val viewModel: ExpertShieldManageViewModel by viewModels()

@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MineFragment : Fragment() {
+class MineFragment : Hilt_MineFragment() {
     lateinit var binding: FragmentMineNewBinding
     private var downloadManager: DownloadManager? = null
     private val viewModel: MineViewModel by viewModels()

@@ -24,7 +24,7 @@ import java.util.Date
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MyBuyModelFragment : Fragment(), IBaseRefreshAndLoadMoreView {
+class MyBuyModelFragment : Hilt_MyBuyModelFragment(), IBaseRefreshAndLoadMoreView {
     lateinit var binding: FragmentMyBuyPlanBinding
     private lateinit var adapter: BaseViewBindingAdapter<PlanList, ItemMyBuyModelBinding>
 

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
  * Description 我的购买方案页面
  */
 @AndroidEntryPoint
-class MyBuyPlanActivity : AppCompatActivity(), IBaseRefreshAndLoadMoreView {
+class MyBuyPlanActivity : Hilt_MyBuyPlanActivity(), IBaseRefreshAndLoadMoreView {
 
     private val viewModel by viewModels<MyBuyPlanViewModel>()
 

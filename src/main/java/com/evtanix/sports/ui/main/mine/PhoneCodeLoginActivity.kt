@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 
 //手机验证登陆activity
 @AndroidEntryPoint
-class PhoneCodeLoginActivity : AppCompatActivity() {
+class PhoneCodeLoginActivity : Hilt_PhoneCodeLoginActivity() {
 
     lateinit var binding : ActivityPhoneCodeLoginBinding
     private val viewModel: PhoneCodeLoginViewModel by viewModels()

@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Lists the models from ModelViewModel and opens ModelDetailActivity for the tapped one.
  */
 @AndroidEntryPoint
-class ModelFragment : Fragment(), IBaseRefreshAndLoadMoreView {
+class ModelFragment : Hilt_ModelFragment(), IBaseRefreshAndLoadMoreView {
 
 
     private lateinit var binding: FragmentModelBinding
