@@ -22,7 +22,7 @@ class GetSubscriptionExpertListUseCase @Inject constructor(private val api: Api)
         // again.
         return ListResult(
             response.data?.data ?: emptyList(),
-            response.data == null || response.data?.isLastPage() ?: true
+            response.data == null || response.data?.isLastPage ?: true
         )
     }
 }

@@ -332,7 +332,7 @@ class BasketballMatchScheduleFragment : Hilt_BasketballMatchScheduleFragment() {
 
     fun createNavigator(dates: List<Date>): IPagerNavigator {
         val navigator = CustomNavigator(context)
-        navigator.adapter = DateNavigatorAdapter(dates, this)
+        navigator.adapter = ScheduleDateNavigatorAdapter(dates, this)
         navigator.setHorizontalMargin(ConvertUtils.dp2px(4f))
         return navigator
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.TimeUtils
 import com.evtanix.common.setClick
 import com.evtanix.sports.R
-import com.evtanix.sports.getWeek
+import com.evtanix.sports.week
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
@@ -50,7 +50,7 @@ class DateNavigatorAdapter(private val dates: List<Date>, private val fragment: 
 
             // The month/day and weekday labels are filled only for non-today dates.
             tvMonth.text = TimeUtils.date2String(date, "MM/dd")
-            tvWeek.text = getWeek(date)
+            tvWeek.text = date.week
         }
 
         return CommonPagerTitleView(context).apply {

@@ -6,7 +6,7 @@ class DatesCollectLambda(private val fragment: BasketballMatchScheduleFragment) 
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Each date list from the flow rebuilds the page indicator through DatesCollector.
-        fragment.viewModel.dates.collect(DatesCollector(fragment))
+        fragment.viewModel.dates.collect(ScheduleDatesCollector(fragment))
     }
 
 }

@@ -18,7 +18,7 @@ internal class MatchListRepeatBlock(
         lifecycleOwner.lifecycle.repeatOnLifecycle(minActiveState) {
             val block: suspend CoroutineScope.() -> Unit = {
                 val matchList = thisRef.viewModel.matchList
-                matchList.collect(MatchListCollector(thisRef))
+                matchList.collect(ResultMatchListCollector(thisRef))
             }
             block()
         }

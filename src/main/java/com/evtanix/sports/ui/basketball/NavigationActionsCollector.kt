@@ -5,6 +5,6 @@ internal class NavigationActionsCollector(
 ) {
 	suspend fun collect() {
 		// Each navigation action goes to ActionCollector, which refreshes one adapter row.
-		fragment.viewModel.navigationActions.collect(ActionCollector(fragment))
+		fragment.viewModel.navigationActions.collect(ResultActionCollector(fragment))
 	}
 }

@@ -6,6 +6,6 @@ class NavigationCollectLambda(private val fragment: BasketballMatchScheduleFragm
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Every navigation action is handed to ActionCollector in the order it is emitted.
-        fragment.viewModel.navigationActions.collect(ActionCollector(fragment))
+        fragment.viewModel.navigationActions.collect(ScheduleActionCollector(fragment))
     }
 }

@@ -4,5 +4,5 @@ package com.evtanix.sports.ui.football
  * Suspends while collecting. Each action refreshes at most one row.
  */
 internal suspend fun FootballMatchResultFragment.collectNavigationActions() {
-    viewModel.navigationActions.collect(NavigationActionCollector(this))
+    viewModel.navigationActions.collect(ResultNavigationActionCollector(this))
 }

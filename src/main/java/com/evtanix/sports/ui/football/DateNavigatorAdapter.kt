@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.TimeUtils
 import com.evtanix.common.setClick
 import com.evtanix.sports.R
-import com.evtanix.sports.getWeek
+import com.evtanix.sports.week
 import java.util.Date
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
@@ -54,7 +54,7 @@ internal class DateNavigatorAdapter(
             today.visibility = View.GONE
             other.visibility = View.VISIBLE
             tvMonth.text = TimeUtils.date2String(titleDate, "MM/dd")
-            tvWeek.text = getWeek(titleDate)
+            tvWeek.text = titleDate.week
         }
 
         // 导航器切换指示

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.TimeUtils
 import com.evtanix.common.setClick
 import com.evtanix.sports.R
-import com.evtanix.sports.getWeek
+import com.evtanix.sports.week
 import java.util.Date
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
@@ -44,7 +44,7 @@ class FootballDateNavigatorAdapter(
             otherDate.isVisible = true
             // The month and week texts are set only for non-today dates.
             month.text = TimeUtils.date2String(date, "MM/dd")
-            week.text = date.getWeek()
+            week.text = date.week
         }
 
         val titleView = CommonPagerTitleView(context)

@@ -11,6 +11,6 @@ public suspend fun repeatDatesOnLifecycle(owner: LifecycleOwner, state: Lifecycl
     // The block is cancelled below [state] and rerun on return, so each rerun builds a fresh
     // collector.
     owner.lifecycle.repeatOnLifecycle(state) {
-        fragment.viewModel.dates.collect(DatesCollector(fragment))
+        fragment.viewModel.dates.collect(ScheduleDatesCollector(fragment))
     }
 }

@@ -11,6 +11,6 @@ public suspend fun repeatNavigationActionsOnLifecycle(owner: LifecycleOwner, sta
     // Collection is cancelled below [state] and restarted with a new collector each time the owner
     // returns to it.
     owner.lifecycle.repeatOnLifecycle(state) {
-        fragment.viewModel.navigationActions.collect(NavigationActionCollector(fragment))
+        fragment.viewModel.navigationActions.collect(ScheduleNavigationActionCollector(fragment))
     }
 }

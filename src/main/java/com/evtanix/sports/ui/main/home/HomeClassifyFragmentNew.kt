@@ -39,7 +39,7 @@ import com.evtanix.sports.response.FocusNewMathList
 import com.evtanix.sports.ui.basketball.BasketballMatchDetailActivity
 import com.evtanix.sports.ui.football.FootballMatchDetailActivity
 import com.evtanix.sports.ui.main.expert.ExpertDetailActivity
-import com.evtanix.sports.ui.main.expert.ExpertRankingActivity
+import com.evtanix.sports.ui.main.expert.ExpertActivity
 import com.evtanix.sports.ui.main.expert.ExpertRankingHitTargetViewModelNew1
 import com.evtanix.sports.ui.paln.PlanListFragment
 import com.evtanix.sports.view.ExpertSubscriptionView
@@ -225,7 +225,7 @@ class HomeClassifyFragmentNew(private val matchClassify: Int) : Hilt_HomeClassif
         }
         //专家排行查看全部
         binding.llc.setClick(lifecycleScope) {
-            ActivityUtils.startActivity(ExpertRankingActivity::class.java)
+            ActivityUtils.startActivity(ExpertActivity::class.java)
         }
         //监听appbar
         binding.appBar.addOnOffsetChangedListener(this)

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.Lazy
 
 // 默认的 factory提供者
-class DefaultFactoryProvider(
+class FragmentDefaultFactoryProvider(
     private val fragment: Fragment,
     private val ownerDelegate: Lazy<ViewModelStoreOwner> // 提供 ViewModelStoreOwner 的延迟委托
 ) : (() -> ViewModelProvider.Factory) {

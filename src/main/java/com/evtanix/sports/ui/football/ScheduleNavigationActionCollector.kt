@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Copies the changed match into the adapter and refreshes that row.
  */
-internal class NavigationActionCollector(private val fragment: FootballMatchScheduleFragment) :
+internal class ScheduleNavigationActionCollector(private val fragment: FootballMatchScheduleFragment) :
     FlowCollector<FootballMatchScheduleViewModel.Action> {
 
     override suspend fun emit(value: FootballMatchScheduleViewModel.Action) {

@@ -9,14 +9,14 @@ import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.TimeUtils
 import com.evtanix.common.setClick
 import com.evtanix.sports.R
-import com.evtanix.sports.getWeek
+import com.evtanix.sports.week
 import java.util.Date
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 
-internal class DateNavigatorAdapter(private val dates: List<Date>, private val fragment: BasketballMatchScheduleFragment) : CommonNavigatorAdapter() {
+internal class ScheduleDateNavigatorAdapter(private val dates: List<Date>, private val fragment: BasketballMatchScheduleFragment) : CommonNavigatorAdapter() {
     override fun getCount(): Int {
         return dates.size
     }
@@ -42,7 +42,7 @@ internal class DateNavigatorAdapter(private val dates: List<Date>, private val f
             // Month and week texts are filled only for other dates, because the today layout
             // replaces them.
             month.text = TimeUtils.date2String(date, "MM/dd")
-            week.text = date.getWeek()
+            week.text = date.week
         }
         val commonPagerTitleView = CommonPagerTitleView(context)
         commonPagerTitleView.setContentView(view)

@@ -15,7 +15,7 @@ internal suspend fun FootballMatchScheduleFragment.collectMatchList(
     // suspends until the owner is destroyed.
     owner.lifecycle.repeatOnLifecycle(minActiveState) {
         viewModel.matchList.collect(
-            MatchListCollector(this@collectMatchList)
+            ScheduleMatchListCollector(this@collectMatchList)
         )
     }
 }

@@ -3,7 +3,7 @@ package com.evtanix.sports.ui.basketball
 import androidx.core.os.bundleOf
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ActionCollector(private val fragment: BasketballMatchScheduleFragment) :
+internal class ScheduleActionCollector(private val fragment: BasketballMatchScheduleFragment) :
     FlowCollector<Action> {
     override suspend fun emit(action: Action) {
         when (action) {

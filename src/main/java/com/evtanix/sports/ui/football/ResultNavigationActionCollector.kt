@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import com.evtanix.sports.ui.football.FootballMatchResultViewModel.Action
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class NavigationActionCollector(private val fragment: FootballMatchResultFragment) : FlowCollector<Action> {
+internal class ResultNavigationActionCollector(private val fragment: FootballMatchResultFragment) : FlowCollector<Action> {
     override suspend fun emit(value: Action) {
         fragment.apply {
             when (value) {

@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import com.evtanix.common.ui.BaseViewBindingAdapter
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ActionCollector(
+internal class ResultActionCollector(
 	private val fragment: BasketballMatchResultFragment
 ) : FlowCollector<BasketballMatchResultViewModel.Action> {
 	override suspend fun emit(action: BasketballMatchResultViewModel.Action) {

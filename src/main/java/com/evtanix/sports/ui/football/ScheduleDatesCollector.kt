@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Rebuilds the date indicator and selects the view model's current date.
  */
-internal class DatesCollector(private val fragment: FootballMatchScheduleFragment) : FlowCollector<List<Date>> {
+internal class ScheduleDatesCollector(private val fragment: FootballMatchScheduleFragment) : FlowCollector<List<Date>> {
 
     override suspend fun emit(value: List<Date>) {
         val binding = fragment.binding

@@ -4,7 +4,7 @@ import com.evtanix.common.ui.BaseViewBindingAdapter
 import com.evtanix.sports.response.BasketballMatchList
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class MatchListCollector(
+internal class ResultMatchListCollector(
 	private val fragment: BasketballMatchResultFragment
 ): FlowCollector<List<BasketballMatchList>> {
 	override suspend fun emit(value: List<BasketballMatchList>) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Attaches the adapter once matches arrive and hands it the new match list.
  */
-internal class MatchListCollector(private val fragment: FootballMatchScheduleFragment) : FlowCollector<List<FootballMatchList>> {
+internal class ScheduleMatchListCollector(private val fragment: FootballMatchScheduleFragment) : FlowCollector<List<FootballMatchList>> {
     override suspend fun emit(value: List<FootballMatchList>) {
         // The adapter is attached on the first non-empty list and kept after that.
         if (value.isNotEmpty()) {

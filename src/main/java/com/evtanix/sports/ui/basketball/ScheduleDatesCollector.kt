@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.TimeUtils
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.Date
 
-internal class DatesCollector(private val fragment: BasketballMatchScheduleFragment) :
+internal class ScheduleDatesCollector(private val fragment: BasketballMatchScheduleFragment) :
     FlowCollector<List<Date>> {
     override suspend fun emit(list: List<Date>) {
         val commonNavigator = fragment.binding.indicator
