@@ -12,9 +12,9 @@ import kotlinx.coroutines.Dispatchers
  *  description : 订阅专家列表
  */
 class GetSubscriptionExpertListUseCase @Inject constructor(private val api: Api) :
-    GetDataListUseCase<Pair<Int, String>, SubscriptionExpertList>(Dispatchers.IO) {
+    GetDataListUseCase<Pair<Int, String?>, SubscriptionExpertList>(Dispatchers.IO) {
 
-    override suspend fun execute(index: Int, parameters: Pair<Int, String>): ListResult<SubscriptionExpertList> {
+    override suspend fun execute(index: Int, parameters: Pair<Int, String?>): ListResult<SubscriptionExpertList> {
         // Pages hold 20 items and index picks the page; both parts of parameters are passed
         // through unchanged.
         val response = api.getSubscriptionExpertList(index, 20, parameters.first, parameters.second)

@@ -8,8 +8,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 
 class LeagueUseCase @Inject constructor(private val api: Api) :
-    UseCase<Triple<Int, String, Int>, BaseJsonResponse<LeagueResponse>>(Dispatchers.IO) {
-    override suspend fun execute(parameters: Triple<Int, String, Int>): BaseJsonResponse<LeagueResponse> {
+    UseCase<Triple<Int, String?, Int>, BaseJsonResponse<LeagueResponse>>(Dispatchers.IO) {
+    override suspend fun execute(parameters: Triple<Int, String?, Int>): BaseJsonResponse<LeagueResponse> {
         // Only third == 1 selects football, anything else basketball; first and second reach
         // either call unchanged.
         return if (parameters.third == 1) {

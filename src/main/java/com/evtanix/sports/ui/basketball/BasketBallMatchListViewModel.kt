@@ -84,9 +84,9 @@ class BasketBallMatchListViewModel @Inject constructor(
         viewModelScope.launch {
             val response = getBasketballMathListUseCase.invoke(
                 MathOption(
-                    matchScope = matchScope,
-                    day = day,
-                    selectList = selectList,
+                    matchScope,
+                    day,
+                    selectList,
                     0
                 )
             ).successOr(CommonBaseJsonListResponse(500, "网络错误"))
@@ -268,7 +268,7 @@ class BasketBallMatchListViewModel @Inject constructor(
                     } else {
                         // In follow-only mode the followed ids are checked against every live
                         // match updated in this event, not only those that scored.
-                        if (SpManger.basketballAttentionList.any {
+                        if (SpManger.getBasketballAttentionList().any {
                                 list.contains(it)
                             }) {
                             EventBus.getDefault().post(BasketballSoundShakeEvent)
@@ -320,7 +320,7 @@ class BasketBallMatchListViewModel @Inject constructor(
                 if (matchList.value[index].match_id == match_id) {
                     // The item is replaced with a copy rather than changed in place, and the new
                     // list is published after the loop.
-                    list[index] = list[index].copy(_collect = type)
+                    list[index] = list[index].copy(is_collect = type)
                     _navigationActions.send(Action.AdapterRefreshCollect(index))
                     break
                 }
@@ -356,7 +356,7 @@ class BasketBallMatchListViewModel @Inject constructor(
                     if (list.match_id == bean.match_id) {
                         // Other scopes change the item in place and notify the adapter by
                         // position.
-                        matchList.value[index]._collect = bean.type
+                        matchList.value[index].is_collect = bean.type
                         viewModelScope.launch {
                             _navigationActions.send(Action.AdapterRefreshCollect(index))
                         }

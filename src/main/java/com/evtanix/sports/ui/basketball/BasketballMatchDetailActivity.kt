@@ -43,7 +43,7 @@ import kotlin.math.abs
 
 @AndroidEntryPoint
 class BasketballMatchDetailActivity : Hilt_BasketballMatchDetailActivity(), AppBarLayout.OnOffsetChangedListener {
-    private val viewModel : BasketballMatchDetailViewModel by viewModels()
+    internal val viewModel : BasketballMatchDetailViewModel by viewModels()
     lateinit var binding : ActivityBasketballMatchDetailBinding
     val titles  : MutableList<String> = mutableListOf()
     val fragmentList : MutableList<Fragment>  = mutableListOf()
@@ -362,7 +362,7 @@ class BasketballMatchDetailActivity : Hilt_BasketballMatchDetailActivity(), AppB
 
 
     }
-    private val handler = Handler()
+    internal val handler = Handler()
     override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
         if(!isShowAnimation){
             val scrollRange = appBarLayout!!.totalScrollRange

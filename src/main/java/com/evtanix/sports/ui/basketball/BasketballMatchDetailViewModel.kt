@@ -91,7 +91,7 @@ class BasketballMatchDetailViewModel @Inject constructor(
             if (result.success) {
                 // This mutates the held detail in place, so the StateFlow does not emit;
                 // CollectRefresh is what tells the screen to redraw.
-                _match.value?.data?.set_collect(type)
+                _match.value?.data?.is_collect = type
                 _navigationActions.send(Action.CollectRefresh(type))
             } else {
                 ToastManger.show(result.message)

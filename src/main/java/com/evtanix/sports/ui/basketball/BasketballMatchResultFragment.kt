@@ -42,32 +42,32 @@ import java.util.Date
 @AndroidEntryPoint
 class BasketballMatchResultFragment : Hilt_BasketballMatchResultFragment() {
 
-    private val viewModel by viewModels<BasketballMatchResultViewModel>()
+    internal val viewModel by viewModels<BasketballMatchResultViewModel>()
     lateinit var binding: FragmentBasketballMatchResultBinding
-    private lateinit var adapter: BaseViewBindingAdapter<BasketballMatchList, ItemBasketballMatchBinding>
+    internal lateinit var adapter: BaseViewBindingAdapter<BasketballMatchList, ItemBasketballMatchBinding>
     private lateinit var skeletonScreen: RecyclerViewSkeletonScreen
 
     /**
      * The day and filter selections live in the view model, so the base fragment reads them from
      * there rather than from fragment fields.
      */
-    override fun getDay(): String {
+    override val day: String get() {
         return viewModel.currentDate
     }
 
     override fun setSelectList(selectOptionPage: Int, list: List<Int>) {
-        viewModel.setSelectList(selectOptionPage, list)
+        viewModel.setSelectList(selectOptionPage, list.toMutableList())
     }
 
-    override fun getSelectList(): List<Int> {
-        return viewModel.selectList
+    override val selectList: List<Int> get() {
+        return (viewModel.getSelectList() ?: emptyList())
     }
 
-    override fun getSelectOptionPage(): Int {
-        return viewModel.selectOptionPage
+    override val selectOptionPage: Int get() {
+        return viewModel.getSelectOptionPage()
     }
 
-    override fun getMatchScope(): Int {
+    override val matchScope: Int get() {
         return 5
     }
 

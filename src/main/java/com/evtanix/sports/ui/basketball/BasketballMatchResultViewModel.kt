@@ -215,12 +215,12 @@ class BasketballMatchResultViewModel @Inject constructor(
                         if (it.isNotEmpty()) {
                             for (index in it.indices) {
                                 if ((match_id == it[index].match_id)) {
-                                    data[date]?.get(index)?.set_collect(type)
+                                    data[date]?.get(index)?.is_collect = type
                                     if (date == currentDate) {
                                         // The element is changed in place, so StateFlow sees an
                                         // equal list and emits nothing. The explicit
                                         // AdapterRefresh action redraws that row.
-                                        _matchList.value[index].set_collect(type)
+                                        _matchList.value[index].is_collect = type
                                         _navigationActions.send(Action.AdapterRefresh(index))
                                     }
                                     break
@@ -247,7 +247,7 @@ class BasketballMatchResultViewModel @Inject constructor(
         data.forEach { (date, dataMathList) ->
             dataMathList.forEachIndexed { index, basketballMathList ->
                 if (basketballMathList.match_id == event.match_id) {
-                    dataMathList[index].set_collect(event.type)
+                    dataMathList[index].is_collect = event.type
                     if (date == currentDate) {
                         viewModelScope.launch {
                             _navigationActions.send(Action.AdapterRefreshCollect(index))

@@ -36,7 +36,7 @@ import net.lucode.hackware.magicindicator.abs.IPagerNavigator
 
 @AndroidEntryPoint
 class BasketballMatchScheduleFragment : Hilt_BasketballMatchScheduleFragment() {
-    private val viewModel: BasketballMatchScheduleViewModel by viewModels()
+    internal val viewModel: BasketballMatchScheduleViewModel by viewModels()
     override val day: String
         get() = viewModel.currentDate
 
@@ -44,12 +44,12 @@ class BasketballMatchScheduleFragment : Hilt_BasketballMatchScheduleFragment() {
      * Scope 4 tags this schedule list; live-update and collect events carrying any other scope are
      * ignored by the collectors below.
      */
-    override fun getMatchScope(): Int {
+    override val matchScope: Int get() {
        return 4
     }
 
-    private lateinit var binding: FragmentBasketballMatchResultBinding
-    private lateinit var adapter: BaseViewBindingAdapter<BasketballMatchList, ItemBasketballMatchBinding>
+    internal lateinit var binding: FragmentBasketballMatchResultBinding
+    internal lateinit var adapter: BaseViewBindingAdapter<BasketballMatchList, ItemBasketballMatchBinding>
     override fun setSelectList(selectOptionPage: Int, list: List<Int>) {
         viewModel.setSelectList(selectOptionPage, list)
     }
@@ -59,9 +59,9 @@ class BasketballMatchScheduleFragment : Hilt_BasketballMatchScheduleFragment() {
      * changes.
      */
     override val selectList: List<Int>
-        get() = viewModel.selectList
+        get() = (viewModel.getSelectList() ?: emptyList())
     override val selectOptionPage: Int
-        get() = viewModel.selectOptionPage
+        get() = viewModel.getSelectOptionPage()
 
     private lateinit var skeletonScreen: RecyclerViewSkeletonScreen
 

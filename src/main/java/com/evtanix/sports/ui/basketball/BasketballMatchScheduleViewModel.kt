@@ -208,11 +208,11 @@ class BasketballMatchScheduleViewModel @Inject constructor(
                 data[date]?.let { list ->
                     list.forEachIndexed { index, bean ->
                         if (bean.match_id == match_id) {
-                            data[date]?.get(index)?.set_collect(type)
+                            data[date]?.get(index)?.is_collect = type
                             if (date == currentDate) {
                                 // For the current day, _matchList.value is the same list object as
                                 // data[date], so this index points at the same row.
-                                _matchList.value[index].set_collect(type)
+                                _matchList.value[index].is_collect = type
                                 _navigationActions.send(Action.AdapterRefresh(index))
                             }
                             // Stops at the first row with this match_id.
@@ -238,7 +238,7 @@ class BasketballMatchScheduleViewModel @Inject constructor(
         data.mapValues { entry ->
             entry.value.indices.forEach { index ->
                 if (entry.value[index].match_id == event.match_id) {
-                    entry.value[index].set_collect(event.type)
+                    entry.value[index].is_collect = event.type
                     if (entry.key == currentDate) {
                         viewModelScope.launch {
                             _navigationActions.send(Action.AdapterRefreshCollect(index))

@@ -17,7 +17,7 @@ internal suspend fun collectLoadDataResult(owner: LifecycleOwner, minActiveState
         fragment.viewModel.loadDataResult.collect {
             // The adapter is attached on the first emission only, so later results never replace
             // it.
-            if (fragment.binding.recyclerView.adapter !is BaseViewBindingAdapter<*>) {
+            if (fragment.binding.recyclerView.adapter !is BaseViewBindingAdapter<*, *>) {
                 fragment.binding.recyclerView.adapter = fragment.adapter.asRecyclerViewAdapter()
             }
             // -1: loading failed, show a retry view; 0: nothing to show

@@ -25,7 +25,7 @@ internal class CollectLoadDataResultBlock(
                 loadDataResult.collect {
                     // The adapter is installed on the first emission. Later emissions find it
                     // already set and leave it in place.
-                    if (thisRef.binding.recyclerView.adapter !is BaseViewBindingAdapter<*, *, *>) {
+                    if (thisRef.binding.recyclerView.adapter !is BaseViewBindingAdapter<*, *>) {
                         thisRef.binding.recyclerView.adapter =
                             thisRef.adapter.asRecyclerViewAdapter()
                     }

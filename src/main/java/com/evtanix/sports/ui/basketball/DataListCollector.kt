@@ -9,7 +9,7 @@ internal class DataListCollector(private val fragment: BasketballMatchScheduleFr
     override suspend fun emit(list: List<BasketballMatchList>) {
         // The adapter is attached only once a non-empty list arrives. An empty list still updates
         // dataList below.
-        if (list.isNotEmpty() && fragment.binding.recyclerView.adapter !is BaseViewBindingAdapter) {
+        if (list.isNotEmpty() && fragment.binding.recyclerView.adapter !is BaseViewBindingAdapter<*, *>) {
             fragment.binding.recyclerView.adapter = fragment.adapter.asRecyclerViewAdapter()
         }
         fragment.adapter.dataList = list

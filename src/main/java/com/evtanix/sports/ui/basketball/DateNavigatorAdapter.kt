@@ -84,7 +84,7 @@ class DateNavigatorAdapter(private val dates: List<Date>, private val fragment: 
             }
             // The click selects the date at this title's index, as captured when the view was
             // created.
-            setClick(this@apply, fragment.lifecycleScope) {
+            this@apply.setClick(fragment.lifecycleScope) {
                 fragment.selectDate(dates[index])
             }
         }

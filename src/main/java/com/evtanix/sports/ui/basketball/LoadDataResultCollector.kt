@@ -17,7 +17,7 @@ internal class LoadDataResultCollector(
 
     override suspend fun emit(loadDataResult: Int) {
         // restore the list adapter if the recycler view holds a different one
-        if (fragment.binding.recyclerView.adapter !is BaseViewBindingAdapter) {
+        if (fragment.binding.recyclerView.adapter !is BaseViewBindingAdapter<*, *>) {
             // Put the list adapter back if another adapter was set, so the empty or error view
             // below lands on the adapter that is shown.
             fragment.binding.recyclerView.adapter = fragment.adapter.asRecyclerViewAdapter()

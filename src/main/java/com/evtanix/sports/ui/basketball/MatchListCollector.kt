@@ -5,9 +5,9 @@ import com.evtanix.sports.response.BasketballMatchList
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class MatchListCollector(private val fragment: BasketballMatchListFragment) :
-    FlowCollector<MutableList<BasketballMatchList>> {
+    FlowCollector<List<BasketballMatchList>> {
 
-    override suspend fun emit(value: MutableList<BasketballMatchList>) {
+    override suspend fun emit(value: List<BasketballMatchList>) {
         // The adapter is attached once, on the first non-empty list; empty lists before that leave
         // the view without one.
         if (value.isNotEmpty() && fragment.binding.recyclerView.adapter !is BaseViewBindingAdapter<*, *>) {

@@ -16,7 +16,7 @@ internal class NavigationActionCollector(private val fragment: BasketballMatchLi
             is BasketBallMatchListViewModel.Action.AdapterRefresh -> {
                 value.list.forEach {
                     // Every row whose match_id equals this id is replaced, not only the first.
-                    val match = it.toInt()
+                    val match = it?.toInt()
                     (0 until fragment.adapter.data.size).forEach { int ->
                         if ((fragment.adapter.data[int] as BasketballMatchList).match_id?.equals(
                                 match

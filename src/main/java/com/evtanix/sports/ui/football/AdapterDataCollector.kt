@@ -8,7 +8,7 @@ class AdapterDataCollector(private val fragment: FootballMatchListFragment) : Fl
     override suspend fun emit(value: List<FootballMatchList>) {
         if (value.isNotEmpty()) {
             // The adapter is attached once, on the first non-empty list; later emissions reuse it.
-            if (fragment.binding.recyclerView.adapter !is BaseViewBindingAdapter<*>) {
+            if (fragment.binding.recyclerView.adapter !is BaseViewBindingAdapter<*, *>) {
                 fragment.binding.recyclerView.adapter = fragment.adapter.asRecyclerViewAdapter()
             }
         }

@@ -49,15 +49,15 @@ import kotlin.math.abs
 @AndroidEntryPoint
 class FootballMatchDetailActivity: Hilt_FootballMatchDetailActivity(), AppBarLayout.OnOffsetChangedListener {
 
-    private val viewModel: FootballMatchDetailViewModel by viewModels()
+    internal val viewModel: FootballMatchDetailViewModel by viewModels()
 
-    private lateinit var binding: ActivityFootballMatchDetailNewBinding
+    internal lateinit var binding: ActivityFootballMatchDetailNewBinding
     lateinit var data: String
 
-    private val titles: MutableList<String> = mutableListOf()
-    private val fragmentList: MutableList<Fragment> = mutableListOf()
+    internal val titles: MutableList<String> = mutableListOf()
+    internal val fragmentList: MutableList<Fragment> = mutableListOf()
 
-    private var symbol: Boolean = false
+    internal var symbol: Boolean = false
 
     private var mediaPlayer: MediaPlayer? = null
     private var vibrator: Vibrator? = null
@@ -180,7 +180,7 @@ class FootballMatchDetailActivity: Hilt_FootballMatchDetailActivity(), AppBarLay
         EventBus.getDefault().register(this)
     }
 
-    private fun initStatusAndScore(item: MatchUpData?) {
+    internal fun initStatusAndScore(item: MatchUpData?) {
         item ?: return
         binding.tvStatusStr.text = item.footBallFormatStatusText()
 
@@ -324,7 +324,7 @@ class FootballMatchDetailActivity: Hilt_FootballMatchDetailActivity(), AppBarLay
         }
     }
 
-    private fun createNavigator(): IPagerNavigator {
+    internal fun createNavigator(): IPagerNavigator {
         val commonNavigator = CommonNavigator(this)
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
@@ -456,7 +456,7 @@ class FootballMatchDetailActivity: Hilt_FootballMatchDetailActivity(), AppBarLay
         handler.removeCallbacksAndMessages(null)
     }
 
-    private val handler = Handler()
+    internal val handler = Handler()
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRedCardToast(event: FootballPopupEvent) {

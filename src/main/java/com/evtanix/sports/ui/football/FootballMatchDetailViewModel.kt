@@ -133,7 +133,7 @@ class FootballMatchDetailViewModel @Inject constructor(
             // so StateFlow emits nothing; CollectRefresh is what tells the screen to redraw.
             if (response.success) {
                 // 收藏成功：更新本地收藏状态
-                _match.value?.data?.set_collect(type)
+                _match.value?.data?.is_collect = type
 
                 // 发送收藏刷新 Action，通知 Activity 更新 UI
                 _navigationActions.send(Action.CollectRefresh(type))
@@ -155,11 +155,11 @@ class FootballMatchDetailViewModel @Inject constructor(
     fun onFootballUpData(event: FootballUpDataEvent) {
         viewModelScope.launch {
             // An empty update list leaves matchUpData unchanged.
-            if(event.getUpDatas().isEmpty()){
+            if(event.upDatas.isEmpty()){
                 return@launch
             }
 
-            loop@ for (item in event.getUpDatas()){
+            loop@ for (item in event.upDatas){
                 // Only the first update whose match_id equals this matchId is applied; the rest
                 // are ignored.
                 if(item.match_id ==matchId){

@@ -35,11 +35,11 @@ import java.util.Date
 
 @AndroidEntryPoint
 class FootballMatchListFragment : Hilt_FootballMatchListFragment() {
-    override fun getMatchScope(): Int {
+    override val matchScope: Int get() {
         return viewModel.matchScope
     }
 
-    override fun getDay(): String {
+    override val day: String get() {
         return viewModel.day
     }
 
@@ -51,15 +51,15 @@ class FootballMatchListFragment : Hilt_FootballMatchListFragment() {
         viewModel.selectList=selectList
     }
 
-    override fun getSelectList(): MutableList<Int> {
-        return viewModel.selectList
+    override val selectList: List<Int> get() {
+        return viewModel.selectList ?: emptyList()
     }
 
-    override fun getSelectOptionPage(): Int {
+    override val selectOptionPage: Int get() {
         return viewModel.selectOptionPage
     }
 
-    private val viewModel: FootballMatchListViewModel by viewModels()
+    internal val viewModel: FootballMatchListViewModel by viewModels()
     lateinit var binding: FragmentFootballMatchListBinding
     lateinit var adapter: BaseViewBindingAdapter<FootballMatchList, ItemFootballMatchBinding>
     override fun onCreateView(
@@ -707,6 +707,6 @@ class FootballMatchListFragment : Hilt_FootballMatchListFragment() {
     /**
      * 状态为 2 或 4 的比赛是否显示 tvSymbol
      * */
-    private var symbol=false
+    internal var symbol=false
 
 }

@@ -134,7 +134,7 @@ class FootballMatchListViewModel @Inject constructor(
                 // place, so the StateFlow does not emit; the action tells the adapter instead.
                 for (i in 0 until matchList.value.size) {
                     if (matchList.value[i].match_id != null && match_id == matchList.value[i].match_id) {
-                        _matchList.value[i]._collect = type
+                        _matchList.value[i].is_collect = type
                         _navigationActions.send(Action.AdapterRefreshCollect(i))
                         break
                     }
@@ -236,7 +236,7 @@ class FootballMatchListViewModel @Inject constructor(
                 // action.
                 for(i in 0 until matchList.value.size) {
                     if (matchList.value[i].match_id == match_id) {
-                        matchList.value[i]._collect = type
+                        matchList.value[i].is_collect = type
                         viewModelScope.launch {
                             _navigationActions.send(Action.AdapterRefreshCollect(i))
                         }

@@ -45,23 +45,23 @@ import java.util.Date
  */
 @AndroidEntryPoint
 class FootballMatchResultFragment : Hilt_FootballMatchResultFragment() {
-    private lateinit var binding: FragmentFootballMatchResultBinding
-    private val viewModel: FootballMatchResultViewModel by viewModels()
+    internal lateinit var binding: FragmentFootballMatchResultBinding
+    internal val viewModel: FootballMatchResultViewModel by viewModels()
     private lateinit var skeletonScreen: RecyclerViewSkeletonScreen
-    private lateinit var adapter: BaseViewBindingAdapter<FootballMatchList, ItemFootballMatchBinding>
+    internal lateinit var adapter: BaseViewBindingAdapter<FootballMatchList, ItemFootballMatchBinding>
 
     /**
      * These overrides expose the view model's filter and date state to the base fragment.
      */
-    override fun getSelectList(): List<Int> = viewModel.selectList
-    override fun getSelectOptionPage(): Int = viewModel.selectOptionPage
-    override fun getDay(): String = viewModel.currentDate
+    override val selectList: List<Int> get() = (viewModel.getSelectList() ?: emptyList())
+    override val selectOptionPage: Int get() = viewModel.getSelectOptionPage()
+    override val day: String get() = viewModel.currentDate
 
-    override fun getMatchScope(): Int {
+    override val matchScope: Int get() {
         return 5
     }
 
-    override fun setSelectList(selectOptionPage: Int, list: MutableList<Int>) {
+    override fun setSelectList(selectOptionPage: Int, list: List<Int>) {
         viewModel.setSelectList(selectOptionPage, list)
     }
 
@@ -507,7 +507,7 @@ class FootballMatchResultFragment : Hilt_FootballMatchResultFragment() {
         }
     }
 
-    private fun createNavigator(dates: List<Date>): IPagerNavigator {
+    internal fun createNavigator(dates: List<Date>): IPagerNavigator {
         val commonNavigator = CustomNavigator(context)
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int = dates.size
@@ -525,7 +525,7 @@ class FootballMatchResultFragment : Hilt_FootballMatchResultFragment() {
         commonNavigator.setHorizontalMargin(ConvertUtils.dp2px(4f))
         return commonNavigator
     }
-    private fun selectDate(date: Date) {
+    internal fun selectDate(date: Date) {
         // The skeleton appears when setCurrentDate returns false and is hidden by the next
         // matchList or loadDataResult emission.
         if (!viewModel.setCurrentDate(date)) {

@@ -197,9 +197,9 @@ class FootballMatchResultViewModel @Inject constructor(
                             val bean = it[i]
                             if (match_id == bean.match_id) {
                                 // The loop stops at the first matching entry.
-                                data[dateTemp]?.get(i)?._collect = type
+                                data[dateTemp]?.get(i)?.is_collect = type
                                 if (dateTemp == currentDate) {
-                                    _matchList.value?.get(i)?._collect = type
+                                    _matchList.value?.get(i)?.is_collect = type
                                     _navigationActions.send(Action.AdapterRefresh(i))
                                 }
                                 break
@@ -225,7 +225,7 @@ class FootballMatchResultViewModel @Inject constructor(
             val date = it.key
             for (index in 0 until it.value.size) {
                 if (it.value[index].match_id == event.match_id) {
-                    it.value[index]._collect = event.type
+                    it.value[index].is_collect = event.type
                     if (date == currentDate) {
                         viewModelScope.launch {
                             _navigationActions.send(Action.AdapterRefreshCollect(index))

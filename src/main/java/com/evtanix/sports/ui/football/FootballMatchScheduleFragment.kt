@@ -60,15 +60,15 @@ class FootballMatchScheduleFragment : Hilt_FootballMatchScheduleFragment() {
     /**
      * Filter selections are stored in the view model, so they outlive this fragment's view.
      */
-    override fun setSelectList(selectOptionPage: Int, list: MutableList<Int>) {
+    override fun setSelectList(selectOptionPage: Int, list: List<Int>) {
         viewModel.setSelectList(selectOptionPage, list)
     }
 
-    override val selectList: MutableList<Int>
-        get() = viewModel.selectList
+    override val selectList: List<Int>
+        get() = (viewModel.getSelectList() ?: emptyList())
 
     override val selectOptionPage: Int
-        get() = viewModel.selectOptionPage
+        get() = viewModel.getSelectOptionPage()
     /**
      * Builds the date tab strip. Each tab is titled MM-dd and selects its date when tapped.
      */

@@ -17,7 +17,7 @@ internal class LoadDataResultCollector(private val fragment: FootballMatchSchedu
      */
     override suspend fun emit(value: Int) {
         // The adapter is attached on the first result only, so later emissions don't replace it.
-        if (fragment.binding.recyclerView.adapter !is BaseViewBindingAdapter<*>) {
+        if (fragment.binding.recyclerView.adapter !is BaseViewBindingAdapter<*, *>) {
             fragment.binding.recyclerView.adapter = fragment.adapter.asRecyclerViewAdapter()
         }
         when (value) {

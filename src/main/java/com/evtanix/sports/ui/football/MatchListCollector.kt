@@ -11,7 +11,7 @@ internal class MatchListCollector(private val fragment: FootballMatchResultFragm
             fragment.binding.apply {
                 // The adapter is attached only once, on the first non-empty list. An empty list
                 // still replaces the data.
-                if (recyclerView.adapter !is BaseViewBindingAdapter) {
+                if (recyclerView.adapter !is BaseViewBindingAdapter<*, *>) {
                     recyclerView.adapter = fragment.adapter.asRecyclerViewAdapter()
                 }
             }

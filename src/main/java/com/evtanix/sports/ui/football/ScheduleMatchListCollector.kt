@@ -14,7 +14,7 @@ internal class ScheduleMatchListCollector(private val fragment: FootballMatchSch
         if (value.isNotEmpty()) {
             val recyclerView = fragment.binding.recyclerView
             // 更新Apapter
-            if (recyclerView.adapter !is BaseViewBindingAdapter){
+            if (recyclerView.adapter !is BaseViewBindingAdapter<*, *>){
                 recyclerView.adapter = fragment.adapter.asRecyclerViewAdapter()
             }
         }

@@ -377,7 +377,7 @@ class MainActivity : Hilt_MainActivity(), IManageStartActivity by msa() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRedCardToast(event: FootballPopupEvent) {
-        if (handleEvent && SpManger.matchClassifyType == 1) {
+        if (handleEvent && SpManger.getMatchClassifyType() == 1) {
             LogUtils.e("主页执行了进球" + event)
             val matchRemindSwitch = SPStaticUtils.getBoolean("football_match_remind", true)
             val goalSwitch = SPStaticUtils.getBoolean("football_goal", true)
@@ -440,7 +440,7 @@ class MainActivity : Hilt_MainActivity(), IManageStartActivity by msa() {
     //模型推送
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onModelCardToast(event: ModePopupEvent) {
-        if (handleEvent && SpManger.matchClassifyType == 1) {
+        if (handleEvent && SpManger.getMatchClassifyType() == 1) {
             LogUtils.e("主页执行了模型" + event)
             val matchRemindSwitch = SPStaticUtils.getBoolean("football_match_remind", true)
             val matchRemindScope = SPStaticUtils.getInt("football_match_remind_scope", 1)

@@ -84,7 +84,7 @@ class MainViewModel @Inject constructor(
      */
     fun deviceCodeLogin() {
         viewModelScope.launch {
-            if (SpManger.token.isNullOrEmpty()) {
+            if (SpManger.getToken().isNullOrEmpty()) {
                 // The login result is discarded here. Use checkLogin when the outcome matters.
                 deviceCodeLoginUseCase.invoke(Unit)
             }
@@ -93,7 +93,7 @@ class MainViewModel @Inject constructor(
 
     // 没有token时在viewModelScope中进行设备编号登录，并返回是否成功
     suspend fun checkLogin(): Boolean = suspendCancellableCoroutine {
-        if (SpManger.token.isNullOrEmpty()) {
+        if (SpManger.getToken().isNullOrEmpty()) {
             viewModelScope.launch {
                 val result = deviceCodeLoginUseCase.invoke(Unit).successOr(BaseJsonResponse.defaultResponse("网络错误"))
                 it.resumeIfActive(result.success)

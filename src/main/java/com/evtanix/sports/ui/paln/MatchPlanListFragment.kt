@@ -162,7 +162,7 @@ class MatchPlanListFragment : IBaseRefreshAndLoadMoreView, Hilt_MatchPlanListFra
                     if (item.is_recommend == 1) View.VISIBLE else View.GONE
 
                 // A missing publish time is formatted as 0.
-                viewBinding.tvTime.text = formatPlanTimeText(item.publish_time ?: 0L)
+                viewBinding.tvTime.text = (item.publish_time ?: 0L).formatPlanTimeText()
                 viewBinding.tvReadCount.text = item.look_num?.toString() ?: "0"
 
                 //価格表示

@@ -262,7 +262,7 @@ class PlanDetailActivity : Hilt_PlanDetailActivity() {
         binding.tvMoney.text = (viewModel.detail.value?.data?.user_info?.balance ?: 0).toString()
         binding.pay.setClick(dialog.lifecycleScope) {
             val isShow = viewModel.systemInfoOption.value?.data?.is_show_phone == 1
-            if (isShow && SpManger.userPhone == "") {
+            if (isShow && SpManger.getUserPhone() == "") {
                 ActivityUtils.startActivity(PhoneCodeLoginActivity::class.java)
             }
 

@@ -32,7 +32,7 @@ class PlanDetailCollector(private val planActivity: PlanDetailActivity) :
 
             planActivity.binding.tvTitle.text = data!!.plan_info?.title ?: ""
             planActivity.binding.tvPublishTime.text =
-                "${formatPlanTimeText(data!!.plan_info?.publish_time?.toLong() ?: 0L)} 发布"
+                "${(data!!.plan_info?.publish_time?.toLong() ?: 0L).formatPlanTimeText()} 发布"
             planActivity.binding.tvReadCount.text = data?.plan_info?.look_num?.toString() ?: "0"
 
             Glide.with(planActivity)

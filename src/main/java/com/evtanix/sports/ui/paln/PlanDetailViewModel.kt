@@ -68,7 +68,7 @@ class PlanDetailViewModel @Inject constructor(private val getPlanDetailUseCase: 
                 val result = getPlanDetailUseCase(it)
                 // Any non-success result is replaced by a failure response, so the else branch
                 // also covers network errors.
-                val response: BaseJsonResponse<PlanDetail?> = result.successOr(
+                val response: BaseJsonResponse<PlanDetail> = result.successOr(
                     default = BaseJsonResponse.defaultResponse("获取方案数据失败")
                 )
                 if (response.success) {
@@ -86,7 +86,7 @@ class PlanDetailViewModel @Inject constructor(private val getPlanDetailUseCase: 
     fun systemInfo(appStore: String, version: String) {
         viewModelScope.launch {
             val result = systemInfoOptionUseCase(Triple("1", appStore, version))
-            val response: BaseJsonResponse<SystemInfo?> = result.successOr(
+            val response: BaseJsonResponse<SystemInfo> = result.successOr(
                 default = BaseJsonResponse.defaultResponse("网络错误")
             )
             if (response.success) {
@@ -122,7 +122,7 @@ class PlanDetailViewModel @Inject constructor(private val getPlanDetailUseCase: 
         viewModelScope.launch {
             val result =
                 planCollectUseCase(Pair(plan_id, type))
-            val response: BaseJsonResponse<Any?> = result.successOr(
+            val response: BaseJsonResponse<Any> = result.successOr(
                 default = BaseJsonResponse(500, "${txt}失败")
             )
             // Dismissed before branching, so both the success and failure paths close the dialog.
@@ -177,23 +177,23 @@ class PlanDetailViewModel @Inject constructor(private val getPlanDetailUseCase: 
         showLoadingDialog("${txt}中")
         viewModelScope.launch {
             // This mutates the current expert_info in place, so it does not emit by itself.
-            _detail.value?.data?.expert_info?.loading = true
+            _detail.value?.data?.expert_info?.isLoading = true
             val result =
                 expertSubscriptionUseCase(Pair(expert_id, type))
-            val response: BaseJsonResponse<Any?> = result.successOr(
+            val response: BaseJsonResponse<Any> = result.successOr(
                 default = BaseJsonResponse(500, "${txt}失败")
             )
             dismissLoadingDialog()
             if (response.success) {
                 // Cleared before copying, so the copied expert_info carries loading = false.
-                _detail.value?.data?.expert_info?.loading = false
+                _detail.value?.data?.expert_info?.isLoading = false
                 _detail.value = detail.value?.copy(
                     data = detail.value?.data?.copy(
                         expert_info = _detail.value?.data?.expert_info?.copy(follow_type = type)
                     )
                 )
             } else {
-                _detail.value?.data?.expert_info?.loading = false
+                _detail.value?.data?.expert_info?.isLoading = false
                 // On failure, follow_type is kept and only the loading flag is reset before
                 // reassigning.
                 _detail.value = detail.value?.copy(
@@ -220,7 +220,7 @@ class PlanDetailViewModel @Inject constructor(private val getPlanDetailUseCase: 
                     return@launch
                 }
             val result = buyPlanUseCase(plan_id)
-            val response: BaseJsonResponse<Any?> = result.successOr(
+            val response: BaseJsonResponse<Any> = result.successOr(
                 default = BaseJsonResponse.defaultResponse("支付失败")
             )
             dismissLoadingDialog()

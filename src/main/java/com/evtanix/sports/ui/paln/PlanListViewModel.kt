@@ -22,7 +22,7 @@ class PlanListViewModel @Inject constructor(
     private val searchType = savedStateHandle.get<Int>("search_type") ?: 1
 
     override val parameters: PlanListOption =
-        PlanListOption(matchClassify, searchType, match_id = if (matchId == -1) null else matchId)
+        PlanListOption(matchClassify, searchType, search_match_id = if (matchId == -1) null else matchId)
 
     /**
      * Sets the filter without loading, unlike changeIsFree.

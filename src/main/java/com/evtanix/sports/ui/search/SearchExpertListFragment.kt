@@ -106,7 +106,7 @@ class SearchExpertListFragment : Hilt_SearchExpertListFragment(), IBaseRefreshAn
                     viewBinding.ivNew.visibility = View.VISIBLE
                     viewBinding.tvTime.visibility = View.VISIBLE
 
-                    viewBinding.tvTime.text = formatPlanTimeText(data.unix_publish_time ?: 0)
+                    viewBinding.tvTime.text = (data.unix_publish_time ?: 0).formatPlanTimeText()
                 } else {
                     viewBinding.divide.visibility = View.GONE
                     viewBinding.ivNew.visibility = View.GONE
@@ -147,7 +147,7 @@ class SearchExpertListFragment : Hilt_SearchExpertListFragment(), IBaseRefreshAn
     private fun initData() {
         // Assumes the host is SearchActivity; any other host throws ClassCastException here. An
         // empty key starts no search.
-        val searchKey = (activity as SearchActivity).getSearchKey()
+        val searchKey = (activity as SearchActivity).searchKey
         if (searchKey.isNotEmpty())
             viewModel.search(searchKey)
     }

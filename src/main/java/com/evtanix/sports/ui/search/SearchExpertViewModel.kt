@@ -20,11 +20,8 @@ class SearchExpertViewModel @Inject constructor(searchExpertListUseCase: SearchE
      * One instance is mutated and returned by getParameters, so refresh sees the key set in
      * search.
      */
-    private val parameters: SearchOption = SearchOption()
+    override val parameters: SearchOption = SearchOption()
 
-    override fun getParameters(): SearchOption {
-        return parameters
-    }
 
     override fun onCleared() {}
 

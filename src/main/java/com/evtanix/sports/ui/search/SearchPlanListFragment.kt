@@ -150,7 +150,7 @@ class SearchPlanListFragment : Hilt_SearchPlanListFragment(), IBaseRefreshAndLoa
 
                 // The badge shows only when is_recommend is exactly 1.
                 viewBinding.labelRecommend.isVisible = item.is_recommend == 1
-                viewBinding.tvTime.text = formatPlanTimeText(item.publish_time ?: 0L)
+                viewBinding.tvTime.text = (item.publish_time ?: 0L).formatPlanTimeText()
                 viewBinding.tvReadCount.text = "${item.look_num ?: 0}"
                 // Free plans always show the coin with "免费". Paid plans with a null or empty price
                 // hide both the coin and the price.
@@ -185,14 +185,12 @@ class SearchPlanListFragment : Hilt_SearchPlanListFragment(), IBaseRefreshAndLoa
                 PlanDetailActivity::class.java
             )
         }
-        // autoRefresh triggers the first load as soon as the list is wired up.
         setupRefreshAndLoadMore(
-            refreshLayout = binding.refreshLayout,
-            iViewModel = viewModel,
+            mRefreshLayout = binding.refreshLayout,
+            viewModel = viewModel,
             adapter = adapter,
             recyclerView = binding.recyclerView,
-            iView = this,
-            autoRefresh = true
+            lifecycleOwner = this
         )
     }
 
@@ -205,6 +203,5 @@ class SearchPlanListFragment : Hilt_SearchPlanListFragment(), IBaseRefreshAndLoa
         }
     }
 
-    override val emptyLayoutId: Int
-        get() = R.layout.layout_search_empty_plan
+    override fun getEmptyLayoutId(): Int = R.layout.layout_search_empty_plan
 }

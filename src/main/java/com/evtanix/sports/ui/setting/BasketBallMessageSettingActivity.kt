@@ -110,7 +110,7 @@ class BasketBallMessageSettingActivity : Hilt_BasketBallMessageSettingActivity()
                         .runtime()
                         .permission(Manifest.permission.POST_NOTIFICATIONS)
                         .onGranted {
-                            viewModel.changeNotificationSetting(open = true)
+                            viewModel.changeNotificationSetting(notification = true)
                         }
                         .onDenied {
                             // Only a permanent denial opens the system settings page. A plain
@@ -133,7 +133,7 @@ class BasketBallMessageSettingActivity : Hilt_BasketBallMessageSettingActivity()
                                     // The settings screen returns no useful result, so the real
                                     // state is read back from NotificationManager whatever the
                                     // user did there.
-                                    viewModel.changeNotificationSetting(open = manager.areNotificationsEnabled())
+                                    viewModel.changeNotificationSetting(notification = manager.areNotificationsEnabled())
                                 }
                             }
                         }
@@ -146,7 +146,7 @@ class BasketBallMessageSettingActivity : Hilt_BasketBallMessageSettingActivity()
                         val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
                         // Below Android 13 there is no runtime prompt, so settings is the only
                         // place to turn notifications on. The state is re-read after returning.
-                        viewModel.changeNotificationSetting(open = manager.areNotificationsEnabled())
+                        viewModel.changeNotificationSetting(notification = manager.areNotificationsEnabled())
                     }
                 }
 
@@ -158,7 +158,7 @@ class BasketBallMessageSettingActivity : Hilt_BasketBallMessageSettingActivity()
                     putExtra(Settings.EXTRA_APP_PACKAGE, AppUtils.getAppPackageName())
                 }.startForResult { result, data ->
                     val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-                    viewModel.changeNotificationSetting(open = manager.areNotificationsEnabled())
+                    viewModel.changeNotificationSetting(notification = manager.areNotificationsEnabled())
                 }
             }
         }

@@ -126,12 +126,12 @@ class FootballMessageSettingViewModel @Inject constructor(
     private fun refreshNotificationSetting() {
         // Every flag defaults to true when its key was never written.
         _notificationSetting.value = FootballMessageNotificationSetting(
-            footballNotification = SPStaticUtils.getBoolean("football_notification_open", true),
+            matchOpen = SPStaticUtils.getBoolean("football_notification_open", true),
             goal = SPStaticUtils.getBoolean("football_match_remind_goal", true),
             redCard = SPStaticUtils.getBoolean("football_notification_red_card", true),
             cornerKick = SPStaticUtils.getBoolean("football_notification_corner_kick", true),
             halftime = SPStaticUtils.getBoolean("football_notification_halftime", true),
-            fullcourtOver = SPStaticUtils.getBoolean("football_notification_over", true)
+            matchOver = SPStaticUtils.getBoolean("football_notification_over", true)
         )
     }
 

@@ -47,11 +47,11 @@ class CustomFootballModelToast(private val context: Activity, private val list: 
                 viewBinding.let { itemBinding ->
                     itemBinding.tvName.text = item.competition_name
                     // The minute gets a prime mark appended, e.g. "67" shows as "67′".
-                    itemBinding.tvTime.text = item.start_min + "′"
+                    itemBinding.tvTime.text = item.start_min.toString() + "′"
                     itemBinding.tvLeft.text = item.home_team_name
                     itemBinding.tvRight.text = item.away_team_name
                     // Home and away goals are joined with a dash, e.g. "2" and "1" give "2-1".
-                    itemBinding.tvScore.text = item.home_team_bifen + "-" + item.away_team_bifen
+                    itemBinding.tvScore.text = item.home_team_bifen.toString() + "-" + item.away_team_bifen
                     itemBinding.tvStatus.text = item.model_name
 
                     Log.e("CustomFootballModelToast", item.model_goods_id.toString())

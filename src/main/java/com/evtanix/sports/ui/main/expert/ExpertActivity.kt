@@ -108,13 +108,13 @@ class ExpertActivity : Hilt_ExpertActivity(), IManageStartActivity by msa() {
         // A stored type of 1 opens page 1 and any other value opens page 2, so the screen never
         // starts on subscriptions. Passing false jumps to the page without a scroll animation.
         binding.viewPage.setCurrentItem(
-            if (SpManger.matchClassifyType == 1) {
+            if (SpManger.getMatchClassifyType() == 1) {
                 1
             } else {
                 2
             }, false
         )
-        if (SpManger.matchClassifyType == 1) {
+        if (SpManger.getMatchClassifyType() == 1) {
 
         } else {
 
@@ -123,7 +123,7 @@ class ExpertActivity : Hilt_ExpertActivity(), IManageStartActivity by msa() {
         if (!notificationManager.areNotificationsEnabled()) {
             // The prompt appears only when notifications are off and the stored close time has
             // passed.
-            if (SpManger.isOverNotificationCloseTime) {
+            if (SpManger.isOverNotificationCloseTime()) {
                 toast = CustomNotificationToast(this) {
                     toSetting()
                 }

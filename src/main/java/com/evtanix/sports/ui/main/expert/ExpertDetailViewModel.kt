@@ -42,11 +42,11 @@ class ExpertDetailViewModel @Inject constructor(
                     .successOr(BaseJsonResponse.defaultResponse("网络错误"))
                 if (result.success) {
                     _detail.value = ApiResultEntity(
-                        data = result.data, success = true
+                        data = result.data, isSuccess = true
                     )
                 } else {
                     _detail.value = ApiResultEntity(
-                        data = result.data, success = false
+                        data = result.data, isSuccess = false
                     )
                     ToastManger.show(result.message)
                 }
@@ -83,7 +83,7 @@ class ExpertDetailViewModel @Inject constructor(
         viewModelScope.launch {
             if (detail.value != null) {
                 // This sets the flag in place, which does not make the state flow emit.
-                _detail.value?.data?.loading = true
+                _detail.value?.data?.isLoading = true
             }
             val result = expertSubscriptionUseCase(expert_id to type)
                 .successOr(BaseJsonResponse(500, "${typeText}失败"))
@@ -97,12 +97,12 @@ class ExpertDetailViewModel @Inject constructor(
                 } else if (type == 2) {
                     ToastManger.show("屏蔽成功")
                 }
-                _detail.value?.data?.loading = false
+                _detail.value?.data?.isLoading = false
                 _detail.value = _detail.value?.copy(data = detail.value?.data?.copy(
                     follow_type = type
                 ))
             } else {
-                _detail.value?.data?.loading = false
+                _detail.value?.data?.isLoading = false
                 // A fresh copy makes the state flow emit so the loading flag is redrawn
                 _detail.value = _detail.value?.copy(data = detail.value?.data?.copy())
                 ToastManger.show(result.message)

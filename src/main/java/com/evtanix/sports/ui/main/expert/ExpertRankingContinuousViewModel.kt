@@ -114,7 +114,7 @@ class ExpertRankingContinuousViewModel @Inject constructor(
                     // A null list counts as size 0, so a stale or out-of-range position is
                     // ignored.
                     if (position < this?.size ?: 0) {
-                        this?.get(position)?.loading = true
+                        this?.get(position)?.isLoading = true
                     }
                 }
 
@@ -130,7 +130,7 @@ class ExpertRankingContinuousViewModel @Inject constructor(
                 if(!result.success){
                     list.value?.list.run {
                         if (position < this?.size ?: 0) {
-                            this?.get(position)?.loading = false
+                            this?.get(position)?.isLoading = false
                             _navigationActions.send(Action.AdapterRefreshSubscription(position))
                         }
                     }
@@ -150,7 +150,7 @@ class ExpertRankingContinuousViewModel @Inject constructor(
         if (_list.value?.isSuccess == true && _list.value?.list?.isNotEmpty() == true) {
             list.value?.list?.forEachIndexed { index, it ->
                 if (it.expert_id == event.expert_id) {
-                    it.loading = false
+                    it.isLoading = false
                     it.follow_type = event.type
                     // send suspends, so it runs in a coroutine rather than inside the main-thread
                     // callback.

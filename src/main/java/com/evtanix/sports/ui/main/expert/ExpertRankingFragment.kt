@@ -118,7 +118,7 @@ class ExpertRankingFragment : Hilt_ExpertRankingFragment {
                 simplePagerTitleView.textSize = 14f
                 simplePagerTitleView.text = titles[index]
                 // index is captured per title, so a tap selects the page at the same position.
-                setClick(simplePagerTitleView,lifecycleScope){
+                simplePagerTitleView.setClick(lifecycleScope){
                     binding.viewPage.setCurrentItem(index)
                 }
                 return simplePagerTitleView

@@ -113,7 +113,7 @@ class ExpertRankingFragmentNew : Hilt_ExpertRankingFragmentNew {
                 simplePagerTitleView.textSize = 14f
                 simplePagerTitleView.text = titles[index]
                 // Each title keeps its own index, so tapping it moves the pager to that page.
-                setClick(simplePagerTitleView,lifecycleScope){
+                simplePagerTitleView.setClick(lifecycleScope){
                     binding.viewPage.setCurrentItem(index)
                 }
                 return simplePagerTitleView

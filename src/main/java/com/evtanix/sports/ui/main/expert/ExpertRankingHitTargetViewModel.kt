@@ -14,7 +14,7 @@ import com.evtanix.sports.useCase.ExpertSubscriptionUseCase
 import com.evtanix.sports.useCase.GetRedChartsExpertListUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -83,7 +83,7 @@ class ExpertRankingHitTargetViewModel @Inject constructor(
             _list.value?.apply {
                 // The position may be stale after the list was reloaded with fewer items.
                 if (position < list.size)
-                    list[position].loading = true
+                    list[position].isLoading = true
             }
             val result = expertSubscriptionUseCase(
                 Pair(expert_id, type)
@@ -94,7 +94,7 @@ class ExpertRankingHitTargetViewModel @Inject constructor(
             if (!result.success) {
                 _list.value?.apply {
                     if (position < list.size) {
-                        list[position].loading = false
+                        list[position].isLoading = false
                         _navigationActions.send(Action.AdapterRefreshSubscription(position))
                     }
                 }
@@ -111,7 +111,7 @@ class ExpertRankingHitTargetViewModel @Inject constructor(
             if (list != null && list.isNotEmpty()) {
                 this.list.value?.list?.forEachIndexed { index, expertList ->
                     if (expertList.expert_id == event.expert_id) {
-                        expertList.loading = false
+                        expertList.isLoading = false
                         expertList.follow_type = event.type
                         // Items are mutated in place, so the StateFlow never re-emits. The
                         // explicit refresh action is what redraws the row. send suspends, hence

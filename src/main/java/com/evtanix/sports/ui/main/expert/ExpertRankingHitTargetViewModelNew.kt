@@ -65,10 +65,10 @@ class ExpertRankingHitTargetViewModelNew @Inject constructor(
                 getRedChartsExpertListUseCase(matchClassify).successOr(CommonBaseJsonListResponse(code = 500, message = "网络错误"))
             if (getRedChartsExpertListUiModelList.success) {
                 _list.value =
-                    ApiResultList(getRedChartsExpertListUiModelList.data ?: listOf(), success = true)
+                    ApiResultList(getRedChartsExpertListUiModelList.data ?: listOf(), isSuccess = true)
             } else {
                 val apiResultList = ApiResultList<ExpertList>(
-                    success = false
+                    isSuccess = false
                 )
                 _list.value = apiResultList.copy()
                 ToastManger.show(getRedChartsExpertListUiModelList.message)
@@ -82,7 +82,7 @@ class ExpertRankingHitTargetViewModelNew @Inject constructor(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onExpertSubscriptionEvent(event: ExpertSubscriptionEvent) {
-        if (_list.value?.isSuccess() == true && _list.value?.list?.isNotEmpty() == true) {
+        if (_list.value?.isSuccess == true && _list.value?.list?.isNotEmpty() == true) {
             var refreshPosition = -1
             list.value?.list?.forEachIndexed { index, expertList ->
                 if (expertList.expert_id == event.expert_id) {
@@ -91,7 +91,7 @@ class ExpertRankingHitTargetViewModelNew @Inject constructor(
                     // and emits nothing. The adapter learns of the change only through the
                     // AdapterRefreshSubscription action.
                     expertList.apply {
-                        loading = false
+                        isLoading = false
                         follow_type = event.type
                     }
                     viewModelScope.launch {
@@ -111,7 +111,7 @@ class ExpertRankingHitTargetViewModelNew @Inject constructor(
         viewModelScope.launch {
             //改变当前列表状态
             if (list.value?.list != null && position < list.value!!.list!!.size) {
-                list.value!!.list!![position].loading = true
+                list.value!!.list!![position].isLoading = true
             }
             val expertSubscription =
                 expertSubscriptionUseCase(expert_id to type).successOr(BaseJsonResponse(500, "${hideResidue}失败"))
@@ -121,7 +121,7 @@ class ExpertRankingHitTargetViewModelNew @Inject constructor(
             if (!expertSubscription.success) {
                 //改变当前列表状态
                 if (list.value?.list != null && position < list.value!!.list!!.size) {
-                    list.value!!.list!![position].loading = false
+                    list.value!!.list!![position].isLoading = false
                     _navigationActions.send(Action.AdapterRefreshSubscription(position))
                 }
                 ToastManger.show(expertSubscription.message)

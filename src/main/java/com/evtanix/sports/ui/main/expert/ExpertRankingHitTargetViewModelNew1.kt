@@ -89,7 +89,7 @@ class ExpertRankingHitTargetViewModelNew1 @Inject constructor(
                 // Bounds check, because the list may have been reloaded since the position was
                 // taken.
                 if (position < it.size) {
-                    it[position].loading = true
+                    it[position].isLoading = true
                 }
             }
             val data = expertSubscriptionUseCase(expert_id to type).successOr(
@@ -106,7 +106,7 @@ class ExpertRankingHitTargetViewModelNew1 @Inject constructor(
             }
             list.value?.list?.let {
                 if (position < it.size) {
-                    it[position].loading = false
+                    it[position].isLoading = false
                     _navigationActions.send(Action.AdapterRefreshSubscription(position))
                 }
             }
@@ -127,7 +127,7 @@ class ExpertRankingHitTargetViewModelNew1 @Inject constructor(
             // Only the first row with a matching expert_id is updated, then the handler returns.
             list.value?.list?.forEachIndexed { index, item ->
                 if (item.expert_id == event.expert_id) {
-                    item.loading = false
+                    item.isLoading = false
                     item.follow_type = event.type
                     // send suspends, and this handler is not a coroutine.
                     viewModelScope.launch {

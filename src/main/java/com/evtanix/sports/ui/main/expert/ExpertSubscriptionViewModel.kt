@@ -12,7 +12,7 @@ import com.evtanix.sports.useCase.GetSubscriptionExpertListUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -56,20 +56,20 @@ class ExpertSubscriptionViewModel @Inject constructor(
      */
     fun expertSubscription(expert_id: Int, type: Int, position: Int) {
         val action = if (type == 1) "订阅" else "取消订阅"
-        showLoadingDialog("$action中")
+        showLoadingDialog("${action}中")
         viewModelScope.launch {
             dataList.value?.let {
                 // The index is checked against the current list size before the row's loading flag
                 // is set.
                 if (position < it.size) {
-                    it[position].loading = true
+                    it[position].isLoading = true
                 }
             }
 
             // Used when the call does not succeed, so its message is what the toast shows.
             val defaultResponse = BaseJsonResponse<Nothing>(
                 500,
-                "$action失败"
+                "${action}失败"
             )
             val response =
             expertSubscriptionUseCase.invoke(Pair(expert_id, type)).successOr(defaultResponse)
@@ -82,7 +82,7 @@ class ExpertSubscriptionViewModel @Inject constructor(
                 val list = dataList.value
 
                 if (list != null && position < list.size) {
-                    list[position].loading = false
+                    list[position].isLoading = false
                     _navigationActions.send(Action.AdapterRefreshSubscription(position))
                 }
 

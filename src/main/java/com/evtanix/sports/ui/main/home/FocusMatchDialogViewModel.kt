@@ -12,7 +12,7 @@ import com.evtanix.sports.useCase.MatchCollectUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
@@ -75,7 +75,7 @@ class FocusMatchDialogViewModel @Inject constructor(
                 for (index in dataList.value!!.indices) {
                     val data = dataList.value!![index]
                     if (match_id == data.match_id) {
-                        data.set_collect(type)
+                        data.is_collect = type
                         _navigationActions.send(Action.AdapterRefreshCollect(index))
                         break
                     }

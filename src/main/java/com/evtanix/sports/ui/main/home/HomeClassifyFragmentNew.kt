@@ -57,11 +57,11 @@ import kotlinx.coroutines.launch
  * basketball.
  */
 @AndroidEntryPoint
-class HomeClassifyFragmentNew(private val matchClassify: Int) : Hilt_HomeClassifyFragmentNew(),
+class HomeClassifyFragmentNew(internal val matchClassify: Int) : Hilt_HomeClassifyFragmentNew(),
     AppBarLayout.OnOffsetChangedListener {
 
     private val viewModel: HomeClassifyViewModel by viewModels()
-    private val expertModel: ExpertRankingHitTargetViewModelNew1 by viewModels()
+    internal val expertModel: ExpertRankingHitTargetViewModelNew1 by viewModels()
 
     lateinit var binding: FragmentHomeClassifyNewBinding
     lateinit var expertAdapter: BaseViewBindingAdapter<ExpertList, ItemPopBinding>

@@ -42,9 +42,9 @@ class HomeClassifyViewModel @Inject constructor(
             // success = false with null data.
             val result = getTodayFocusMathListUseCase(matchClassify).successOr(BaseJsonResponse.defaultResponse("网络错误"))
             if (result.success) {
-                _matchList.value = ApiResultEntity(data = result.data, success = true)
+                _matchList.value = ApiResultEntity(data = result.data, isSuccess = true)
             } else {
-                _matchList.value = ApiResultEntity(data = null, success = false)
+                _matchList.value = ApiResultEntity(data = null, isSuccess = false)
             }
         }
     }

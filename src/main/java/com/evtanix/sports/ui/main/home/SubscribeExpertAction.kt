@@ -12,7 +12,7 @@ private class SubscribeExpertAction(
     override fun invoke() {
         (hcfn.expertAdapter.getItem(position) as ExpertList).expert_id?.let {
             hcfn.expertModel.expertSubscription(it, 0, position)
-            (hcfn.expertAdapter.getItem(position) as ExpertList).loading = true
+            (hcfn.expertAdapter.getItem(position) as ExpertList).isLoading = true
             // status 3: request in progress
             (v as ExpertSubscriptionView).setStatus(3)
         }

@@ -41,13 +41,13 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 
 @AndroidEntryPoint
 class LeagueFiltrateActivity : Hilt_LeagueFiltrateActivity() {
-    private val viewModel: LeagueFiltrateViewModel by viewModels()
-    private lateinit var binding: ActivityFootballLeagueFiltrateBinding
+    internal val viewModel: LeagueFiltrateViewModel by viewModels()
+    internal lateinit var binding: ActivityFootballLeagueFiltrateBinding
     private lateinit var optionAdapter: BaseViewBindingAdapter<LeagueResponse.ListBean, ItemLeagueSelectBinding>
     lateinit var allAdapter: BaseViewBindingAdapter<FootballLeagueIndexes, ItemLeagueGroupBinding>
     private lateinit var otherAdapter: BaseViewBindingAdapter<LeagueResponse.ListBean, ItemLeagueBinding>
 
-    private lateinit var titles: List<String>
+    internal lateinit var titles: List<String>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,7 +73,7 @@ class LeagueFiltrateActivity : Hilt_LeagueFiltrateActivity() {
     }
 
 
-    private fun initData() {
+    internal fun initData() {
         binding.indicator.apply {
             val commonNavigator = CommonNavigator(this@LeagueFiltrateActivity)
             commonNavigator.isAdjustMode = true

@@ -13,9 +13,9 @@ class LeagueFiltrateResultCollector(
         // state.
         activity.binding.loadView.visibility = if (value == null) View.VISIBLE else View.GONE
         value ?: return
-        activity.binding.errorView.visibility = if (value.isSuccess()) View.GONE else View.VISIBLE
-        activity.binding.layoutData.visibility = if (value.isSuccess()) View.VISIBLE else View.GONE
-        if (value.isSuccess()) {
+        activity.binding.errorView.visibility = if (value.isSuccess) View.GONE else View.VISIBLE
+        activity.binding.layoutData.visibility = if (value.isSuccess) View.VISIBLE else View.GONE
+        if (value.isSuccess) {
             // The saved option page is reapplied only after a successful result.
             activity.setOptionPage(activity.viewModel.selectOptionPage)
         }

@@ -57,26 +57,26 @@ class MatchClassifyFragment : BaseMatchFragment() {
         super.onDestroyView()
     }
 
-    override fun getMatchScope(): Int {
+    override val matchScope: Int get() {
         // Every override below forwards to the fragment on the visible tab. They need onCreateView
         // to have run first, or the lateinit binding and fragmentList throw.
-        return fragmentList[binding.viewPage.currentItem].getMatchScope()
+        return fragmentList[binding.viewPage.currentItem].matchScope
     }
 
-    override fun getDay(): String {
-        return fragmentList[binding.viewPage.currentItem].getDay()
+    override val day: String get() {
+        return fragmentList[binding.viewPage.currentItem].day
     }
 
-    override fun setSelectList(selectOptionPage: Int, list: MutableList<Int>) {
+    override fun setSelectList(selectOptionPage: Int, list: List<Int>) {
         return fragmentList[binding.viewPage.currentItem].setSelectList(selectOptionPage, list)
     }
 
-    override fun getSelectList(): MutableList<Int>? {
-        return fragmentList[binding.viewPage.currentItem].getSelectList()
+    override val selectList: List<Int> get() {
+        return fragmentList[binding.viewPage.currentItem].selectList
     }
 
-    override fun getSelectOptionPage(): Int {
-        return fragmentList[binding.viewPage.currentItem].getSelectOptionPage()
+    override val selectOptionPage: Int get() {
+        return fragmentList[binding.viewPage.currentItem].selectOptionPage
     }
 
     override fun onCreateView(
@@ -152,7 +152,7 @@ class MatchClassifyFragment : BaseMatchFragment() {
         binding.viewPage.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // setPage runs before pageChange, so pageChange sees the newly selected position.
-                setPage(position)
+                page = position
                 pageChange(position)
             }
         })

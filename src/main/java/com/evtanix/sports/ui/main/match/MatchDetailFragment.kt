@@ -83,7 +83,7 @@ class MatchDetailFragment(val toAiPage:()->Unit={}) : Fragment() {
             loadsImagesAutomatically = true
             userAgentString += "; Android"
             setLoadWithOverviewMode(true)
-            isAllowFileAccess = false //默认可以访问file协议的文件，禁用掉js读取手机资源文件漏洞
+            allowFileAccess = false //默认可以访问file协议的文件，禁用掉js读取手机资源文件漏洞
 
             //禁止将所有窗⼝调整为具有 WebView 控件内容的宽度并启⽤缩放控制。在将整个内容放⼊窗⼝时禁⽤该值
 

@@ -49,11 +49,11 @@ class MatchFragment : Fragment() , IManageStartActivity by msa() {
     private val fragmentList: List<BaseMatchFragment> =
         listOf(
             MatchClassifyFragment.newInstance(1).apply {
-                setPageChange {
+                pageChange = {
                     this@MatchFragment.pageChange(it)
                 }
             }, MatchClassifyFragment.newInstance(2).apply {
-                setPageChange {
+                pageChange = {
                     this@MatchFragment.pageChange(it)
                 }
             }
@@ -191,8 +191,8 @@ class MatchFragment : Fragment() , IManageStartActivity by msa() {
                     "match_classify_type" to if (binding.viewPage.currentItem == 0) 1 else 2,
                     "match_scope" to fragmentList[binding.viewPage.currentItem].matchScope,
                     "day" to fragmentList[binding.viewPage.currentItem].day,
-                    "select_option_page" to fragmentList[binding.viewPage.currentItem].getSelectOptionPage(),
-                    "select_option_list" to fragmentList[binding.viewPage.currentItem].getSelectList()
+                    "select_option_page" to fragmentList[binding.viewPage.currentItem].selectOptionPage,
+                    "select_option_list" to fragmentList[binding.viewPage.currentItem].selectList
                 )
             )
             // currentItem is read again when the result arrives, so the selection is applied to

@@ -128,7 +128,7 @@ class ExpertShieldManageActivity : Hilt_ExpertShieldManageActivity(), IBaseRefre
                             viewBinding.ivNew.visibility = View.VISIBLE
                             viewBinding.tvTime.visibility = View.VISIBLE
                             // A missing publish time is formatted as 0.
-                            viewBinding.tvTime.text = formatPlanTimeText(it.unix_publish_time ?: 0)
+                            viewBinding.tvTime.text = (it.unix_publish_time ?: 0).formatPlanTimeText()
                         } else {
                             viewBinding.divide.visibility = View.GONE
                             viewBinding.ivNew.visibility = View.GONE

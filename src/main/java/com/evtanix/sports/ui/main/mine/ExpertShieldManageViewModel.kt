@@ -18,13 +18,13 @@ import org.greenrobot.eventbus.ThreadMode
 class ExpertShieldManageViewModel @Inject constructor(
     getSubscriptionExpertListUseCase: GetSubscriptionExpertListUseCase,
     private val expertSubscriptionUseCase: ExpertSubscriptionUseCase
-) : BaseRefreshAndLoadMoreViewModel<Pair<Int?, String?>, SubscriptionExpertList>(
+) : BaseRefreshAndLoadMoreViewModel<Pair<Int, String?>, SubscriptionExpertList>(
     getSubscriptionExpertListUseCase
 ) {
     /**
      * The list is always requested with 2 and no second value.
      */
-    override val parameters: Pair<Int?, String?> =
+    override val parameters: Pair<Int, String?> =
         2 to null
 
     init {
@@ -44,7 +44,7 @@ class ExpertShieldManageViewModel @Inject constructor(
             // A position outside the current list skips the loading flag, but the request is still
             // sent.
             if (data != null && position < data.size) {
-                data[position].loading = true
+                data[position].isLoading = true
             }
             val response = expertSubscriptionUseCase(expert_id to 0).successOr(
                 BaseJsonResponse(code = 500, " 取消屏蔽失败")

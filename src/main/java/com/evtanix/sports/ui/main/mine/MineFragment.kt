@@ -49,7 +49,7 @@ class MineFragment : Hilt_MineFragment() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.info.collect {
                     if (it != null) {
-                        if (it.isSuccess()) {
+                        if (it.isSuccess) {
                             it.data?.let { data ->
                                 Glide.with(requireContext())
                                     .load(data.avatar ?: "")

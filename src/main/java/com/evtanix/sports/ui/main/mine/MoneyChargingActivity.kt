@@ -272,7 +272,7 @@ class MoneyChargingActivity : Hilt_MoneyChargingActivity() {
             // When a phone number is required but none is stored, the login screen is opened, and
             // the order request below is still sent.
             val showPhone = viewModel.systemInfoOption.value?.data?.is_show_phone == 1
-            if (showPhone && SpManger.userPhone == ""){
+            if (showPhone && SpManger.getUserPhone() == ""){
                 ActivityUtils.startActivity(PhoneCodeLoginActivity::class.java)
             }
             // A custom order sends the typed amount and no coin id; a preset order sends amount 0

@@ -44,7 +44,7 @@ class MyBuyModelFragment : Hilt_MyBuyModelFragment(), IBaseRefreshAndLoadMoreVie
                     // Only an empty or null list puts viewModel.date in the title; a non-empty
                     // list leaves the title unchanged.
                     if(it.isNullOrEmpty() == true){
-                        binding.tvTitleTime.setText(viewModel.date)
+                        binding.tvTitleTime.setText(viewModel.getDate())
                     }
                 }
             }

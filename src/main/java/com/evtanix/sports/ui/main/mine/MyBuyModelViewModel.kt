@@ -14,13 +14,11 @@ class MyBuyModelViewModel @Inject constructor(getMyBuyModelListUseCase: GetMyBuy
      * Starts on the current month, formatted as four-digit year and two-digit month, so the first
      * load covers this month.
      */
-    private val parameters = SearchOption(TimeUtils.date2String(Date(), "yyyy-MM"))
+    override val parameters = SearchOption(TimeUtils.date2String(Date(), "yyyy-MM"))
 
     init {
         refresh()
     }
-
-    override fun getParameters(): SearchOption = parameters
 
     /**
      * Changes the shared parameters object in place, so this refresh and later load-more calls use

@@ -156,7 +156,7 @@ class MyBuyPlanFragment : Hilt_MyBuyPlanFragment(), IBaseRefreshAndLoadMoreView 
                 }
                 viewBinding.labelRecommend.visibility =
                     if (item.is_recommend == 1) View.VISIBLE else View.GONE
-                viewBinding.tvTime.text = formatPlanTimeText(item.publish_time ?: 0L)
+                viewBinding.tvTime.text = (item.publish_time ?: 0L).formatPlanTimeText()
                 viewBinding.tvReadCount.text = item.look_num?.toString() ?: "0"
             }
 

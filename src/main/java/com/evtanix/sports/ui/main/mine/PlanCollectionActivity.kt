@@ -143,7 +143,7 @@ class PlanCollectionActivity : Hilt_PlanCollectionActivity(),
                 viewBinding.labelRecommend.visibility =
                     if (item.is_recommend == 1) View.VISIBLE else View.GONE
                 //发布时间
-                viewBinding.tvTime.text = formatPlanTimeText(item.publish_time ?: 0L)
+                viewBinding.tvTime.text = (item.publish_time ?: 0L).formatPlanTimeText()
                 //阅读量
                 viewBinding.tvReadCount.text = item.look_num?.toString() ?: "0"
             }

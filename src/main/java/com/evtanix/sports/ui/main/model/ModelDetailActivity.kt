@@ -209,7 +209,7 @@ class ModelDetailActivity : Hilt_ModelDetailActivity() {
         }
         // The page is reloaded every time initData runs, with the goods id sent as the type
         // parameter.
-        binding.webview.loadUrl("https://h5.app.example/#/pages/extend-model/extend-model?type=${modelGoodsId}&token=${SpManger.token}")
+        binding.webview.loadUrl("https://h5.app.example/#/pages/extend-model/extend-model?type=${modelGoodsId}&token=${SpManger.getToken()}")
 
         binding.refreshHeader.setMatchType(1)
 

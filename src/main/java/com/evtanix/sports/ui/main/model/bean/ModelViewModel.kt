@@ -79,9 +79,9 @@ class ModelViewModel @Inject constructor(
             // success check as server-side failures.
             val response = result.successOr(BaseJsonResponse.defaultResponse("网络错误"))
             if (response.success) {
-                _modListOption.value = ApiResultEntity(data = response.data, success = true)
+                _modListOption.value = ApiResultEntity(data = response.data, isSuccess = true)
             } else {
-                _modListOption.value = ApiResultEntity(data = null, success = false)
+                _modListOption.value = ApiResultEntity(data = null, isSuccess = false)
             }
         }
     }
@@ -92,9 +92,9 @@ class ModelViewModel @Inject constructor(
             val result: Result<BaseJsonResponse<ModelKt.Item>> = getModelOptionUseCase(model_goods_id)
             val response = result.successOr(BaseJsonResponse.defaultResponse("网络错误"))
             if (response.success) {
-                _modelInfoOption.value = ApiResultEntity(data = response.data, success = true)
+                _modelInfoOption.value = ApiResultEntity(data = response.data, isSuccess = true)
             } else {
-                _modelInfoOption.value = ApiResultEntity(data = null, success = false)
+                _modelInfoOption.value = ApiResultEntity(data = null, isSuccess = false)
             }
         }
     }
@@ -105,9 +105,9 @@ class ModelViewModel @Inject constructor(
             val result: Result<BaseJsonResponse<SystemInfo>> = systemInfoOptionUseCase(Triple("1",appStore,version))
             val response = result.successOr(BaseJsonResponse.defaultResponse("网络错误"))
             if (response.success) {
-                _systemInfoOption.value = ApiResultEntity(data = response.data, success = true)
+                _systemInfoOption.value = ApiResultEntity(data = response.data, isSuccess = true)
             } else {
-                _systemInfoOption.value = ApiResultEntity(data = null, success = false)
+                _systemInfoOption.value = ApiResultEntity(data = null, isSuccess = false)
             }
         }
     }
@@ -147,7 +147,7 @@ class ModelViewModel @Inject constructor(
     fun switchStatus( model_goods_id: String,open_msg:Int){
         viewModelScope.launch {
             // The pair is passed as (goods id, open_msg) in that order.
-            val result: Result<BaseJsonResponse<Any?>> = getModelTcConfigUseCase(Pair(model_goods_id,open_msg))
+            val result: Result<BaseJsonResponse<Any>> = getModelTcConfigUseCase(Pair(model_goods_id,open_msg))
             val response = result.successOr(BaseJsonResponse.defaultResponse("网络失败"))
             if (response.success){
                 // switchStatus only records that a switch request succeeded. It does not hold the
