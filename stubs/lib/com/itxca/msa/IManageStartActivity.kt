@@ -10,16 +10,19 @@ import kotlin.reflect.KClass
 
 /**
  * Starting activities, and getting their results through the Activity Result API, from an
- * activity or fragment. Call initManageStartActivity() on the host (a ComponentActivity or a
- * Fragment) before it is started, e.g. in onCreate; `result` gets the result code and the data
- * (an empty Intent when the activity returned none).
+ * activity or fragment. initManageStartActivity() on the host (a ComponentActivity or a Fragment)
+ * before it is started, e.g. in onCreate, ties the helper to it; `result` gets the result code
+ * and the data (an empty Intent when the activity returned none).
  */
 interface IManageStartActivity {
 
     fun <Host : LifecycleOwner> Host.initManageStartActivity()
 
-    /** Same as `host.initManageStartActivity()`. */
-    fun initManageStartActivity(host: LifecycleOwner) {
+    /**
+     * Same as `host.initManageStartActivity()`. (The bound Any comes first so that this erases to
+     * initManageStartActivity(Object), apart from the extension above.)
+     */
+    fun <H> initManageStartActivity(host: H) where H : Any, H : LifecycleOwner {
         host.initManageStartActivity()
     }
 
