@@ -61,89 +61,25 @@ class BasketballMatchDetailActivity : Hilt_BasketballMatchDetailActivity(), AppB
         // collectLatest suspends until its flow completes, so each collector gets its own
         // coroutine. Sharing one would block the later collectors. Each collection stops below
         // STARTED and restarts when the activity returns to it.
-        lifecycleScope.launch { launchAndRepeatWithViewLifecycle1(lifecycle = Lifecycle.State.STARTED) }
-        lifecycleScope.launch { launchAndRepeatWithViewLifecycle2(lifecycle = Lifecycle.State.STARTED) }
-        lifecycleScope.launch { launchAndRepeatWithViewLifecycle3(lifecycle = Lifecycle.State.STARTED) }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.match.collect(MatchDetailDataCollector(this@BasketballMatchDetailActivity))
+            }
+        }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.matchUpData.collect(MatchUpDataCollector(this@BasketballMatchDetailActivity))
+            }
+        }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.navigationActions.collect(ActionCollector(this@BasketballMatchDetailActivity))
+            }
+        }
         collectLoadingDialog(viewModel = viewModel)
 
     }
 
-    private suspend fun launchAndRepeatWithViewLifecycle1(lifecycle: Lifecycle.State) {
-        repeatOnLifecycle(lifecycle) {
-            viewModel.match.collectLatest {
-                // The error view is shown only once loading has finished. If data is present, the
-                // lines below hide the error view again, so data takes precedence over an error.
-                if (!it.isLoading && (it.error != null || it.data == null)) {
-                    binding.errorView.isVisible = true
-                    binding.layoutBody.isVisible = false
-                    binding.errorView.setErrorMessage(it.error)
-                }
-                // Without data, the error view set above stays in place and no fields are touched.
-                if (it.data == null) return@collectLatest
-                binding.errorView.isVisible = false
-                binding.layoutBody.isVisible = true
-                val matchUpData = it.data
-                val isSelect = matchUpData.is_collect == 1
-                binding.ivCollect.setImageResource(if (isSelect) R.drawable.icon_collect_select else R.drawable.icon_collect_unselect)
-                // Nothing in this collector sets the entry back to VISIBLE. Only onOffsetChanged
-                // shows it, and only when coverage_mlive is 1.
-                if (viewModel.match.value?.data?.coverage_mlive != 1) {
-                    binding.showAnimationGroup.visibility = View.GONE
-                }
-                binding.tvToolbarHostTeamName.text = matchUpData.home_team?.name
-                binding.tvToolbarVisitingTeamName.text = matchUpData.away_team?.name
-
-                binding.homeTeamNameTv.text = matchUpData.home_team?.name
-                binding.homeTeamNameTv.nameSize = 14f
-                binding.homeTeamNameTv.nameSuffix = matchUpData.home_team?.rank?.let { matchUpData.home_team?.plate?.plateRank(it) }
-                binding.homeTeamNameTv.nameFont = BasketballMatchUIHelper.getTeamNameFont(matchUpData.home_team)
-                binding.homeTeamLogoIv.loadLogo( matchUpData.home_team?.logo)
-
-                binding.awayTeamNameTv.text = matchUpData.away_team?.name
-                binding.awayTeamNameTv.nameSuffix = matchUpData.away_team?.rank?.let{matchUpData.away_team?.plate?.plateRank(it)}
-                binding.awayTeamNameTv.nameFont = BasketballMatchUIHelper.getTeamNameFont(matchUpData.away_team)
-                binding.awayTeamLogoIv.loadLogo( matchUpData.away_team?.logo)
-                if (!TextUtils.isEmpty(matchUpData.referee)) {
-                    binding.tvReferee.setText(matchUpData.referee)
-                }
-                initStatusAndScore(matchUpData)
-                BasketballMatchUIHelper.initEvent(binding.tvEvent, matchUpData)
-
-            }
-        }
-    }
-    private suspend fun launchAndRepeatWithViewLifecycle2(lifecycle: Lifecycle.State){
-        repeatOnLifecycle(lifecycle) {
-            viewModel.liveStatus.collectLatest {
-                val data = it.data ?: return@collectLatest
-                // basketball_status_id is read from the latest match value and is null until the
-                // match has loaded.
-                CommonMatchUIHelper.showLiveStatus(
-                    data.tencent_live?.online,
-                    data.data?.itemUrl,
-                    data.data?.item_status,
-                    viewModel.match.value?.data?.basketball_status_id,
-                    binding.showAnimationGroup,
-                    binding.tvLiveStatus,
-                    binding.liveStatusIv
-                )
-            }
-        }
-    }
-    private suspend fun launchAndRepeatWithViewLifecycle3(lifecycle: Lifecycle.State) {
-        repeatOnLifecycle(lifecycle) {
-            viewModel.refreshTime.collectLatest {
-
-                // statusId is null until the first match data arrives.
-                val statusId = viewModel.match.value?.data?.status_id
-                CommonMatchUIHelper.updateRefreshTime(
-                    it,
-                    binding.tvRefreshTime,
-                    statusId
-                )
-            }
-        }
-    }
     fun initStatusAndScore(item: MatchUpData?) {
         if (item == null) return
 

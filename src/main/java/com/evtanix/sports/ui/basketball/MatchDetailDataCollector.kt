@@ -15,95 +15,95 @@ import com.evtanix.sports.ui.paln.MatchPlanFragment
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Applies each detail result to the activity's views; a null result means the request is still
+ * Applies each detail result to the detailActivity's views; a null result means the request is still
  * loading.
  */
-class MatchDetailDataCollector(private val activity: BasketballMatchDetailActivity) :
-    FlowCollector<ApiResultEntity<BasketballMatchDetail>?> {
+class MatchDetailDataCollector(private val detailActivity: BasketballMatchDetailActivity) :
+    FlowCollector<ApiResultEntity<BasketballMatchDetail?>?> {
 
-    override suspend fun emit(apiResultEntity: ApiResultEntity<BasketballMatchDetail>?) {
+    override suspend fun emit(apiResultEntity: ApiResultEntity<BasketballMatchDetail?>?) {
         // A null result shows only the loading view; layoutData and errorView keep their previous
         // visibility.
-        activity.binding.loadView.visibility =
+        detailActivity.binding.loadView.visibility =
             if (apiResultEntity == null) View.VISIBLE else View.GONE
         if (apiResultEntity != null) {
             // The data and error views are mutually exclusive, driven by isSuccess.
-            activity.binding.layoutData.visibility =
+            detailActivity.binding.layoutData.visibility =
                 if (apiResultEntity.isSuccess) View.VISIBLE else View.GONE
-            activity.binding.errorView.visibility =
+            detailActivity.binding.errorView.visibility =
                 if (apiResultEntity.isSuccess) View.GONE else View.VISIBLE
             if (apiResultEntity.isSuccess) {
                 // A successful result with null data leaves every field untouched.
                 apiResultEntity.data?.let { matchDetail ->
-                    activity.handler.postDelayed(ShowCollectRunnable(activity), 200)
-                    activity.binding.tvLeagueName.text = matchDetail.competition?.name ?: ""
+                    detailActivity.handler.postDelayed(ShowCollectRunnable(detailActivity), 200)
+                    detailActivity.binding.tvLeagueName.text = matchDetail.competition?.name ?: ""
                     // Missing parts become empty strings, so with no date and no time the text is
                     // a single space.
-                    activity.binding.tvMatchStartTime.text = String.format("%s %s",
+                    detailActivity.binding.tvMatchStartTime.text = String.format("%s %s",
                         matchDetail.match_time_arr?.date_week ?: "",
                         matchDetail.match_time_arr?.time ?: "")
                     // Only exactly 1 marks the match as collected; null or any other value clears
                     // the selection.
-                    activity.binding.ivCollect.isSelected = matchDetail.is_collect == 1
+                    detailActivity.binding.ivCollect.isSelected = matchDetail.is_collect == 1
                     //主队
-                    Glide.with(activity)
+                    Glide.with(detailActivity)
                         .load(matchDetail.home_team?.logo ?: "")
                         .placeholder(R.drawable.ic_default_basketball)
                         .error(R.drawable.ic_default_basketball)
-                        .into(activity.binding.ivHostTeam)
+                        .into(detailActivity.binding.ivHostTeam)
                     // The same logo goes to both the header and the toolbar, with the default
                     // drawable as placeholder and error image.
-                    Glide.with(activity)
+                    Glide.with(detailActivity)
                         .load(matchDetail.home_team?.logo ?: "")
                         .placeholder(R.drawable.ic_default_basketball)
                         .error(R.drawable.ic_default_basketball)
-                        .into(activity.binding.ivToolbarHostTeam)
-                    activity.binding.tvHostTeamName.text = matchDetail.home_team?.team_name ?: ""
+                        .into(detailActivity.binding.ivToolbarHostTeam)
+                    detailActivity.binding.tvHostTeamName.text = matchDetail.home_team?.team_name ?: ""
                     //客队
-                    Glide.with(activity)
+                    Glide.with(detailActivity)
                         .load(matchDetail.away_team?.logo ?: "")
                         .placeholder(R.drawable.ic_default_basketball)
                         .error(R.drawable.ic_default_basketball)
-                        .into(activity.binding.ivVisitingTeam)
-                    Glide.with(activity)
+                        .into(detailActivity.binding.ivVisitingTeam)
+                    Glide.with(detailActivity)
                         .load(matchDetail.away_team?.logo ?: "")
                         .placeholder(R.drawable.ic_default_basketball)
                         .error(R.drawable.ic_default_basketball)
-                        .into(activity.binding.ivToolbarVisitingTeam)
-                    activity.binding.tvVisitingTeamName.text =
+                        .into(detailActivity.binding.ivToolbarVisitingTeam)
+                    detailActivity.binding.tvVisitingTeamName.text =
                         matchDetail.away_team?.team_name ?: ""
                     //显示动画
-                    activity.binding.showAnimationGroup.visibility =
+                    detailActivity.binding.showAnimationGroup.visibility =
                         if (matchDetail.coverage_mlive == 1) View.VISIBLE else View.GONE
                     //初始化数据
-                    if (!matchDetail.tab.isNullOrEmpty() && activity.fragmentList.isEmpty()) {
+                    if (!matchDetail.tab.isNullOrEmpty() && detailActivity.fragmentList.isEmpty()) {
                         matchDetail.tab?.forEach { tab ->
                             val matchDetailFragment = MatchDetailFragment().apply {
                                 arguments = bundleOf(
-                                    "match_id" to activity.viewModel.matchId,
+                                    "match_id" to detailActivity.viewModel.matchId,
                                     "url" to tab.url,
                                     "match_classify_type" to 2
                                 )
                             }
-                            activity.fragmentList.add(matchDetailFragment)
+                            detailActivity.fragmentList.add(matchDetailFragment)
                             // Titles and fragments are appended in step, so index i of each list
                             // describes the same page.
-                            activity.titles.add(tab.name ?: "")
+                            detailActivity.titles.add(tab.name ?: "")
                         }
                         //显示方案
                         if ((matchDetail.plan_num ?: 0) > 0) {
-                            activity.titles.add("方案")
-                            activity.fragmentList.add(
+                            detailActivity.titles.add("方案")
+                            detailActivity.fragmentList.add(
                                 MatchPlanFragment(
-                                    activity.viewModel.matchId,
+                                    detailActivity.viewModel.matchId,
                                     2
                                 )
                             )
                         }
                         // The adapter and navigator are set only after both lists are complete.
-                        activity.binding.viewPage.adapter =
-                            FragmentStatePagerAdapter(activity, activity.fragmentList)
-                        activity.binding.indicator.navigator = activity.createNavigator()
+                        detailActivity.binding.viewPage.adapter =
+                            FragmentStatePagerAdapter(detailActivity, detailActivity.fragmentList)
+                        detailActivity.binding.indicator.navigator = detailActivity.createNavigator()
                     }
                 }
             }

@@ -19,6 +19,7 @@ import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.evtanix.common.setClick
 import com.evtanix.common.ui.collectLoadingDialog
+import com.evtanix.common.ui.launchAndRepeatWithViewLifecycle
 import com.evtanix.sports.R
 import com.evtanix.sports.databinding.ActivityFootballMatchDetailNewBinding
 import com.evtanix.sports.even.FootballPopupEvent
@@ -76,101 +77,19 @@ class FootballMatchDetailActivity: Hilt_FootballMatchDetailActivity(), AppBarLay
         // The collect button stays hidden until match data has arrived.
         binding.ivCollect.visibility = View.GONE
 
+        // Detail data, live score and collect state go through their collectors; the minute mark
+        // of a running match blinks every 2 s.
         launchAndRepeatWithViewLifecycle {
-            viewModel.match.collect {
-                if (it.data == null) return@collect
-
-                binding.tvId.text = "ID:${it.data.id}"
-                binding.tvRound.text = it.data.matchRoundStr()
-                binding.toolbarTitle.text = "${it.data.home_team?.team_zh_name} - ${it.data.away_team?.team_zh_name}"
-                binding.hostTeam.text = it.data.home_team?.team_zh_name
-                binding.visitingTeam.text = it.data.away_team?.team_zh_name
-                binding.toolbarHostTeam.text = it.data.home_team?.team_zh_name
-                binding.toolbarVisitingTeam.text = it.data.away_team?.team_zh_name
-
-                initStatusAndScore(it.data)
-
-                // Visibility is set again on every emission, so the button appears with the first
-                // loaded match.
-                binding.ivCollect.apply {
-                    visibility = View.VISIBLE
-                    isSelected = it.data.is_collect == 1
-                }
-            }
+            viewModel.match.collect(FootballMatchDetailDataCollector(this@FootballMatchDetailActivity))
         }
-
         launchAndRepeatWithViewLifecycle {
-            viewModel.formation.collect { data ->
-                if (data.data == null) return@collect
-                val formationData = data.data
-
-                binding.tvHostTeamFormation.text = formationData.home_team.formation
-                binding.tvVisitingTeamFormation.text = formationData.away_team.formation
-                binding.tvToolbarHostTeamFormation.text = formationData.home_team.formation
-                binding.tvToolbarVisitingTeamFormation.text = formationData.away_team.formation
-
-                binding.vHost.removeAllViews()
-                binding.vVisiting.removeAllViews()
-
-                // Without manual data, a blank page replaces any earlier formation page.
-                if (formationData.has_manual) {
-                    binding.webview.loadUrl(formationData.web_link)
-                } else {
-                    binding.webview.loadUrl("")
-                }
-            }
+            viewModel.matchUpData.collect(FootballMatchDetailMatchUpCollector(this@FootballMatchDetailActivity))
         }
-
         launchAndRepeatWithViewLifecycle {
-            viewModel.tabBarData.collect { data ->
-                if (data.data == null) return@collect
-
-                // The navigator adapter reads titles directly, so titles and fragmentList must be
-                // rebuilt together and stay the same length.
-                titles.clear()
-
-                val list = data.data.tabs
-
-                fragmentList.clear()
-
-                list.forEach {
-                    titles.add(it.name)
-
-                    val fragment = when(it.menu) {
-                        "base_info" -> BasicInfoFragment.newInstance(viewModel.matchId, it.menu_id, viewModel.match.value?.data?.matchIsOver() == true)
-                        "tech" -> TechnologyFragment.newInstance(viewModel.matchId, it.menu_id)
-                        "tip" -> BKInfoFragment.newInstance(viewModel.matchId, it.menu_id)
-                        "h2h" -> VsInfoFragment.newInstance(viewModel.matchId, it.menu_id)
-                        "live" -> InstantFragment.newInstance(viewModel.matchId, it.menu_id)
-                        "point" -> ScoreBoardFragment.newInstance(viewModel.matchId, it.menu_id, viewModel.match.value?.data?.matchIsOver() == true)
-                        "lineup" -> LineUpFragment.newInstance(viewModel.matchId, it.menu_id)
-                        else -> BasicInfoFragment()
-                    }
-                    fragmentList.add(fragment)
-                }
-
-                val pageAdapter = BasePagerAdapter(supportFragmentManager, fragmentList, titles)
-                binding.viewPage.apply {
-                    adapter = pageAdapter
-                    // This keeps every tab's fragment alive and replaces the limit of 1 set in
-                    // initViews once the tabs arrive.
-                    offscreenPageLimit = fragmentList.size
-                }
-                binding.indicator.navigator = createNavigator()
-                // This puts the indicator on the first tab to match the new adapter.
-                binding.indicator.onPageSelected(0)
-            }
+            viewModel.navigationActions.collect(FootballMatchDetailActionCollector(this@FootballMatchDetailActivity))
         }
-
         launchAndRepeatWithViewLifecycle {
-            viewModel.matchError.collect {
-                if (it) {
-                    binding.errorView.visibility = View.VISIBLE
-                    binding.errorView.setType(ItemErrorView.ErrorType.EMPTY)
-                } else {
-                    binding.errorView.visibility = View.GONE
-                }
-            }
+            statusRefreshLoop(this@FootballMatchDetailActivity)
         }
 
         collectLoadingDialog(this, viewModel)

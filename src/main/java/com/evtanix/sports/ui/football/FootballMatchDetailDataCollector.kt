@@ -15,12 +15,12 @@ import kotlinx.coroutines.flow.FlowCollector
  * Shows match detail results. A null value means still loading, success shows the data and failure
  * shows the error view.
  */
-class FootballMatchDetailDataCollector(private val host: FootballMatchDetailActivity) :
+class FootballMatchDetailDataCollector(private val detailActivity: FootballMatchDetailActivity) :
     FlowCollector<ApiResultEntity<FootballMatchDetail>?> {
 
     override suspend fun emit(value: ApiResultEntity<FootballMatchDetail>?) {
         val entity = value
-        with(host.binding) {
+        with(detailActivity.binding) {
             // The loader is shown only while the value is null and hides once any result arrives,
             // success or not.
             loadView.visibility = if (entity == null) View.VISIBLE else View.GONE
@@ -34,7 +34,7 @@ class FootballMatchDetailDataCollector(private val host: FootballMatchDetailActi
                     val data = entity.data ?: return@with
                     // Posted 200 ms after every successful emission that has data, so repeated
                     // emissions post it again.
-                    host.handler.postDelayed(FootballMatchDetailPostRunnable(host), 200)
+                    detailActivity.handler.postDelayed(ShowCollectIconRunnable(detailActivity), 200)
 
                     tvLeagueName.text = String.format(
                         "%s %s",
@@ -48,9 +48,9 @@ class FootballMatchDetailDataCollector(private val host: FootballMatchDetailActi
                     )
                     ivCollect.isSelected = data.is_collect == 1
 
-                    Glide.with(host).load(data.home_team?.logo ?: "")
+                    Glide.with(detailActivity).load(data.home_team?.logo ?: "")
                         .placeholder(R.drawable.ic_default_football).into(ivHostTeam)
-                    Glide.with(host).load(data.home_team?.logo ?: "")
+                    Glide.with(detailActivity).load(data.home_team?.logo ?: "")
                         .placeholder(R.drawable.ic_default_football).into(ivToolbarHostTeam)
 
                     tvHostTeamName.text = data.home_team?.team_name ?: ""
@@ -60,9 +60,9 @@ class FootballMatchDetailDataCollector(private val host: FootballMatchDetailActi
                         if (data.home_team?.position?.isNotEmpty() == true) View.VISIBLE else View.INVISIBLE
                     tvHostTeamRanking.text = String.format("[%s]", data.home_team?.position ?: "")
 
-                    Glide.with(host).load(data.away_team?.logo ?: "")
+                    Glide.with(detailActivity).load(data.away_team?.logo ?: "")
                         .placeholder(R.drawable.ic_default_football).into(ivVisitingTeam)
-                    Glide.with(host).load(data.away_team?.logo ?: "")
+                    Glide.with(detailActivity).load(data.away_team?.logo ?: "")
                         .placeholder(R.drawable.ic_default_football).into(ivToolbarVisitingTeam)
 
                     tvVisitingTeamName.text = data.away_team?.team_name ?: ""
@@ -77,38 +77,38 @@ class FootballMatchDetailDataCollector(private val host: FootballMatchDetailActi
                     // Tabs are built only once. Later emissions never rebuild pages while
                     // fragmentList is non-empty, but if the first success had no tabs, a later one
                     // can still build them.
-                    if (!data.tab.isNullOrEmpty() && host.fragmentList.isEmpty()) {
+                    if (!data.tab.isNullOrEmpty() && detailActivity.fragmentList.isEmpty()) {
                         data.tab?.forEach { it ->
                             val fragment = MatchDetailFragment(
-                                FootballMatchDetailTabCallback(host)
+                                FindAiTabLambda(detailActivity)
                             ).apply {
                                 val bundle = bundleOf(
-                                    "match_id" to host.viewModel.matchId,
-                                    "url" to it.url,
+                                    "match_id" to detailActivity.viewModel.matchId,
+                                    "url" to it?.url,
                                     "match_classify_type" to 1
                                 )
                                 arguments = bundle
                             }
-                            host.fragmentList.add(fragment)
+                            detailActivity.fragmentList.add(fragment)
                             // titles and fragmentList grow in step, so title i labels page i.
-                            host.titles.add(it.name ?: "")
+                            detailActivity.titles.add(it?.name ?: "")
                         }
                         //方案tab
                         if ((data.plan_num ?: 0) > 0) {
-                            host.titles.add("方案")
-                            host.fragmentList.add(
+                            detailActivity.titles.add("方案")
+                            detailActivity.fragmentList.add(
                                 MatchPlanFragment(
-                                    host.viewModel.matchId,
+                                    detailActivity.viewModel.matchId,
                                     1
                                 )
                             )
                         }
                         // The adapter and navigator are set only after both lists are complete.
                         viewPage.adapter = FragmentStatePagerAdapter(
-                            host,
-                            host.fragmentList
+                            detailActivity,
+                            detailActivity.fragmentList
                         )
-                        indicator.navigator = host.createNavigator()
+                        indicator.navigator = detailActivity.createNavigator()
                     }
                 }
             }

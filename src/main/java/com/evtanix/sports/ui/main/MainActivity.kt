@@ -102,38 +102,21 @@ class MainActivity : Hilt_MainActivity(), IManageStartActivity by msa() {
         // Each collector runs only while the activity is at least STARTED and restarts on every
         // return to STARTED.
         launchAndRepeatWithViewLifecycle(Lifecycle.State.STARTED) {
-            mainActivityViewModel.vAppVersion.collectLatest {
+            mainActivityViewModel.appUpdate.collectLatest {
                 it?.let { it1 -> showUpdateDialog(it1) }
             }
         }
 
-        launchAndRepeatWithViewLifecycle(Lifecycle.State.STARTED) {
-            // Every emission of vCode opens a socket connection.
-            mainActivityViewModel.vCode.collectLatest {
-                it.let {
-                    //连接socket
-                    connect()
-                }
-            }
+        //连接socket，断开后每30秒重连
+        lifecycleScope.launch {
+            repeatKeepConnected(this@MainActivity, Lifecycle.State.STARTED)
         }
         launchAndRepeatWithViewLifecycle(Lifecycle.State.STARTED) {
             // Every emission rebuilds all tabs and creates fresh fragment instances.
-            mainActivityViewModel.vShowOrdering.collectLatest {
-                initView(it)
+            mainActivityViewModel.systemInfoOption.collectLatest {
+                initView(it?.data?.menu_show_model == 1)
             }
         }
-        //未读数,刷新私信角标
-        launchAndRepeatWithViewLifecycle(Lifecycle.State.STARTED) {
-            mainActivityViewModel.vUnReadCount.collectLatest {
-                num = it
-                // notifyDataSetChanged makes getTitleView run again, which rebuilds the badge from
-                // num. Before initView has run the navigator is not a CommonNavigator, so the cast
-                // gives null and only num is stored.
-                val navigator = binding.indicator.navigator as? CommonNavigator
-                navigator?.adapter?.notifyDataSetChanged()
-            }
-        }
-
         collectLoadingDialog(this@MainActivity, viewModel)
 
         EventBus.getDefault().register(this)
@@ -319,7 +302,7 @@ class MainActivity : Hilt_MainActivity(), IManageStartActivity by msa() {
                         1 -> {
                             BarUtils.setStatusBarColor(window, Color.TRANSPARENT)
                             (fragmentList[position] as HomeFragment).let { f ->
-                                String.format("1-%d", f.page)
+                                String.format("1-%d", f.getPage())
                             }
                         }
                         // Positions 2 and 3 both record "2", so neither matches the "0-0" or "0-1"
@@ -353,7 +336,7 @@ class MainActivity : Hilt_MainActivity(), IManageStartActivity by msa() {
     /**
      * 创建连接
      */
-    private fun connect() {
+    internal fun connect() {
         LogUtils.d("创建socket连接")
         wsManager.createConnect()
     }
@@ -394,7 +377,7 @@ class MainActivity : Hilt_MainActivity(), IManageStartActivity by msa() {
                 if (currentPage == "0-0" && matchRemindScope == 1) {
                     filterList = event.list.toMutableList()
                 } else {
-                    val attentionIds = SpManger.footballAttentionList
+                    val attentionIds = SpManger.getFootballAttentionList()
                     event.list.forEach {
                         if (attentionIds.contains(it.match_id)) {
                             filterList.add(it)
