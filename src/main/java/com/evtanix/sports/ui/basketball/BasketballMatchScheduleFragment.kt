@@ -229,7 +229,7 @@ class BasketballMatchScheduleFragment : Hilt_BasketballMatchScheduleFragment() {
                 viewBinding.tvLeagueName.text = item.competition?.name
                 // This fallback keeps Color.parseColor from throwing on a missing or malformed
                 // league colour.
-                val color = if (isValidColor(item.competition?.primary_color)) item.competition?.primary_color else "#333333"
+                val color = if (item.competition?.primary_color.isValidColor()) item.competition?.primary_color else "#333333"
                 viewBinding.tvLeagueName.setTextColor(Color.parseColor(color))
                 viewBinding.tvTime.text = item.match_time?.let {
                     TimeUtils.date2String(

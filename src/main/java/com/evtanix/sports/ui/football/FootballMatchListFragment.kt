@@ -40,7 +40,7 @@ class FootballMatchListFragment : Hilt_FootballMatchListFragment() {
     }
 
     override val day: String get() {
-        return viewModel.day
+        return viewModel.day ?: ""
     }
 
     /**

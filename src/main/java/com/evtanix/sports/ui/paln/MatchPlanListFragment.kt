@@ -294,7 +294,7 @@ class MatchPlanListFragment : IBaseRefreshAndLoadMoreView, Hilt_MatchPlanListFra
                         -1 -> {
                             val view = LayoutInflater.from(recyclerView.context)
                                 .inflate(getErrorLayoutId(), recyclerView, false)
-                            view.findViewById<TextView>(R.id.retry).setOnClickListener {
+                            view.findViewById<TextView>(com.evtanix.sports.R.id.retry).setOnClickListener {
                                 viewModel.refresh()
                             }
                             adapter.setEmptyView(view)

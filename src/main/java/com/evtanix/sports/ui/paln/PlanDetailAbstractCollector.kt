@@ -15,7 +15,7 @@ class PlanDetailAbstractCollector(private val activity: PlanDetailActivity) : Fl
             activity.binding.abstractGroup.visibility = View.GONE
             return
         }
-        activity.abstract = value
+        activity.abstractText = value
         delay(300)
         // Blocks this collector until abstractFinished is set, checking every 300 ms.
         while (!activity.abstractFinished) {
@@ -23,7 +23,6 @@ class PlanDetailAbstractCollector(private val activity: PlanDetailActivity) : Fl
         }
         delay(300)
         activity.binding.abstractWebView.evaluateJavascript("matchDetail(${JSONObject.quote(value)})", PlanDetailAbstractCallback)
-        if (activity.binding.abstractWebView.isMonitoring) activity.binding.abstractWebView.startMonitor()
         activity.binding.abstractGroup.visibility = View.VISIBLE
     }
 }

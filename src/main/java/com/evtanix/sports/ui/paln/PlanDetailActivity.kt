@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 class PlanDetailActivity : Hilt_PlanDetailActivity() {
     lateinit var binding: ActivityPlanDetailBinding
 
-    private val viewModel: PlanDetailViewModel by viewModels()
+    internal val viewModel: PlanDetailViewModel by viewModels()
     private var buyPlanDialog: Dialog? = null
 
     var contentFinished = false
@@ -60,88 +60,26 @@ class PlanDetailActivity : Hilt_PlanDetailActivity() {
         binding = ActivityPlanDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initView()
+        // The plan, its abstract and its content go through their collectors; the abstract and
+        // content are pushed into the web pages once those have loaded.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.collectInfoOption.collectLatest {
-                    if (it?.errno == 0) {
-                        ToastManger.show("收藏成功")
-                    } else {
-                        ToastManger.show(it?.errmsg)
-                    }
-                }
+                viewModel.detail.collect(PlanDetailCollector(this@PlanDetailActivity))
             }
         }
-
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.expertSubscriptionOption.collectLatest {
-                    if (it?.errno == 0) {
-                        viewModel.getPlanDetail()
-                    } else {
-                        binding.subscriptionGroup.setStatus(0)
-                        ToastManger.show(it?.errmsg)
-                    }
-                }
+                viewModel.abstract.collect(PlanDetailAbstractCollector(this@PlanDetailActivity))
             }
         }
-
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.payOption.collectLatest {
-                    if (it?.errno == 0) {
-                        buyPlanDialog?.dismiss()
-                        viewModel.getPlanDetail()
-                    } else {
-                        ToastManger.show(it?.errmsg)
-                    }
-                }
+                viewModel.content.collect(PlanDetailContentCollector(this@PlanDetailActivity))
             }
         }
-
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.detail.collectLatest {
-                    if (it?.errno == 0) {
-                        binding.tvHeadName.text = it.data?.expert_info?.expert_name
-                        binding.tvSummary.text = it.data?.expert_info?.expert_intro
-                        binding.tvPlanName.text = it.data?.plan_info?.title
-                        binding.tvTime.text = it.data?.plan_info?.start_time
-
-                        val planInfo = it.data?.plan_info
-                        binding.tvIsCollect.text = if (planInfo?.collect_type == 1) {
-                            "已收藏"
-                        } else {
-                            "收藏"
-                        }
-
-                        //关注展示
-                        binding.subscriptionGroup.setStatus(it.data?.expert_info?.follow_type ?: 0)
-
-                        content = it.data?.plan_info?.content ?: ""
-                        abstractText = it.data?.plan_info?.summary ?: ""
-                    }
-
-                    when (it?.data?.plan_info?.match_type) {
-                        1 -> {
-                            matchInfo = true
-                        }
-                        2 -> {
-                            matchInfo = false
-                        }
-                        else -> {
-                        }
-                    }
-
-                    binding.abstractWebView.loadData("<head><style>" +
-                            "img{width:100%} " +
-                            "p{color: #999999;font-size: 14px;letter-spacing: 0;line-height: 20px;font-weight: 400;} " +
-                            "</style></head>$abstractText", "text/html", "UTF-8")
-
-                    binding.contentWebView.loadData("<head><style>" +
-                            "img{width:100%} " +
-                            "p{color: #333333;font-size: 14px;letter-spacing: 0;line-height: 20px;font-weight: 400;} " +
-                            "</style></head>$content", "text/html", "UTF-8")
-                }
+                viewModel.navigationActions.collect(PlanDetailNavigationCollector)
             }
         }
 

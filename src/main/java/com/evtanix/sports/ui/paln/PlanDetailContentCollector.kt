@@ -25,8 +25,7 @@ class PlanDetailContentCollector(private val activity: PlanDetailActivity) : Flo
         delay(300)
         // JSONObject.quote turns the value into a JS string literal, so quotes or newlines can't
         // break the call.
-        activity.binding.contentWebView.evaluateJavascript("matchDetail(${JSONObject.quote(value)})", PlanDetailContentCallback)
-        if (activity.binding.contentWebView.isMonitoring) activity.binding.contentWebView.startMonitor()
+        activity.binding.contentWebView.evaluateJavascript("matchDetail(${JSONObject.quote(value)})", NoOpValueCallback)
         if (activity.matchInfo) {
             activity.binding.contentGroup.visibility = View.GONE
         } else {

@@ -242,7 +242,8 @@ class ExpertSubscriptionFragment : Hilt_ExpertSubscriptionFragment(), IBaseRefre
             }
         }
 
-        binding.refreshLayout.setupRefreshAndLoadMore(
+        setupRefreshAndLoadMore(
+            binding.refreshLayout,
             viewModel,
             adapter,
             binding.recyclerView,

@@ -279,12 +279,13 @@ class FocusMatchDialogFragment : Hilt_FocusMatchDialogFragment(), IBaseRefreshAn
             }
         }
         binding.refreshHeader.setMatchType(viewModel.parameters)
-        binding.refreshLayout.setupRefreshAndLoadMore(
+        setupRefreshAndLoadMore(
+            binding.refreshLayout,
             viewModel,
             adapter,
             binding.recyclerView,
             this,
-            enableLoadMore = true
+            loadMoreEnable = true
         )
         binding.refreshLayout.setEnableLoadMore(true)
     }

@@ -60,7 +60,7 @@ import kotlinx.coroutines.launch
 class HomeClassifyFragmentNew(internal val matchClassify: Int) : Hilt_HomeClassifyFragmentNew(),
     AppBarLayout.OnOffsetChangedListener {
 
-    private val viewModel: HomeClassifyViewModel by viewModels()
+    internal val viewModel: HomeClassifyViewModel by viewModels()
     internal val expertModel: ExpertRankingHitTargetViewModelNew1 by viewModels()
 
     lateinit var binding: FragmentHomeClassifyNewBinding
@@ -89,25 +89,15 @@ class HomeClassifyFragmentNew(internal val matchClassify: Int) : Hilt_HomeClassi
         initView()
         //今日关注赛事
         launchAndRepeatWithViewLifecycle {
-            viewModel.focusMatchList.collect { list ->
-                binding.refreshLayout.finishRefresh()
-                matchAdapter.setList(list)
-            }
+            viewModel.matchList.collect(HomeClassifyFragmentNewEntityCollector(this@HomeClassifyFragmentNew))
         }
         //专家排行
         launchAndRepeatWithViewLifecycle {
-            expertModel.expertList.collect { list ->
-                expertAdapter.setList(list)
-            }
+            expertModel.list.collect(HomeClassifyFragmentNewListCollector(this@HomeClassifyFragmentNew))
         }
         //订阅结果
         launchAndRepeatWithViewLifecycle {
-            // A subscription result carries the adapter position. That row leaves loading and is
-            // redrawn from its follow_type, so the position must still match the same item.
-            expertModel.subscriptionResult.collect { position ->
-                expertAdapter.getItem(position).isLoading = false
-                expertAdapter.notifyItemChanged(position)
-            }
+            expertModel.navigationActions.collect(HomeClassifyFragmentNewActionCollector(this@HomeClassifyFragmentNew))
         }
         return binding.root
     }
@@ -198,18 +188,7 @@ class HomeClassifyFragmentNew(internal val matchClassify: Int) : Hilt_HomeClassi
                         // isLoading is set before the status change, so a rebind of this row keeps
                         // showing the loading state (status 3).
                         expertAdapter.getItem(position).isLoading = true
-                        // If tvSubscribe has not been laid out yet, the view is measured
-                        // unconstrained and its width fixed, so the loading state gets a real
-                        // width instead of 0.
-                        if ((view as ExpertSubscriptionView).tvSubscribe.width == 0) {
-                            val layoutParams = view.getLayoutParams()
-                            view.measure(0, 0)
-                            layoutParams.width = view.getMeasuredWidth();
-                            view.setLayoutParams(layoutParams);
-                        }
-                        view.setStatus(
-                            3, view.tvSubscribe.width
-                        )
+                        (view as ExpertSubscriptionView).setStatus(3)
                     }
                 } else {
                     val expertId = expertAdapter.getItem(position).expert_id

@@ -125,7 +125,7 @@ class LeagueFiltrateActivity : Hilt_LeagueFiltrateActivity() {
                 val list = bean.data?.all?.let { list ->
                     list
                         .groupBy { item -> item.letter ?: "#" }
-                        .map { (indexes, league) -> FootballLeagueIndexes(indexes, league) }
+                        .map { (indexes, league) -> FootballLeagueIndexes(indexes, league.toMutableList()) }
                 } ?: emptyList()
                 allAdapter.setDataList(list)
                 initTopOptionGroup()

@@ -154,12 +154,12 @@ class CoinDetailActivity : Hilt_CoinDetailActivity(), IBaseRefreshAndLoadMoreVie
             }
         }
 
-        binding.refreshLayout.setupRefreshAndLoadMore(
+        setupRefreshAndLoadMore(
+            binding.refreshLayout,
             viewModel,
             adapter,
             binding.recyclerView,
-            this,
-            showFirstLoading = true
+            this
         )
 
         // The pinned header starts with the view model's current date until scrolling replaces it.

@@ -175,7 +175,7 @@ class ExpertShieldManageActivity : Hilt_ExpertShieldManageActivity(), IBaseRefre
             adapter,
             binding.recyclerView,
             this,
-            enableLoadMore = true
+            loadMoreEnable = true
         )
 
     }

@@ -252,7 +252,7 @@ class MyBuyPlanActivity : Hilt_MyBuyPlanActivity(), IBaseRefreshAndLoadMoreView 
         }
 
         setupRefreshAndLoadMore(
-            binding.refreshLayout, viewModel, adapter, binding.recyclerView, this, isLoadMore = true
+            binding.refreshLayout, viewModel, adapter, binding.recyclerView, this, loadMoreEnable = true
         )
 
 

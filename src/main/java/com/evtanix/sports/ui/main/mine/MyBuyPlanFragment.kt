@@ -104,11 +104,12 @@ class MyBuyPlanFragment : Hilt_MyBuyPlanFragment(), IBaseRefreshAndLoadMoreView 
                 // loaded as a normal image, and the basketball drawable covers both loading and
                 // failure.
                 if (item.expert?.avatar_url?.contains(".gif") == true) {
-                    Glide.with(context).asGif()
+                    Glide.with(context).asGif().load(item.expert?.avatar_url ?: "").placeholder(R.drawable.ic_default_basketball)
+                        .error(R.drawable.ic_default_basketball).into(viewBinding.ivHead)
                 } else {
-                    Glide.with(context)
-                }.load(item.expert?.avatar_url ?: "").placeholder(R.drawable.ic_default_basketball)
-                    .error(R.drawable.ic_default_basketball).into(viewBinding.ivHead)
+                    Glide.with(context).load(item.expert?.avatar_url ?: "").placeholder(R.drawable.ic_default_basketball)
+                        .error(R.drawable.ic_default_basketball).into(viewBinding.ivHead)
+                }
                 viewBinding.tvName.text = item.expert?.expert_name ?: ""
                 if (!item.labels.isNullOrEmpty()) {
                     viewBinding.tvLabels.visibility = View.VISIBLE

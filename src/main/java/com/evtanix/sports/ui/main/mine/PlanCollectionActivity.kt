@@ -199,7 +199,7 @@ class PlanCollectionActivity : Hilt_PlanCollectionActivity(),
             viewModel,
             adapter,
             binding.recyclerView, this,
-            hasLoadMore = true
+            loadMoreEnable = true
         )
     }
 }

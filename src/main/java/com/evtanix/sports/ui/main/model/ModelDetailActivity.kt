@@ -335,7 +335,7 @@ class ModelDetailActivity : Hilt_ModelDetailActivity() {
                 binding.pay.text
                 if (mBinding.checkbox.isChecked) {
                     val isShowPhone =
-                        viewModel.systemInfoOption.value?.data?.is_show_phone() == 1
+                        viewModel.systemInfoOption.value?.data?.is_show_phone == 1
                     // If a phone is required and none is stored, the login screen opens instead of
                     // a purchase. The dialog is still dismissed once the box is ticked.
                     if (isShowPhone) {
