@@ -69,7 +69,7 @@ class PlanDetailViewModel @Inject constructor(private val getPlanDetailUseCase: 
                 // Any non-success result is replaced by a failure response, so the else branch
                 // also covers network errors.
                 val response: BaseJsonResponse<PlanDetail> = result.successOr(
-                    fallback = BaseJsonResponse.defaultResponse("获取方案数据失败")
+                    default = BaseJsonResponse.defaultResponse("获取方案数据失败")
                 )
                 if (response.success) {
                     _detail.value = ApiResultEntity(response.data, true)
@@ -87,7 +87,7 @@ class PlanDetailViewModel @Inject constructor(private val getPlanDetailUseCase: 
         viewModelScope.launch {
             val result = systemInfoOptionUseCase(Triple("1", appStore, version))
             val response: BaseJsonResponse<SystemInfo> = result.successOr(
-                fallback = BaseJsonResponse.defaultResponse("网络错误")
+                default = BaseJsonResponse.defaultResponse("网络错误")
             )
             if (response.success) {
                 _systemInfoOption.value = ApiResultEntity(response.data, true)
@@ -123,7 +123,7 @@ class PlanDetailViewModel @Inject constructor(private val getPlanDetailUseCase: 
             val result =
                 planCollectUseCase(Pair(plan_id, type))
             val response: BaseJsonResponse<Any> = result.successOr(
-                fallback = BaseJsonResponse(500, "${txt}失败")
+                default = BaseJsonResponse(500, "${txt}失败")
             )
             // Dismissed before branching, so both the success and failure paths close the dialog.
             dismissLoadingDialog()
@@ -181,7 +181,7 @@ class PlanDetailViewModel @Inject constructor(private val getPlanDetailUseCase: 
             val result =
                 expertSubscriptionUseCase(Pair(expert_id, type))
             val response: BaseJsonResponse<Any> = result.successOr(
-                fallback = BaseJsonResponse(500, "${txt}失败")
+                default = BaseJsonResponse(500, "${txt}失败")
             )
             dismissLoadingDialog()
             if (response.success) {
@@ -221,7 +221,7 @@ class PlanDetailViewModel @Inject constructor(private val getPlanDetailUseCase: 
                 }
             val result = buyPlanUseCase(plan_id)
             val response: BaseJsonResponse<Any> = result.successOr(
-                fallback = BaseJsonResponse.defaultResponse("支付失败")
+                default = BaseJsonResponse.defaultResponse("支付失败")
             )
             dismissLoadingDialog()
             if (response.success) {
