@@ -202,7 +202,7 @@ object UMengUtil {
 
             // Every notification path, including custom messages, goes through setNotification, so
             // all messages open a match details page.
-            override fun getNotification(context: Context, msg: UMessage): Notification {
+            override fun getNotification(context: Context, msg: UMessage): Notification? {
                 Log.i(UMENG_PUSH_TAG, "getNotification: ${msg.raw}")
                 return setNotification(context, msg)
             }
@@ -239,7 +239,7 @@ object UMengUtil {
     private fun setNotification(
         context: Context,
         msg: UMessage
-    ): Notification {
+    ): Notification? {
         val intent = Intent()
         if (msg.extra.isNullOrEmpty() || msg.extra["match_type"] != "2") {
             intent.setClass(context, FootballMatchDetailsActivity::class.java)
@@ -295,7 +295,7 @@ object UMengUtil {
         if (UMENG_BINDING_ALIAS) return
         // 推送绑定
         val pushAgent = PushAgent.getInstance(context)
-        val userId = SpManger.userId
+        val userId = SpManger.getUserId()
         // No alias is bound while the stored user id is 0 or below.
         if (userId > 0) {
             pushAgent.setAlias(userId.toString(), "normal") { isSuccess, message ->
@@ -311,7 +311,7 @@ object UMengUtil {
     fun unRegisterPushAlias(context: Context) {
         // 取消推送绑定
         val pushAgent = PushAgent.getInstance(context)
-        val userId = SpManger.userId
+        val userId = SpManger.getUserId()
         // The alias is removed only while SpManger.userId still holds the bound id, so call this
         // before the id is cleared.
         if (userId > 0) {
@@ -423,8 +423,8 @@ object UMengUtil {
         builder.setLogBtnLayoutGravity(Gravity.CENTER_HORIZONTAL)
         builder.setLogBtnOffsetY(335)
         // 隐私政策
-        builder.setAppPrivacyOne("用户协议", Constant.agreementUrl)
-        builder.setAppPrivacyTwo("隐私政策", Constant.privacyUrl)
+        builder.setAppPrivacyOne("用户协议", Constant.getAgreementUrl())
+        builder.setAppPrivacyTwo("隐私政策", Constant.getPrivacyUrl())
         builder.setAppPrivacyColor(
             ContextCompat.getColor(context, R.color.gray_99),
             ContextCompat.getColor(context, R.color.red_main)
