@@ -645,6 +645,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectExpertPlanListFragment(ExpertPlanListFragment expertPlanListFragment) {
+    }
+
+    @Override
     public void injectExpertRankingContinuousFragment(
         ExpertRankingContinuousFragment expertRankingContinuousFragment) {
     }

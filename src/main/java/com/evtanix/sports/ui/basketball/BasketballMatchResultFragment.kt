@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ConvertUtils
@@ -38,6 +39,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 import java.util.Calendar
 import java.util.Date
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class BasketballMatchResultFragment : Hilt_BasketballMatchResultFragment() {
@@ -77,9 +79,11 @@ class BasketballMatchResultFragment : Hilt_BasketballMatchResultFragment() {
         binding = FragmentBasketballMatchResultBinding.inflate(layoutInflater)
         initView()
         launchAndRepeatWithViewLifecycle {
+            viewModel.matchList.collect(ResultMatchListCollector(this@BasketballMatchResultFragment))
         }
         collectLoadDataResult()
         launchAndRepeatWithViewLifecycle {
+            NavigationActionsCollector(this@BasketballMatchResultFragment).collect()
         }
         launchAndRepeatWithViewLifecycle {
             viewModel.dates.collect {
@@ -99,7 +103,8 @@ class BasketballMatchResultFragment : Hilt_BasketballMatchResultFragment() {
     }
 
     private fun collectLoadDataResult() {
-        launchAndRepeatWithViewLifecycle {
+        viewLifecycleOwner.lifecycleScope.launch {
+            CollectLoadDataResultBlock(viewLifecycleOwner, Lifecycle.State.STARTED, this@BasketballMatchResultFragment).run()
         }
     }
 

@@ -71,70 +71,21 @@ class BasketballMatchScheduleFragment : Hilt_BasketballMatchScheduleFragment() {
         binding = FragmentBasketballMatchResultBinding.inflate(layoutInflater)
         initView()
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.matchLiveUpdateEvent.collectLatest {
-                    // Matching rows are patched in place rather than replaced, then redrawn with a
-                    // "refresh" payload so only the team-name highlight is rebound.
-                    if (it.matchScope == getMatchScope()) {
-                        adapter.data.forEachIndexed { index, basketballMatchList ->
-                            if (basketballMatchList.match_id == it.match.match_id) {
-                                basketballMatchList.up_data = it.match.up_data
-                                basketballMatchList.home_team?.goals = it.match.home_team?.goals
-                                basketballMatchList.home_team?.details = it.match.home_team?.details
-                                basketballMatchList.away_team?.goals = it.match.away_team?.goals
-                                basketballMatchList.away_team?.details = it.match.away_team?.details
-                                basketballMatchList.goalStatus = it.match.goalStatus
-                                // Adapter positions count header rows before the data, so the data
-                                // index is shifted by headerLayoutCount. For example, data index 3
-                                // with one header becomes position 4.
-                                adapter.notifyItemChanged(
-                                    index + adapter.headerLayoutCount,
-                                    bundleOf("refresh" to true)
-                                )
-                            }
-                        }
-                    }
-                }
-            }
+            observeMatchList(viewLifecycleOwner, Lifecycle.State.STARTED, this@BasketballMatchScheduleFragment)
         }
-
         collectLoadDataResult()
-
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.selectFilter.collectLatest {
-                    // Each emission replaces the whole list with the filtered result.
-                    adapter.setList(it)
-                }
-            }
+            NavigationRepeatLambda(viewLifecycleOwner, Lifecycle.State.STARTED, this@BasketballMatchScheduleFragment).invoke(this)
         }
-
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.matchCollectEvent.collectLatest {
-                    if (it.matchScope == getMatchScope()) {
-                        adapter.data.forEachIndexed { index, basketballMatchList ->
-                            if (basketballMatchList.match_id == it.matchId) {
-                                // The flag is stored as 1/0 to match the row's is_collect field;
-                                // the "refresh_collect" payload rebinds only the collect icon.
-                                basketballMatchList.is_collect = if (it.collect) 1 else 0
-                                adapter.notifyItemChanged(
-                                    index + adapter.headerLayoutCount,
-                                    bundleOf("refresh_collect" to true)
-                                )
-                            }
-                        }
-                    }
-                }
-            }
+            DatesRepeatLambda(viewLifecycleOwner, Lifecycle.State.STARTED, this@BasketballMatchScheduleFragment).invoke(this)
         }
         return binding.root
     }
 
     private fun collectLoadDataResult() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            }
+            collectLoadDataResult(viewLifecycleOwner, Lifecycle.State.STARTED, this@BasketballMatchScheduleFragment)
         }
     }
 

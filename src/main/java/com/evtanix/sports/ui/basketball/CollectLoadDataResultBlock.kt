@@ -33,12 +33,12 @@ internal class CollectLoadDataResultBlock(
                     // state unchanged.
                     when (it) {
                         0 -> {    //显示空布局
-                            thisRef.adapter.setEmptyLayout(2131558509)
+                            thisRef.adapter.setEmptyLayout(R.layout.layout_match_list_empty_res)
                             thisRef.binding.refreshLayout.finishRefresh()
                         }
                         -1 -> {   //错误
                             val viewGroup = LayoutInflater.from(thisRef.context).inflate(
-                                2131558510,
+                                R.layout.layout_match_list_error_view,
                                 thisRef.binding.recyclerView,
                                 false
                             )

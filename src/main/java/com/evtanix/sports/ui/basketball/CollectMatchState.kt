@@ -15,7 +15,7 @@ internal suspend fun BasketballMatchDetailActivity.collectMatchState(
     // destroyed.
     owner.lifecycle.repeatOnLifecycle(state) {
         viewModel.match.collect(
-            MatchStateCollector(activity = this@collectMatchState)
+            MatchDetailDataCollector(detailActivity = this@collectMatchState)
         )
     }
 }

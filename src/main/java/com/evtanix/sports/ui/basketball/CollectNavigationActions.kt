@@ -15,7 +15,7 @@ internal suspend fun BasketballMatchDetailActivity.collectNavigationActions(
     // re-entry.
     owner.lifecycle.repeatOnLifecycle(state) {
         viewModel.navigationActions.collect(
-            NavigationActionCollector(activity = this@collectNavigationActions)
+            ActionCollector(activity = this@collectNavigationActions)
         )
     }
 }

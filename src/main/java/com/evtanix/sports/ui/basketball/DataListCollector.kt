@@ -12,6 +12,6 @@ internal class DataListCollector(private val fragment: BasketballMatchScheduleFr
         if (list.isNotEmpty() && fragment.binding.recyclerView.adapter !is BaseViewBindingAdapter<*, *>) {
             fragment.binding.recyclerView.adapter = fragment.adapter.asRecyclerViewAdapter()
         }
-        fragment.adapter.dataList = list
+        fragment.adapter.setDataList(list)
     }
 }

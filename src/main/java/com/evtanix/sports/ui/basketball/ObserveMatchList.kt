@@ -7,6 +7,6 @@ import androidx.lifecycle.repeatOnLifecycle
 internal suspend fun observeMatchList(owner: LifecycleOwner, minActiveState: Lifecycle.State, fragment: BasketballMatchScheduleFragment) {
     owner.lifecycle.repeatOnLifecycle(minActiveState) {
         // A new MatchListCollector is created each time collection restarts.
-        fragment.viewModel.matchList.collect(MatchListCollector(fragment))
+        fragment.viewModel.matchList.collect(DataListCollector(fragment))
     }
 }

@@ -70,59 +70,22 @@ class FootballMatchListFragment : Hilt_FootballMatchListFragment() {
         binding = FragmentFootballMatchListBinding.inflate(layoutInflater)
         Log.d("ceshi","FootballMatchListFragment-onCreateView")
         initView()
-
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-
-            }
+            repeatOnLifecycleBlock(viewLifecycleOwner, Lifecycle.State.STARTED, this@FootballMatchListFragment)
         }
         collectLoadDataResult()
-
-        // repeatOnLifecycle stops collecting below STARTED and starts again on return, so views
-        // are not touched while the fragment is in the background.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // Any login event rebinds every row. collectLatest drops a rebind still queued
-                // when a newer event arrives.
-                loginEvent.collectLatest {
-                    adapter.notifyDataSetChanged()
-                }
-            }
+            repeatOnLifecycleNavigation(viewLifecycleOwner, Lifecycle.State.STARTED, this@FootballMatchListFragment)
         }
-
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // A null value is ignored. Otherwise the matching row's live data is replaced and
-                // only that row is redrawn.
-                playerDataChangeFlag.collect {
-                    if (it != null) {
-                        if (adapter.itemCount>0){
-                            // return@forEachIndexed ends only the current iteration. Every row
-                            // whose match_id matches gets the new up_data and its own
-                            // notifyItemChanged.
-                            adapter.data.forEachIndexed { index, footballMatchList ->
-                                if (footballMatchList.match_id==it.match_id){
-                                    footballMatchList.up_data=it
-
-                                    adapter.notifyItemChanged(index)
-                                    return@forEachIndexed
-                                }
-                            }
-                        }
-
-                    }
-                }
-            }
+            repeatOnLifecycleRefresh(viewLifecycleOwner, Lifecycle.State.STARTED, this@FootballMatchListFragment)
         }
-
         return binding.root
     }
 
     private fun collectLoadDataResult() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-
-            }
+            collectLoadDataResultInLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
         }
     }
 
@@ -663,13 +626,13 @@ class FootballMatchListFragment : Hilt_FootballMatchListFragment() {
             addChildClickViewIds(R.id.iv_collect)
             setOnItemClickListener { _, _, position ->
               lifecycleScope.launch {
-                  initViewItemClick(position)
+                  openMatchDetail(position)
               }
             }
             setOnItemChildClickListener { _, view, position ->
                 if (view.id == R.id.iv_collect) {
                    lifecycleScope.launch {
-                       initViewItemChildClick(view,position)
+                       toggleMatchCollect(view, position)
                    }
                 }
             }

@@ -75,70 +75,21 @@ class FootballMatchResultFragment : Hilt_FootballMatchResultFragment() {
         // skeletonScreen, which are lateinit.
         initView()
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.matchList.collect {
-                    // The skeleton is shown over the list at start and on some date changes; an
-                    // emission that arrives while it is showing only hides it and submits nothing.
-                    if (!skeletonScreen.isShow()) {
-                        // The callback takes no parameter, so `it` here is still the emitted list;
-                        // an empty list ends load-more with no more data.
-                        adapter.submitList(it) {
-                            if (it.isEmpty()) {
-                                binding.refreshLayout.finishLoadMoreWithNoMoreData()
-                            } else {
-                                binding.refreshLayout.finishLoadMore()
-                            }
-                        }
-                        // A new list returns to the top and closes any pull-to-refresh in
-                        // progress.
-                        binding.recyclerView.scrollToPosition(0)
-                        binding.refreshLayout.finishRefresh()
-                    } else {
-                        skeletonScreen.hide()
-                    }
-                }
-            }
+            collectMatchListOnLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
         }
         collectLoadDataResult()
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.matchCollectResult.collect {
-                    // The reported position indexes adapter.currentList directly, so it must still
-                    // be in range for the list now shown.
-                    adapter.currentList[it.position].apply {
-                        collect = it.like
-                        collectChange = true
-                    }
-                    // The "refresh_collect" key is matched in the payload bindItem below, which
-                    // rebinds only the collect icon instead of the whole row.
-                    adapter.notifyItemChanged(it.position, Bundle().apply {
-                        putBoolean("refresh_collect", true)
-                    })
-                }
-            }
+            repeatCollectNavigationActions(viewLifecycleOwner, Lifecycle.State.STARTED)
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // The whole navigator is replaced on each dates emission, so tab views and click
-                // handlers always match the current list.
-                viewModel.dates.collect { dates ->
-                    binding.indicator.navigator=createNavigator(dates)
-                }
-            }
+            repeatCollectDates(viewLifecycleOwner, Lifecycle.State.STARTED)
         }
         return binding.root
     }
 
     private fun collectLoadDataResult() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.loadDataResult.collect {
-                    skeletonScreen.hide()
-                    if (it.status == 6) {
-                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
-                    }
-                }
-            }
+            collectLoadDataResultOnLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
         }
     }
 

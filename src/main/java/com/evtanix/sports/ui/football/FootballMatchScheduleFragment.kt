@@ -12,6 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 
 import com.blankj.utilcode.util.ActivityUtils
@@ -36,6 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import java.util.Calendar
 import java.util.Date
+import kotlinx.coroutines.launch
 
 import net.lucode.hackware.magicindicator.abs.IPagerNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -123,21 +125,25 @@ class FootballMatchScheduleFragment : Hilt_FootballMatchScheduleFragment() {
 
         initView()
 
-        launchAndRepeatWithViewLifecycle {
+        viewLifecycleOwner.lifecycleScope.launch {
+            collectMatchList(viewLifecycleOwner, Lifecycle.State.STARTED)
         }
 
         collectLoadDataResult()
 
-        launchAndRepeatWithViewLifecycle {
+        viewLifecycleOwner.lifecycleScope.launch {
+            repeatNavigationActionsOnLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED, this@FootballMatchScheduleFragment)
         }
 
-        launchAndRepeatWithViewLifecycle {
+        viewLifecycleOwner.lifecycleScope.launch {
+            repeatDatesOnLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED, this@FootballMatchScheduleFragment)
         }
         return binding.root
     }
 
     private fun collectLoadDataResult() {
-        launchAndRepeatWithViewLifecycle {
+        viewLifecycleOwner.lifecycleScope.launch {
+            collectLoadDataResult(viewLifecycleOwner, Lifecycle.State.STARTED)
         }
     }
 

@@ -24,7 +24,7 @@ internal class LoadDataResultCollector(private val fragment: FootballMatchSchedu
             -1 -> {
                 // 使用异常界面
                 val failureLayout = LayoutInflater.from(fragment.context)
-                    .inflate(2131558510, fragment.binding.recyclerView, false)
+                    .inflate(R.layout.layout_match_list_error_view, fragment.binding.recyclerView, false)
                 val retry = failureLayout.findViewById<TextView>(R.id.retry)
                 // Retry asks the view model to load again.
                 retry.setOnClickListener {
@@ -37,7 +37,7 @@ internal class LoadDataResultCollector(private val fragment: FootballMatchSchedu
 
             0 -> {
                 // 使用空数据显示
-                fragment.adapter.setEmptyLayout(2131558509)
+                fragment.adapter.setEmptyLayout(R.layout.layout_match_list_empty_res)
                 fragment.binding.refreshLayout.finishRefresh()
             }
 

@@ -11,6 +11,6 @@ suspend fun FootballMatchDetailActivity.repeatMatchCollection(
     // Collection restarts each time owner reaches minActiveState and is cancelled below it; this
     // suspends until owner is destroyed.
     owner.lifecycle.repeatOnLifecycle(minActiveState) {
-        viewModel.match.collect(MatchCollector(this@repeatMatchCollection))
+        viewModel.match.collect(FootballMatchDetailDataCollector(this@repeatMatchCollection))
     }
 }

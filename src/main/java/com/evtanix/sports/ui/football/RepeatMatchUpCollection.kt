@@ -11,6 +11,6 @@ suspend fun FootballMatchDetailActivity.repeatMatchUpCollection(
     // Collection restarts each time owner reaches minActiveState and is cancelled below it; this
     // suspends until owner is destroyed.
     owner.lifecycle.repeatOnLifecycle(minActiveState) {
-        viewModel.matchUpData.collect(MatchUpCollector(this@repeatMatchUpCollection))
+        viewModel.matchUpData.collect(FootballMatchDetailMatchUpCollector(this@repeatMatchUpCollection))
     }
 }

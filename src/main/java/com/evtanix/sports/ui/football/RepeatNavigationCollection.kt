@@ -11,6 +11,6 @@ suspend fun FootballMatchDetailActivity.repeatNavigationCollection(
     // Collection restarts each time owner reaches minActiveState and is cancelled below it; this
     // suspends until owner is destroyed.
     owner.lifecycle.repeatOnLifecycle(minActiveState) {
-        viewModel.navigationActions.collect(NavigationCollector(this@repeatNavigationCollection))
+        viewModel.navigationActions.collect(FootballMatchDetailActionCollector(this@repeatNavigationCollection))
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import com.evtanix.sports.response.FootballMatchList
 import com.evtanix.sports.ui.main.MainActivity
 
-suspend inline fun FootballMatchListFragment.toggleMatchCollect(view: View, position: Int) {
+internal suspend inline fun FootballMatchListFragment.toggleMatchCollect(view: View, position: Int) {
     (activity as MainActivity).mainActivityViewModel.checkLogin().apply {
         // Nothing is sent unless checkLogin returns true.
         if (this) {

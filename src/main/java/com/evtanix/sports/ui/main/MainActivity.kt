@@ -296,7 +296,7 @@ class MainActivity : Hilt_MainActivity(), IManageStartActivity by msa() {
                         0 -> {
                             BarUtils.setStatusBarColor(window, Color.WHITE)
                             (fragmentList[position] as MatchFragment).let { f ->
-                                String.format("0-%d", f.page)
+                                String.format("0-%d", f.getPage())
                             }
                         }
                         1 -> {

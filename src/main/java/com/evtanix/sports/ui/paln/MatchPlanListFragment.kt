@@ -191,7 +191,7 @@ class MatchPlanListFragment : IBaseRefreshAndLoadMoreView, Hilt_MatchPlanListFra
                 return ItemPlanBinding.inflate(inflater, parent, false)
             }
         }
-        binding.recyclerView.adapter = adapter.asRecyclerViewAdapter()
+        binding.rvPlanList.adapter = adapter.asRecyclerViewAdapter()
 
         // The detail screen receives the plan only as the "plan_id" extra.
         adapter.setOnItemClickListener { _, _, position ->
@@ -206,7 +206,7 @@ class MatchPlanListFragment : IBaseRefreshAndLoadMoreView, Hilt_MatchPlanListFra
             binding.refreshLayout,
             viewModel,
             adapter,
-            binding.recyclerView,
+            binding.rvPlanList,
             this,
             autoLoadMore = true
         )
@@ -226,7 +226,7 @@ class MatchPlanListFragment : IBaseRefreshAndLoadMoreView, Hilt_MatchPlanListFra
 
         this.isFree = isFree
         if (isInit) {
-            binding.loadView.visibility = View.VISIBLE //原生加载
+            binding.llLoadingLayout.visibility = View.VISIBLE //原生加载
             viewModel.changeIsFree(isFree)
         }
 
@@ -288,7 +288,7 @@ class MatchPlanListFragment : IBaseRefreshAndLoadMoreView, Hilt_MatchPlanListFra
                 // pages, 1 refresh done with no more pages, 2 load-more done, 3 no more pages
                 // after load-more. Any other value only hides loadView.
                 viewModel.loadDataResult.collect { result ->
-                    binding.loadView.visibility = View.GONE
+                    binding.llLoadingLayout.visibility = View.GONE
                     when (result) {
                         -2 -> mRefreshLayout.finishLoadMore(false)
                         -1 -> {

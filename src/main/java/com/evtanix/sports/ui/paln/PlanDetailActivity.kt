@@ -198,7 +198,7 @@ class PlanDetailActivity : Hilt_PlanDetailActivity() {
 
         binding.tvPrice.text = viewModel.detail.value?.data?.plan_info?.price ?: "0"
         binding.tvMoney.text = (viewModel.detail.value?.data?.user_info?.balance ?: 0).toString()
-        binding.pay.setClick(dialog.lifecycleScope) {
+        binding.pay.setClick(lifecycleScope) {
             val isShow = viewModel.systemInfoOption.value?.data?.is_show_phone == 1
             if (isShow && SpManger.getUserPhone() == "") {
                 ActivityUtils.startActivity(PhoneCodeLoginActivity::class.java)

@@ -181,7 +181,7 @@ class ExpertPlanListFragment :
                         }
                         // empty-state layout
                         val view = LayoutInflater.from(recyclerView.context)
-                            .inflate(2131558512, recyclerView, false)
+                            .inflate(com.evtanix.sports.R.layout.layout_search_empty_plan, recyclerView, false)
                         // A null list clears any old rows so the empty view can take over.
                         adapter.setDataList(emptyList())
                         mRefreshLayout.setEnableLoadMore(false)

@@ -394,7 +394,7 @@ class ExpertRankingContinuousFragment : Hilt_ExpertRankingContinuousFragment() {
         }
 
         binding.refreshHeader.setMatchType(viewModel.matchClassify)
-        binding.emptyView.text = "更多专家即将加入排名"
+        binding.emptyView.setText("更多专家即将加入排名")
         // Load-more stays off until a list with more than 3 entries arrives.
         binding.refreshLayout.setEnableLoadMore(false)
     }

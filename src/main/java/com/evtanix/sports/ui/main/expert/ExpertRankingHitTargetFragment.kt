@@ -254,7 +254,7 @@ class ExpertRankingHitTargetFragment : Hilt_ExpertRankingHitTargetFragment() {
 				}
 			}
 			
-			override fun bindItem(item: ExpertList, viewBinding: ItemExperHitTargetBinding, viewType: Int, position: Int, payloads: MutableList<out Any?>) {
+			override fun bindItem(item: ExpertList, viewBinding: ItemExperHitTargetBinding, viewType: Int, position: Int, payloads: List<Any>) {
 				// Only the bundle sent by notifyItemChanged with "refresh_subscription" is handled
 				// here. It updates just the subscription status and skips rebinding the name and
 				// avatar.

@@ -346,7 +346,7 @@ class ExpertRankingHitTargetFragmentNew1 : Hilt_ExpertRankingHitTargetFragmentNe
         binding.errorView.setReply {
             viewModel.getList()
         }
-        binding.emptyView.text = "更多专家即将加入排名"
+        binding.emptyView.setText("更多专家即将加入排名")
         // Load-more starts disabled. initPodiumData enables it only when there are more than three
         // experts.
         binding.refreshLayout.setEnableLoadMore(false)

@@ -10,6 +10,6 @@ private suspend fun HomeClassifyFragmentNew.collectExpertListWhenActive(
 ) {
     // Suspends until owner is destroyed, so any code after this call waits until then.
     owner.lifecycle.repeatOnLifecycle(state) {
-        expertModel.list.collect(ExpertListCollector(this@collectExpertListWhenActive))
+        expertModel.list.collect(HomeClassifyFragmentNewListCollector(this@collectExpertListWhenActive))
     }
 }

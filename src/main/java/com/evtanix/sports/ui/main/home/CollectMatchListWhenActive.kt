@@ -11,6 +11,6 @@ private suspend fun HomeClassifyFragmentNew.collectMatchListWhenActive(
     // Collects only while owner is at least state, restarting with a new collector after each drop
     // below it.
     owner.lifecycle.repeatOnLifecycle(state) {
-        viewModel.matchList.collect(MatchListCollector(this@collectMatchListWhenActive))
+        viewModel.matchList.collect(HomeClassifyFragmentNewEntityCollector(this@collectMatchListWhenActive))
     }
 }

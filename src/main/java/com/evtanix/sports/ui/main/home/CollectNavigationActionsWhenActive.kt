@@ -10,6 +10,6 @@ private suspend fun HomeClassifyFragmentNew.collectNavigationActionsWhenActive(
 ) {
     // Actions emitted while owner is below state are not collected here and reach no collector.
     owner.lifecycle.repeatOnLifecycle(state) {
-        expertModel.navigationActions.collect(NavigationActionCollector(this@collectNavigationActionsWhenActive))
+        expertModel.navigationActions.collect(HomeClassifyFragmentNewActionCollector(this@collectNavigationActionsWhenActive))
     }
 }

@@ -4,6 +4,6 @@ package com.evtanix.sports.ui.main.match
 suspend fun LeagueFiltrateActivity.collectIsCheckAll() {
     // Every restart creates a new collector bound to this activity.
     viewModel.isCheckAll.collect(
-        CheckAllCollector(this@collectIsCheckAll)
+        LeagueFiltrateCheckAllCollector(this@collectIsCheckAll)
     )
 }

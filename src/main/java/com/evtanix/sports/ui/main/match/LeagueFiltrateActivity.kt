@@ -1,5 +1,7 @@
 package com.evtanix.sports.ui.main.match
 
+import kotlinx.coroutines.launch
+import androidx.lifecycle.Lifecycle
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -56,19 +58,17 @@ class LeagueFiltrateActivity : Hilt_LeagueFiltrateActivity() {
 
         initView()
         collectLoadingDialog(viewModel)
-        launchAndRepeatWithViewLifecycle {
-
+        lifecycleScope.launch {
+            LeagueFiltrateRepeatBlock(this@LeagueFiltrateActivity, Lifecycle.State.STARTED, this@LeagueFiltrateActivity).collectShowType()
         }
         launchAndRepeatWithViewLifecycle {
-
+            viewModel.isCheckAll.collect(LeagueFiltrateCheckAllCollector(this@LeagueFiltrateActivity))
         }
 
         launchAndRepeatWithViewLifecycle {
-            // Shows the remembered tab again on every new group emission, including a reload
-            // started from the error view.
-            viewModel.leagueGroup.collect {
-                setOptionPage(viewModel.selectOptionPage)
-            }
+            // Shows the loading/error/data views and the remembered tab again on every new group
+            // emission, including a reload started from the error view.
+            viewModel.leagueGroup.collect(LeagueFiltrateResultCollector(this@LeagueFiltrateActivity))
         }
     }
 
@@ -273,7 +273,7 @@ class LeagueFiltrateActivity : Hilt_LeagueFiltrateActivity() {
         binding.done.setClick(lifecycleScope) {
             // Stops only when the list exists and is empty; a null list passes through and is
             // returned as null.
-            if (viewModel.selectList?.isEmpty() == true) {
+            if (viewModel.getSelectList()?.isEmpty() == true) {
                 ToastManger.show("至少选择一个联赛")
                 return@setClick
             }
@@ -282,7 +282,7 @@ class LeagueFiltrateActivity : Hilt_LeagueFiltrateActivity() {
             // caller reads from the result.
             intent.putExtras(
                 bundleOf(
-                    "select_option_list" to viewModel.selectList,
+                    "select_option_list" to viewModel.getSelectList(),
                     "select_option_page" to viewModel.selectOptionPage
                 )
             )

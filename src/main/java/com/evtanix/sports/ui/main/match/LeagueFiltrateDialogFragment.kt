@@ -71,7 +71,7 @@ class LeagueFiltrateDialogFragment constructor(
             val leagueBean = moreOptionAdapter.getItem(position)
             // The flag is cleared before the callback, so the receiver already sees the league as
             // deselected.
-            leagueBean.select = false
+            leagueBean.isSelect = false
             onchangeLeague.invoke(leagueBean)
             // The item is read and reported before removal, so the callback gets the clicked
             // league and the title count drops by one.
@@ -90,7 +90,7 @@ class LeagueFiltrateDialogFragment constructor(
     override fun onStart() {
         super.onStart()
         dialog?.window?.apply {
-            setContentView(dialogView)
+            setContentView(binding.root)
             setGravity(Gravity.BOTTOM)
             setWindowAnimations(R.style.DialogAnimationStyle)
             decorView.setPadding(0, 0, 0, 0)

@@ -4,6 +4,6 @@ package com.evtanix.sports.ui.main.match
 suspend fun LeagueFiltrateActivity.collectLeagueGroup() {
     // Each call builds a fresh collector bound to this activity.
     viewModel.leagueGroup.collect(
-        LeagueGroupCollector(this@collectLeagueGroup)
+        LeagueFiltrateResultCollector(this@collectLeagueGroup)
     )
 }

@@ -45,12 +45,6 @@ import org.greenrobot.eventbus.ThreadMode
 
 class MatchFragment : Fragment() , IManageStartActivity by msa() {
 
-    //当前分类下显示的子页面
-    var page = 0
-
-    //子页面变化时的回调
-    var pageChange: (Int) -> Unit = { page = it }
-
     //足球、篮球两个分类页面
     private val fragmentList: List<BaseMatchFragment> =
         listOf(

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.evtanix.common.setClick
 import com.evtanix.sports.databinding.ActivityChangePhoneBinding
 import com.evtanix.sports.hideMiddleDigits
-import com.evtanix.sports.view.InputFrameView
+import cn.zennelia.base.widget.VerifyCodeEditText
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -55,7 +55,7 @@ class ChangePhoneActivity : Hilt_ChangePhoneActivity() {
                             if (it.isSuccess) {
                                 binding.layoutGetPhoneCode.visibility = View.GONE
                                 binding.layoutInputPhoneCode.visibility = View.VISIBLE
-                                KeyboardUtils.showSoftInput(binding.phoneCode.inputView)
+                                KeyboardUtils.showSoftInput(binding.phoneCode.getInputView())
                             }
                         }
 
@@ -105,7 +105,7 @@ class ChangePhoneActivity : Hilt_ChangePhoneActivity() {
             viewModel.getPhoneCode(binding.etPhone.text.toString())
         }
 
-        binding.phoneCode.setOnNumberInputListener(object : InputFrameView.OnInputListener {
+        binding.phoneCode.setOnNumberInputListener(object : VerifyCodeEditText.OnInputListener {
             override fun onInputIng() {
 
             }

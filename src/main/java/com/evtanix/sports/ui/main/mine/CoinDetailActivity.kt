@@ -163,7 +163,7 @@ class CoinDetailActivity : Hilt_CoinDetailActivity(), IBaseRefreshAndLoadMoreVie
         )
 
         // The pinned header starts with the view model's current date until scrolling replaces it.
-        binding.tvTitleTime.text = viewModel.date
+        binding.tvTitleTime.text = viewModel.parameters.search_key
         binding.selectTime.setClick(lifecycleScope) {
             showTimePickerView()
         }

@@ -55,7 +55,7 @@ class MyBuyPlanActivity : Hilt_MyBuyPlanActivity(), IBaseRefreshAndLoadMoreView 
                     // With no rows, no item supplies a heading, so the pinned title falls back to
                     // the month currently selected in the view model.
                     if (it.isNullOrEmpty()) {
-                        binding.tvTitleTime.text = viewModel.date
+                        binding.tvTitleTime.text = viewModel.parameters.search_key
                     }
                 }
             }

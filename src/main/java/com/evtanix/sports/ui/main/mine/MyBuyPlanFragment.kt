@@ -52,7 +52,7 @@ class MyBuyPlanFragment : Hilt_MyBuyPlanFragment(), IBaseRefreshAndLoadMoreView 
                     // An empty or null list has no row to take a group title from, so the floating
                     // header falls back to the selected month from the view model.
                     if (it.isNullOrEmpty()) {
-                        binding.tvTitleTime.text = viewModel.date
+                        binding.tvTitleTime.text = viewModel.parameters.search_key
                     }
                 }
             }

@@ -173,7 +173,7 @@ class PhoneCodeLoginActivity : Hilt_PhoneCodeLoginActivity() {
             )
 
         }
-        binding.remind.setDiyTextClickListenner {
+        binding.remind.setDiyTextClickListener {
             if (it.contains("用户协议")) {
                 ActivityUtils.startActivity(
                     bundleOf(
@@ -204,7 +204,7 @@ class PhoneCodeLoginActivity : Hilt_PhoneCodeLoginActivity() {
         val dialog = AppDialog.showCustomDialog(this,binding.root,true)
         binding.remind.addColorRegex("用户协议",ContextCompat.getColor(this, R.color.red_cc1736))
         binding.remind.addColorRegex("隐私政策",ContextCompat.getColor(this, R.color.red_cc1736))
-        binding.remind.setDiyTextClickListenner {
+        binding.remind.setDiyTextClickListener {
             if (it.contains("用户协议")) {
                 ActivityUtils.startActivity(
                     bundleOf(

@@ -106,11 +106,7 @@ class ModelDetailActivity : Hilt_ModelDetailActivity() {
                         // This runs after initData, so showData and buyType cannot overwrite the
                         // label or the switch icon.
                         binding.pay.text = "续费"
-                        binding.imageSwitch.setImageDrawable(
-                            ContextCompat.getDrawable(
-                                this@ModelDetailActivity, R.drawable.icon_select_open
-                            )
-                        )
+                        binding.imageSwitch.isChecked = true
                     }
                 }
             }
@@ -233,18 +229,10 @@ class ModelDetailActivity : Hilt_ModelDetailActivity() {
             // This flips the local state and keeps it under "football_model" before telling the
             // server.
             if (isOpen) {
-                binding.imageSwitch.setImageDrawable(
-                    ContextCompat.getDrawable(
-                        this@ModelDetailActivity, R.drawable.icon_normal_close
-                    )
-                )
+                binding.imageSwitch.isChecked = false
                 isOpen = false
             } else {
-                binding.imageSwitch.setImageDrawable(
-                    ContextCompat.getDrawable(
-                        this@ModelDetailActivity, R.drawable.icon_select_open
-                    )
-                )
+                binding.imageSwitch.isChecked = true
                 isOpen = true
             }
             SPStaticUtils.put("football_model", isOpen)
@@ -261,11 +249,7 @@ class ModelDetailActivity : Hilt_ModelDetailActivity() {
         // switchStatus and store true under "football_model".
         if (over_time > 0) {
             isOpen = true
-            binding.imageSwitch.setImageDrawable(
-                ContextCompat.getDrawable(
-                    this@ModelDetailActivity, R.drawable.icon_select_open
-                )
-            )
+            binding.imageSwitch.isChecked = true
             viewModel.switchStatus(modelGoodsId, openMsg)
             SPStaticUtils.put("football_model", true)
         } else {
@@ -274,11 +258,7 @@ class ModelDetailActivity : Hilt_ModelDetailActivity() {
                 binding.ivPrice.visibility = View.GONE
                 binding.tvPrice.text = "新客限免"
                 binding.tvMoney.visibility = View.GONE
-                binding.imageSwitch.setImageDrawable(
-                    ContextCompat.getDrawable(
-                        this@ModelDetailActivity, R.drawable.icon_select_open
-                    )
-                )
+                binding.imageSwitch.isChecked = true
                 viewModel.switchStatus(modelGoodsId, openMsg)
                 SPStaticUtils.put("football_model", true)
             } else {
@@ -331,7 +311,7 @@ class ModelDetailActivity : Hilt_ModelDetailActivity() {
             }
             tvPrice.text = "$price/月"
             tvMoney.text = balance
-            pay.setClick(dialog.lifecycleScope) {
+            pay.setClick(lifecycleScope) {
                 binding.pay.text
                 if (mBinding.checkbox.isChecked) {
                     val isShowPhone =
