@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
@@ -22,11 +23,14 @@ import com.tencent.smtt.sdk.WebView;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import com.evtanix.common.view.ErrorLayout;
+import com.evtanix.common.view.LoadingLayout;
 import com.evtanix.sports.R;
 
 /**
- * Holds the views of R.layout.activity_basketball_match_detail. All 32 child views are required, so
- * an instance never holds a null field.
+ * Holds the views of R.layout.activity_basketball_match_detail: those
+ * BasketballMatchDetailActivity uses and those its MatchDetailDataCollector fills in (league,
+ * start time, team logos and names, loading and data containers). Every field is non-null once
+ * bound.
  */
 public final class ActivityBasketballMatchDetailBinding implements ViewBinding {
   @NonNull
@@ -63,13 +67,31 @@ public final class ActivityBasketballMatchDetailBinding implements ViewBinding {
   public final AppCompatImageView ivCollect;
 
   @NonNull
+  public final ImageFilterView ivHostTeam;
+
+  @NonNull
+  public final ImageFilterView ivToolbarHostTeam;
+
+  @NonNull
+  public final ImageFilterView ivToolbarVisitingTeam;
+
+  @NonNull
+  public final ImageFilterView ivVisitingTeam;
+
+  @NonNull
   public final CoordinatorLayout layoutBody;
+
+  @NonNull
+  public final ConstraintLayout layoutData;
 
   @NonNull
   public final ConstraintLayout liveInfoGroup;
 
   @NonNull
   public final ImageView liveStatusIv;
+
+  @NonNull
+  public final LoadingLayout loadView;
 
   @NonNull
   public final ConstraintLayout matchInfoGroup;
@@ -87,7 +109,16 @@ public final class ActivityBasketballMatchDetailBinding implements ViewBinding {
   public final TextView tvEvent;
 
   @NonNull
+  public final TextView tvHostTeamName;
+
+  @NonNull
+  public final TextView tvLeagueName;
+
+  @NonNull
   public final TextView tvLiveStatus;
+
+  @NonNull
+  public final TextView tvMatchStartTime;
 
   @NonNull
   public final TextView tvReferee;
@@ -120,6 +151,9 @@ public final class ActivityBasketballMatchDetailBinding implements ViewBinding {
   public final TextView tvTotalScore;
 
   @NonNull
+  public final TextView tvVisitingTeamName;
+
+  @NonNull
   public final ViewPager2 viewPage;
 
   @NonNull
@@ -134,15 +168,20 @@ public final class ActivityBasketballMatchDetailBinding implements ViewBinding {
       @NonNull ErrorLayout errorView, @NonNull ImageView homeTeamLogoIv,
       @NonNull TextView homeTeamNameTv, @NonNull MagicIndicator indicator,
       @NonNull AppCompatImageView ivBack, @NonNull AppCompatImageView ivCollect,
-      @NonNull CoordinatorLayout layoutBody, @NonNull ConstraintLayout liveInfoGroup,
-      @NonNull ImageView liveStatusIv, @NonNull ConstraintLayout matchInfoGroup,
+      @NonNull ImageFilterView ivHostTeam, @NonNull ImageFilterView ivToolbarHostTeam,
+      @NonNull ImageFilterView ivToolbarVisitingTeam, @NonNull ImageFilterView ivVisitingTeam,
+      @NonNull CoordinatorLayout layoutBody, @NonNull ConstraintLayout layoutData,
+      @NonNull ConstraintLayout liveInfoGroup, @NonNull ImageView liveStatusIv,
+      @NonNull LoadingLayout loadView, @NonNull ConstraintLayout matchInfoGroup,
       @NonNull ConstraintLayout matchScoreGroup, @NonNull LinearLayoutCompat showAnimationGroup,
       @NonNull CollapsingToolbarLayout toolbarLayout, @NonNull TextView tvEvent,
-      @NonNull TextView tvLiveStatus, @NonNull TextView tvReferee, @NonNull TextView tvRefreshTime,
-      @NonNull TextView tvScore, @NonNull TextView tvStatusStr,
-      @NonNull TextView tvToolbarHostTeamName, @NonNull TextView tvToolbarHostTeamScore,
-      @NonNull TextView tvToolbarStatusStr, @NonNull TextView tvToolbarVisitingTeamName,
-      @NonNull TextView tvToolbarVisitingTeamScore, @NonNull TextView tvTotalScore,
+      @NonNull TextView tvHostTeamName, @NonNull TextView tvLeagueName,
+      @NonNull TextView tvLiveStatus, @NonNull TextView tvMatchStartTime,
+      @NonNull TextView tvReferee, @NonNull TextView tvRefreshTime, @NonNull TextView tvScore,
+      @NonNull TextView tvStatusStr, @NonNull TextView tvToolbarHostTeamName,
+      @NonNull TextView tvToolbarHostTeamScore, @NonNull TextView tvToolbarStatusStr,
+      @NonNull TextView tvToolbarVisitingTeamName, @NonNull TextView tvToolbarVisitingTeamScore,
+      @NonNull TextView tvTotalScore, @NonNull TextView tvVisitingTeamName,
       @NonNull ViewPager2 viewPage, @NonNull ConstraintLayout webGroup, @NonNull WebView webview) {
     this.rootView = rootView;
     this.appBar = appBar;
@@ -155,15 +194,24 @@ public final class ActivityBasketballMatchDetailBinding implements ViewBinding {
     this.indicator = indicator;
     this.ivBack = ivBack;
     this.ivCollect = ivCollect;
+    this.ivHostTeam = ivHostTeam;
+    this.ivToolbarHostTeam = ivToolbarHostTeam;
+    this.ivToolbarVisitingTeam = ivToolbarVisitingTeam;
+    this.ivVisitingTeam = ivVisitingTeam;
     this.layoutBody = layoutBody;
+    this.layoutData = layoutData;
     this.liveInfoGroup = liveInfoGroup;
     this.liveStatusIv = liveStatusIv;
+    this.loadView = loadView;
     this.matchInfoGroup = matchInfoGroup;
     this.matchScoreGroup = matchScoreGroup;
     this.showAnimationGroup = showAnimationGroup;
     this.toolbarLayout = toolbarLayout;
     this.tvEvent = tvEvent;
+    this.tvHostTeamName = tvHostTeamName;
+    this.tvLeagueName = tvLeagueName;
     this.tvLiveStatus = tvLiveStatus;
+    this.tvMatchStartTime = tvMatchStartTime;
     this.tvReferee = tvReferee;
     this.tvRefreshTime = tvRefreshTime;
     this.tvScore = tvScore;
@@ -174,6 +222,7 @@ public final class ActivityBasketballMatchDetailBinding implements ViewBinding {
     this.tvToolbarVisitingTeamName = tvToolbarVisitingTeamName;
     this.tvToolbarVisitingTeamScore = tvToolbarVisitingTeamScore;
     this.tvTotalScore = tvTotalScore;
+    this.tvVisitingTeamName = tvVisitingTeamName;
     this.viewPage = viewPage;
     this.webGroup = webGroup;
     this.webview = webview;
@@ -185,19 +234,11 @@ public final class ActivityBasketballMatchDetailBinding implements ViewBinding {
     return rootView;
   }
 
-  /**
-   * With no parent, the inflater does not apply the root's layout_ attributes, and the caller must
-   * attach the view itself.
-   */
   @NonNull
   public static ActivityBasketballMatchDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  /**
-   * The inflater never attaches; the parent is only used to resolve the root's layout params.
-   * attachToParent set to true needs a non-null parent, otherwise addView throws.
-   */
   @NonNull
   public static ActivityBasketballMatchDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
@@ -210,9 +251,8 @@ public final class ActivityBasketballMatchDetailBinding implements ViewBinding {
 
   @NonNull
   public static ActivityBasketballMatchDetailBinding bind(@NonNull View rootView) {
+    // The first missing view breaks out with its id for the error message.
     int id;
-    // id is set before every lookup, so a break reports the missing view's name. When several are
-    // absent, the first one in this order is the one reported.
     missingId: {
       id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
@@ -274,9 +314,39 @@ public final class ActivityBasketballMatchDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_host_team;
+      ImageFilterView ivHostTeam = ViewBindings.findChildViewById(rootView, id);
+      if (ivHostTeam == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_toolbar_host_team;
+      ImageFilterView ivToolbarHostTeam = ViewBindings.findChildViewById(rootView, id);
+      if (ivToolbarHostTeam == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_toolbar_visiting_team;
+      ImageFilterView ivToolbarVisitingTeam = ViewBindings.findChildViewById(rootView, id);
+      if (ivToolbarVisitingTeam == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_visiting_team;
+      ImageFilterView ivVisitingTeam = ViewBindings.findChildViewById(rootView, id);
+      if (ivVisitingTeam == null) {
+        break missingId;
+      }
+
       id = R.id.layout_body;
       CoordinatorLayout layoutBody = ViewBindings.findChildViewById(rootView, id);
       if (layoutBody == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_data;
+      ConstraintLayout layoutData = ViewBindings.findChildViewById(rootView, id);
+      if (layoutData == null) {
         break missingId;
       }
 
@@ -289,6 +359,12 @@ public final class ActivityBasketballMatchDetailBinding implements ViewBinding {
       id = R.id.live_status_iv;
       ImageView liveStatusIv = ViewBindings.findChildViewById(rootView, id);
       if (liveStatusIv == null) {
+        break missingId;
+      }
+
+      id = R.id.load_view;
+      LoadingLayout loadView = ViewBindings.findChildViewById(rootView, id);
+      if (loadView == null) {
         break missingId;
       }
 
@@ -322,9 +398,27 @@ public final class ActivityBasketballMatchDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_host_team_name;
+      TextView tvHostTeamName = ViewBindings.findChildViewById(rootView, id);
+      if (tvHostTeamName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_league_name;
+      TextView tvLeagueName = ViewBindings.findChildViewById(rootView, id);
+      if (tvLeagueName == null) {
+        break missingId;
+      }
+
       id = R.id.tv_live_status;
       TextView tvLiveStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_match_start_time;
+      TextView tvMatchStartTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvMatchStartTime == null) {
         break missingId;
       }
 
@@ -388,6 +482,12 @@ public final class ActivityBasketballMatchDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_visiting_team_name;
+      TextView tvVisitingTeamName = ViewBindings.findChildViewById(rootView, id);
+      if (tvVisitingTeamName == null) {
+        break missingId;
+      }
+
       id = R.id.view_page;
       ViewPager2 viewPage = ViewBindings.findChildViewById(rootView, id);
       if (viewPage == null) {
@@ -406,13 +506,14 @@ public final class ActivityBasketballMatchDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      // Throws ClassCastException if the layout root is not a ConstraintLayout.
       return new ActivityBasketballMatchDetailBinding((ConstraintLayout) rootView, appBar,
           awayTeamLogoIv, awayTeamNameTv, barGroup, errorView, homeTeamLogoIv, homeTeamNameTv,
-          indicator, ivBack, ivCollect, layoutBody, liveInfoGroup, liveStatusIv, matchInfoGroup,
-          matchScoreGroup, showAnimationGroup, toolbarLayout, tvEvent, tvLiveStatus, tvReferee,
-          tvRefreshTime, tvScore, tvStatusStr, tvToolbarHostTeamName, tvToolbarHostTeamScore,
-          tvToolbarStatusStr, tvToolbarVisitingTeamName, tvToolbarVisitingTeamScore, tvTotalScore,
+          indicator, ivBack, ivCollect, ivHostTeam, ivToolbarHostTeam, ivToolbarVisitingTeam,
+          ivVisitingTeam, layoutBody, layoutData, liveInfoGroup, liveStatusIv, loadView,
+          matchInfoGroup, matchScoreGroup, showAnimationGroup, toolbarLayout, tvEvent,
+          tvHostTeamName, tvLeagueName, tvLiveStatus, tvMatchStartTime, tvReferee, tvRefreshTime,
+          tvScore, tvStatusStr, tvToolbarHostTeamName, tvToolbarHostTeamScore, tvToolbarStatusStr,
+          tvToolbarVisitingTeamName, tvToolbarVisitingTeamScore, tvTotalScore, tvVisitingTeamName,
           viewPage, webGroup, webview);
     }
     String missingId = rootView.getResources().getResourceName(id);

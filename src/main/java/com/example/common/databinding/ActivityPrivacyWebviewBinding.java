@@ -45,13 +45,14 @@ public final class ActivityPrivacyWebviewBinding implements ViewBinding {
   @NonNull
   public final TextView textView;
 
+  // Named webview, as this binding's callers use it; it holds the layout's webView.
   @NonNull
-  public final WebView webView;
+  public final WebView webview;
 
   private ActivityPrivacyWebviewBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull AppCompatImageView appCompatImageView, @NonNull TitleBar bar,
       @NonNull ConstraintLayout errorLayout, @NonNull Guideline guideline, @NonNull TextView retry,
-      @NonNull TextView textView, @NonNull WebView webView) {
+      @NonNull TextView textView, @NonNull WebView webview) {
     this.rootView = rootView;
     this.appCompatImageView = appCompatImageView;
     this.bar = bar;
@@ -59,7 +60,7 @@ public final class ActivityPrivacyWebviewBinding implements ViewBinding {
     this.guideline = guideline;
     this.retry = retry;
     this.textView = textView;
-    this.webView = webView;
+    this.webview = webview;
   }
 
   @Override
