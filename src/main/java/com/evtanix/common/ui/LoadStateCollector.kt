@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 加载状态响应收集器 - 处理各种加载状态的UI响应
  */
-private class LoadStateCollector<T>(
-    private val adapter: BaseViewBindingAdapter<T, *>,
+internal class LoadStateCollector(
+    private val adapter: BaseViewBindingAdapter<*, *>,
     private val baseView: IBaseRefreshAndLoadMoreView,
     private val refreshLayout: SmartRefreshLayout,
     private val refreshEnable: Boolean,

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * 重试点击监听器 - 封装重试功能
  */
-private class RetryClickListener(
+internal class RetryClickListener(
     private val viewModel: IBaseRefreshAndLoadMoreViewModel<*>
 ) : View.OnClickListener {
     
