@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ConvertUtils
@@ -38,36 +39,37 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 import java.util.Calendar
 import java.util.Date
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class BasketballMatchResultFragment : BasketballMatchBaseFragment() {
+class BasketballMatchResultFragment : Hilt_BasketballMatchResultFragment() {
 
-    private val viewModel by viewModels<BasketballMatchResultViewModel>()
+    internal val viewModel by viewModels<BasketballMatchResultViewModel>()
     lateinit var binding: FragmentBasketballMatchResultBinding
-    private lateinit var adapter: BaseViewBindingAdapter<BasketballMatchList, ItemBasketballMatchBinding>
+    internal lateinit var adapter: BaseViewBindingAdapter<BasketballMatchList, ItemBasketballMatchBinding>
     private lateinit var skeletonScreen: RecyclerViewSkeletonScreen
 
     /**
      * The day and filter selections live in the view model, so the base fragment reads them from
      * there rather than from fragment fields.
      */
-    override fun getDay(): String {
+    override val day: String get() {
         return viewModel.currentDate
     }
 
     override fun setSelectList(selectOptionPage: Int, list: List<Int>) {
-        viewModel.setSelectList(selectOptionPage, list)
+        viewModel.setSelectList(selectOptionPage, list.toMutableList())
     }
 
-    override fun getSelectList(): List<Int> {
-        return viewModel.selectList
+    override val selectList: List<Int> get() {
+        return (viewModel.getSelectList() ?: emptyList())
     }
 
-    override fun getSelectOptionPage(): Int {
-        return viewModel.selectOptionPage
+    override val selectOptionPage: Int get() {
+        return viewModel.getSelectOptionPage()
     }
 
-    override fun getMatchScope(): Int {
+    override val matchScope: Int get() {
         return 5
     }
 
@@ -77,9 +79,11 @@ class BasketballMatchResultFragment : BasketballMatchBaseFragment() {
         binding = FragmentBasketballMatchResultBinding.inflate(layoutInflater)
         initView()
         launchAndRepeatWithViewLifecycle {
+            viewModel.matchList.collect(ResultMatchListCollector(this@BasketballMatchResultFragment))
         }
         collectLoadDataResult()
         launchAndRepeatWithViewLifecycle {
+            NavigationActionsCollector(this@BasketballMatchResultFragment).collect()
         }
         launchAndRepeatWithViewLifecycle {
             viewModel.dates.collect {
@@ -99,7 +103,8 @@ class BasketballMatchResultFragment : BasketballMatchBaseFragment() {
     }
 
     private fun collectLoadDataResult() {
-        launchAndRepeatWithViewLifecycle {
+        viewLifecycleOwner.lifecycleScope.launch {
+            CollectLoadDataResultBlock(viewLifecycleOwner, Lifecycle.State.STARTED, this@BasketballMatchResultFragment).run()
         }
     }
 

@@ -12,6 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 
 import com.blankj.utilcode.util.ActivityUtils
@@ -36,6 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import java.util.Calendar
 import java.util.Date
+import kotlinx.coroutines.launch
 
 import net.lucode.hackware.magicindicator.abs.IPagerNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -48,7 +50,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
  * are all delegated to the view model.
  */
 @AndroidEntryPoint
-class FootballMatchScheduleFragment : BaseFragment() {
+class FootballMatchScheduleFragment : Hilt_FootballMatchScheduleFragment() {
 
     val viewModel by viewModels<FootballMatchScheduleViewModel>()
     override val matchScope: Int
@@ -60,15 +62,15 @@ class FootballMatchScheduleFragment : BaseFragment() {
     /**
      * Filter selections are stored in the view model, so they outlive this fragment's view.
      */
-    override fun setSelectList(selectOptionPage: Int, list: MutableList<Int>) {
+    override fun setSelectList(selectOptionPage: Int, list: List<Int>) {
         viewModel.setSelectList(selectOptionPage, list)
     }
 
-    override val selectList: MutableList<Int>
-        get() = viewModel.selectList
+    override val selectList: List<Int>
+        get() = (viewModel.getSelectList() ?: emptyList())
 
     override val selectOptionPage: Int
-        get() = viewModel.selectOptionPage
+        get() = viewModel.getSelectOptionPage()
     /**
      * Builds the date tab strip. Each tab is titled MM-dd and selects its date when tapped.
      */
@@ -123,21 +125,25 @@ class FootballMatchScheduleFragment : BaseFragment() {
 
         initView()
 
-        launchAndRepeatWithViewLifecycle {
+        viewLifecycleOwner.lifecycleScope.launch {
+            collectMatchList(viewLifecycleOwner, Lifecycle.State.STARTED)
         }
 
         collectLoadDataResult()
 
-        launchAndRepeatWithViewLifecycle {
+        viewLifecycleOwner.lifecycleScope.launch {
+            repeatNavigationActionsOnLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED, this@FootballMatchScheduleFragment)
         }
 
-        launchAndRepeatWithViewLifecycle {
+        viewLifecycleOwner.lifecycleScope.launch {
+            repeatDatesOnLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED, this@FootballMatchScheduleFragment)
         }
         return binding.root
     }
 
     private fun collectLoadDataResult() {
-        launchAndRepeatWithViewLifecycle {
+        viewLifecycleOwner.lifecycleScope.launch {
+            collectLoadDataResult(viewLifecycleOwner, Lifecycle.State.STARTED)
         }
     }
 

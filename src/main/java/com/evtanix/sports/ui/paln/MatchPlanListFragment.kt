@@ -162,7 +162,7 @@ class MatchPlanListFragment : IBaseRefreshAndLoadMoreView, Hilt_MatchPlanListFra
                     if (item.is_recommend == 1) View.VISIBLE else View.GONE
 
                 // A missing publish time is formatted as 0.
-                viewBinding.tvTime.text = formatPlanTimeText(item.publish_time ?: 0L)
+                viewBinding.tvTime.text = (item.publish_time ?: 0L).formatPlanTimeText()
                 viewBinding.tvReadCount.text = item.look_num?.toString() ?: "0"
 
                 //価格表示
@@ -191,7 +191,7 @@ class MatchPlanListFragment : IBaseRefreshAndLoadMoreView, Hilt_MatchPlanListFra
                 return ItemPlanBinding.inflate(inflater, parent, false)
             }
         }
-        binding.recyclerView.adapter = adapter.asRecyclerViewAdapter()
+        binding.rvPlanList.adapter = adapter.asRecyclerViewAdapter()
 
         // The detail screen receives the plan only as the "plan_id" extra.
         adapter.setOnItemClickListener { _, _, position ->
@@ -206,7 +206,7 @@ class MatchPlanListFragment : IBaseRefreshAndLoadMoreView, Hilt_MatchPlanListFra
             binding.refreshLayout,
             viewModel,
             adapter,
-            binding.recyclerView,
+            binding.rvPlanList,
             this,
             autoLoadMore = true
         )
@@ -226,7 +226,7 @@ class MatchPlanListFragment : IBaseRefreshAndLoadMoreView, Hilt_MatchPlanListFra
 
         this.isFree = isFree
         if (isInit) {
-            binding.loadView.visibility = View.VISIBLE //原生加载
+            binding.llLoadingLayout.visibility = View.VISIBLE //原生加载
             viewModel.changeIsFree(isFree)
         }
 
@@ -288,13 +288,13 @@ class MatchPlanListFragment : IBaseRefreshAndLoadMoreView, Hilt_MatchPlanListFra
                 // pages, 1 refresh done with no more pages, 2 load-more done, 3 no more pages
                 // after load-more. Any other value only hides loadView.
                 viewModel.loadDataResult.collect { result ->
-                    binding.loadView.visibility = View.GONE
+                    binding.llLoadingLayout.visibility = View.GONE
                     when (result) {
                         -2 -> mRefreshLayout.finishLoadMore(false)
                         -1 -> {
                             val view = LayoutInflater.from(recyclerView.context)
                                 .inflate(getErrorLayoutId(), recyclerView, false)
-                            view.findViewById<TextView>(R.id.retry).setOnClickListener {
+                            view.findViewById<TextView>(com.evtanix.sports.R.id.retry).setOnClickListener {
                                 viewModel.refresh()
                             }
                             adapter.setEmptyView(view)

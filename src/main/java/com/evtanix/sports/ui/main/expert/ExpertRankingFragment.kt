@@ -31,7 +31,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
  * through its arguments.
  */
 @AndroidEntryPoint
-class ExpertRankingFragment : Fragment {
+class ExpertRankingFragment : Hilt_ExpertRankingFragment {
     constructor() : super()
 
 
@@ -118,7 +118,7 @@ class ExpertRankingFragment : Fragment {
                 simplePagerTitleView.textSize = 14f
                 simplePagerTitleView.text = titles[index]
                 // index is captured per title, so a tap selects the page at the same position.
-                setClick(simplePagerTitleView,lifecycleScope){
+                simplePagerTitleView.setClick(lifecycleScope){
                     binding.viewPage.setCurrentItem(index)
                 }
                 return simplePagerTitleView

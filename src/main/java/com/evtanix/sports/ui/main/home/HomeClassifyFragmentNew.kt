@@ -39,7 +39,7 @@ import com.evtanix.sports.response.FocusNewMathList
 import com.evtanix.sports.ui.basketball.BasketballMatchDetailActivity
 import com.evtanix.sports.ui.football.FootballMatchDetailActivity
 import com.evtanix.sports.ui.main.expert.ExpertDetailActivity
-import com.evtanix.sports.ui.main.expert.ExpertRankingActivity
+import com.evtanix.sports.ui.main.expert.ExpertActivity
 import com.evtanix.sports.ui.main.expert.ExpertRankingHitTargetViewModelNew1
 import com.evtanix.sports.ui.paln.PlanListFragment
 import com.evtanix.sports.view.ExpertSubscriptionView
@@ -57,11 +57,11 @@ import kotlinx.coroutines.launch
  * basketball.
  */
 @AndroidEntryPoint
-class HomeClassifyFragmentNew(private val matchClassify: Int) : Hilt_HomeClassifyFragmentNew(),
+class HomeClassifyFragmentNew(internal val matchClassify: Int) : Hilt_HomeClassifyFragmentNew(),
     AppBarLayout.OnOffsetChangedListener {
 
-    private val viewModel: HomeClassifyViewModel by viewModels()
-    private val expertModel: ExpertRankingHitTargetViewModelNew1 by viewModels()
+    internal val viewModel: HomeClassifyViewModel by viewModels()
+    internal val expertModel: ExpertRankingHitTargetViewModelNew1 by viewModels()
 
     lateinit var binding: FragmentHomeClassifyNewBinding
     lateinit var expertAdapter: BaseViewBindingAdapter<ExpertList, ItemPopBinding>
@@ -89,25 +89,15 @@ class HomeClassifyFragmentNew(private val matchClassify: Int) : Hilt_HomeClassif
         initView()
         //今日关注赛事
         launchAndRepeatWithViewLifecycle {
-            viewModel.focusMatchList.collect { list ->
-                binding.refreshLayout.finishRefresh()
-                matchAdapter.setList(list)
-            }
+            viewModel.matchList.collect(HomeClassifyFragmentNewEntityCollector(this@HomeClassifyFragmentNew))
         }
         //专家排行
         launchAndRepeatWithViewLifecycle {
-            expertModel.expertList.collect { list ->
-                expertAdapter.setList(list)
-            }
+            expertModel.list.collect(HomeClassifyFragmentNewListCollector(this@HomeClassifyFragmentNew))
         }
         //订阅结果
         launchAndRepeatWithViewLifecycle {
-            // A subscription result carries the adapter position. That row leaves loading and is
-            // redrawn from its follow_type, so the position must still match the same item.
-            expertModel.subscriptionResult.collect { position ->
-                expertAdapter.getItem(position).isLoading = false
-                expertAdapter.notifyItemChanged(position)
-            }
+            expertModel.navigationActions.collect(HomeClassifyFragmentNewActionCollector(this@HomeClassifyFragmentNew))
         }
         return binding.root
     }
@@ -198,18 +188,7 @@ class HomeClassifyFragmentNew(private val matchClassify: Int) : Hilt_HomeClassif
                         // isLoading is set before the status change, so a rebind of this row keeps
                         // showing the loading state (status 3).
                         expertAdapter.getItem(position).isLoading = true
-                        // If tvSubscribe has not been laid out yet, the view is measured
-                        // unconstrained and its width fixed, so the loading state gets a real
-                        // width instead of 0.
-                        if ((view as ExpertSubscriptionView).tvSubscribe.width == 0) {
-                            val layoutParams = view.getLayoutParams()
-                            view.measure(0, 0)
-                            layoutParams.width = view.getMeasuredWidth();
-                            view.setLayoutParams(layoutParams);
-                        }
-                        view.setStatus(
-                            3, view.tvSubscribe.width
-                        )
+                        (view as ExpertSubscriptionView).setStatus(3)
                     }
                 } else {
                     val expertId = expertAdapter.getItem(position).expert_id
@@ -225,7 +204,7 @@ class HomeClassifyFragmentNew(private val matchClassify: Int) : Hilt_HomeClassif
         }
         //专家排行查看全部
         binding.llc.setClick(lifecycleScope) {
-            ActivityUtils.startActivity(ExpertRankingActivity::class.java)
+            ActivityUtils.startActivity(ExpertActivity::class.java)
         }
         //监听appbar
         binding.appBar.addOnOffsetChangedListener(this)

@@ -1,5 +1,7 @@
 package com.evtanix.sports.ui.main.match
 
+import kotlinx.coroutines.launch
+import androidx.lifecycle.Lifecycle
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -40,14 +42,14 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 
 @AndroidEntryPoint
-class LeagueFiltrateActivity : AppCompatActivity() {
-    private val viewModel: LeagueFiltrateViewModel by viewModels()
-    private lateinit var binding: ActivityFootballLeagueFiltrateBinding
+class LeagueFiltrateActivity : Hilt_LeagueFiltrateActivity() {
+    internal val viewModel: LeagueFiltrateViewModel by viewModels()
+    internal lateinit var binding: ActivityFootballLeagueFiltrateBinding
     private lateinit var optionAdapter: BaseViewBindingAdapter<LeagueResponse.ListBean, ItemLeagueSelectBinding>
     lateinit var allAdapter: BaseViewBindingAdapter<FootballLeagueIndexes, ItemLeagueGroupBinding>
     private lateinit var otherAdapter: BaseViewBindingAdapter<LeagueResponse.ListBean, ItemLeagueBinding>
 
-    private lateinit var titles: List<String>
+    internal lateinit var titles: List<String>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,24 +58,22 @@ class LeagueFiltrateActivity : AppCompatActivity() {
 
         initView()
         collectLoadingDialog(viewModel)
-        launchAndRepeatWithViewLifecycle {
-
+        lifecycleScope.launch {
+            LeagueFiltrateRepeatBlock(this@LeagueFiltrateActivity, Lifecycle.State.STARTED, this@LeagueFiltrateActivity).collectShowType()
         }
         launchAndRepeatWithViewLifecycle {
-
+            viewModel.isCheckAll.collect(LeagueFiltrateCheckAllCollector(this@LeagueFiltrateActivity))
         }
 
         launchAndRepeatWithViewLifecycle {
-            // Shows the remembered tab again on every new group emission, including a reload
-            // started from the error view.
-            viewModel.leagueGroup.collect {
-                setOptionPage(viewModel.selectOptionPage)
-            }
+            // Shows the loading/error/data views and the remembered tab again on every new group
+            // emission, including a reload started from the error view.
+            viewModel.leagueGroup.collect(LeagueFiltrateResultCollector(this@LeagueFiltrateActivity))
         }
     }
 
 
-    private fun initData() {
+    internal fun initData() {
         binding.indicator.apply {
             val commonNavigator = CommonNavigator(this@LeagueFiltrateActivity)
             commonNavigator.isAdjustMode = true
@@ -125,7 +125,7 @@ class LeagueFiltrateActivity : AppCompatActivity() {
                 val list = bean.data?.all?.let { list ->
                     list
                         .groupBy { item -> item.letter ?: "#" }
-                        .map { (indexes, league) -> FootballLeagueIndexes(indexes, league) }
+                        .map { (indexes, league) -> FootballLeagueIndexes(indexes, league.toMutableList()) }
                 } ?: emptyList()
                 allAdapter.setDataList(list)
                 initTopOptionGroup()
@@ -273,7 +273,7 @@ class LeagueFiltrateActivity : AppCompatActivity() {
         binding.done.setClick(lifecycleScope) {
             // Stops only when the list exists and is empty; a null list passes through and is
             // returned as null.
-            if (viewModel.selectList?.isEmpty() == true) {
+            if (viewModel.getSelectList()?.isEmpty() == true) {
                 ToastManger.show("至少选择一个联赛")
                 return@setClick
             }
@@ -282,7 +282,7 @@ class LeagueFiltrateActivity : AppCompatActivity() {
             // caller reads from the result.
             intent.putExtras(
                 bundleOf(
-                    "select_option_list" to viewModel.selectList,
+                    "select_option_list" to viewModel.getSelectList(),
                     "select_option_page" to viewModel.selectOptionPage
                 )
             )

@@ -28,7 +28,7 @@ import java.util.Date
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CoinDetailActivity : AppCompatActivity(), IBaseRefreshAndLoadMoreView {
+class CoinDetailActivity : Hilt_CoinDetailActivity(), IBaseRefreshAndLoadMoreView {
 
     lateinit var binding: ActivityCoinDetailBinding
     val viewModel by viewModels<CoinDetailViewModel>()
@@ -154,16 +154,16 @@ class CoinDetailActivity : AppCompatActivity(), IBaseRefreshAndLoadMoreView {
             }
         }
 
-        binding.refreshLayout.setupRefreshAndLoadMore(
+        setupRefreshAndLoadMore(
+            binding.refreshLayout,
             viewModel,
             adapter,
             binding.recyclerView,
-            this,
-            showFirstLoading = true
+            this
         )
 
         // The pinned header starts with the view model's current date until scrolling replaces it.
-        binding.tvTitleTime.text = viewModel.date
+        binding.tvTitleTime.text = viewModel.parameters.search_key
         binding.selectTime.setClick(lifecycleScope) {
             showTimePickerView()
         }

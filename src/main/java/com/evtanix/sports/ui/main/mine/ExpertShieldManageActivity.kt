@@ -28,7 +28,7 @@ import android.view.View
 import android.view.ViewGroup
 
 @AndroidEntryPoint
-class ExpertShieldManageActivity : AppCompatActivity(), IBaseRefreshAndLoadMoreView {
+class ExpertShieldManageActivity : Hilt_ExpertShieldManageActivity(), IBaseRefreshAndLoadMoreView {
 
     lateinit var binding: ActivityExpertShieldManageBinding
     private val viewModel: ExpertShieldManageViewModel by viewModels()
@@ -128,7 +128,7 @@ class ExpertShieldManageActivity : AppCompatActivity(), IBaseRefreshAndLoadMoreV
                             viewBinding.ivNew.visibility = View.VISIBLE
                             viewBinding.tvTime.visibility = View.VISIBLE
                             // A missing publish time is formatted as 0.
-                            viewBinding.tvTime.text = formatPlanTimeText(it.unix_publish_time ?: 0)
+                            viewBinding.tvTime.text = (it.unix_publish_time ?: 0).formatPlanTimeText()
                         } else {
                             viewBinding.divide.visibility = View.GONE
                             viewBinding.ivNew.visibility = View.GONE
@@ -175,7 +175,7 @@ class ExpertShieldManageActivity : AppCompatActivity(), IBaseRefreshAndLoadMoreV
             adapter,
             binding.recyclerView,
             this,
-            enableLoadMore = true
+            loadMoreEnable = true
         )
 
     }

@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MineFragment : Fragment() {
+class MineFragment : Hilt_MineFragment() {
     lateinit var binding: FragmentMineNewBinding
     private var downloadManager: DownloadManager? = null
     private val viewModel: MineViewModel by viewModels()
@@ -49,7 +49,7 @@ class MineFragment : Fragment() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.info.collect {
                     if (it != null) {
-                        if (it.isSuccess()) {
+                        if (it.isSuccess) {
                             it.data?.let { data ->
                                 Glide.with(requireContext())
                                     .load(data.avatar ?: "")

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 
 //手机验证登陆activity
 @AndroidEntryPoint
-class PhoneCodeLoginActivity : AppCompatActivity() {
+class PhoneCodeLoginActivity : Hilt_PhoneCodeLoginActivity() {
 
     lateinit var binding : ActivityPhoneCodeLoginBinding
     private val viewModel: PhoneCodeLoginViewModel by viewModels()
@@ -173,7 +173,7 @@ class PhoneCodeLoginActivity : AppCompatActivity() {
             )
 
         }
-        binding.remind.setDiyTextClickListenner {
+        binding.remind.setDiyTextClickListener {
             if (it.contains("用户协议")) {
                 ActivityUtils.startActivity(
                     bundleOf(
@@ -204,7 +204,7 @@ class PhoneCodeLoginActivity : AppCompatActivity() {
         val dialog = AppDialog.showCustomDialog(this,binding.root,true)
         binding.remind.addColorRegex("用户协议",ContextCompat.getColor(this, R.color.red_cc1736))
         binding.remind.addColorRegex("隐私政策",ContextCompat.getColor(this, R.color.red_cc1736))
-        binding.remind.setDiyTextClickListenner {
+        binding.remind.setDiyTextClickListener {
             if (it.contains("用户协议")) {
                 ActivityUtils.startActivity(
                     bundleOf(
