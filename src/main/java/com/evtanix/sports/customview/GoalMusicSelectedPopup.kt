@@ -63,7 +63,7 @@ class GoalMusicSelectedPopup(
                 }
             }
         }
-        adapter.setNewInstance(mMusicList)
+        adapter.setNewInstance(mMusicList.toMutableList())
         adapter.setOnItemClickListener { _, _, position ->
             //如果正在播放则停止
             if (mMediaPlayer?.isPlaying == true) {

@@ -98,14 +98,14 @@ class MoreFocusFootballMatchBottomPopup(
                             mMoreFocusFootballMatchListAdapter.data[position].matchId!!,
                             1
                         )
-                        mMoreFocusFootballMatchListAdapter.data[position].setCollect(1)
+                        mMoreFocusFootballMatchListAdapter.data[position].isCollect = 1
                     } else {
                         confirm?.invoke(
                             true,
                             mMoreFocusFootballMatchListAdapter.data[position].matchId!!,
                             0
                         )
-                        mMoreFocusFootballMatchListAdapter.data[position].setCollect(0)
+                        mMoreFocusFootballMatchListAdapter.data[position].isCollect = 0
                     }
                     // A non-null payload makes this a partial change of the same item rather than
                     // a full rebind.
@@ -144,9 +144,9 @@ class MoreFocusFootballMatchBottomPopup(
                             mMoreFocusFootballMatchListAdapter.notifyDataSetChanged()
                         }
                     } else {
-                        allBean.setHomeBifen(content[i]!!.homeTeam?.bifen)
-                        allBean.setAwayBifen(content[i]!!.awayTeam?.bifen)
-                        allBean.setOpenBallTime(content[i]!!.openBallTime)
+                        allBean.homeBifen = content[i]!!.homeTeam?.bifen
+                        allBean.awayBifen = content[i]!!.awayTeam?.bifen
+                        allBean.openBallTime = content[i]!!.openBallTime
                         // 更新单个子项
                         mMoreFocusFootballMatchListAdapter.notifyItemChanged(mMoreFocusFootballMatchListAdapter.getItemPosition(allBean))
 
@@ -173,7 +173,7 @@ class MoreFocusFootballMatchBottomPopup(
                     continue
                 }
                 if (mMatchId == mMoreFocusFootballMatchListAdapter.data[i].matchId) {
-                    mMoreFocusFootballMatchListAdapter.data[i].setCollect(mCollect)
+                    mMoreFocusFootballMatchListAdapter.data[i].isCollect = mCollect
                     // RecyclerView notifications must run on the main thread, so only the notify
                     // call is switched back from the IO loop.
                     withContext(Dispatchers.Main) {

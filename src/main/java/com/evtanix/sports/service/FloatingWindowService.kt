@@ -202,12 +202,12 @@ class FloatingWindowService : Service() {
             if (mFloatingWindowListAdapter.data[position].itemType == 1){
                 // Tapping the match whose details screen is already on top does nothing, so the
                 // same screen is not opened twice.
-                if (ActivityUtils.getTopActivity() is FootballMatchDetailsActivity && (ActivityUtils.getTopActivity() as FootballMatchDetailsActivity).matchId == mFloatingWindowListAdapter.data[position].footballBean.matchId!!){
+                if (ActivityUtils.getTopActivity() is FootballMatchDetailsActivity && (ActivityUtils.getTopActivity() as FootballMatchDetailsActivity).mMatchId == mFloatingWindowListAdapter.data[position].footballBean.matchId!!){
                     return@setOnItemClickListener
                 }
                 FootballMatchDetailsActivity.start(mContext, mFloatingWindowListAdapter.data[position].footballBean.matchId.toString())
             }else{
-                if (ActivityUtils.getTopActivity() is BasketballMatchDetailsActivity && (ActivityUtils.getTopActivity() as BasketballMatchDetailsActivity).matchId == mFloatingWindowListAdapter.data[position].basketballBean.matchId!!){
+                if (ActivityUtils.getTopActivity() is BasketballMatchDetailsActivity && (ActivityUtils.getTopActivity() as BasketballMatchDetailsActivity).mMatchId == mFloatingWindowListAdapter.data[position].basketballBean.matchId!!){
                     return@setOnItemClickListener
                 }
                 BasketballMatchDetailsActivity.start(mContext, mFloatingWindowListAdapter.data[position].basketballBean.matchId.toString())

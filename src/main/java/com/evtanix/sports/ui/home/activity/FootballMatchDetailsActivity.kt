@@ -121,7 +121,7 @@ class FootballMatchDetailsActivity : BaseActivity<ActivityFootballMatchDetailsTe
     private lateinit var mViewModel: HomeFootballViewModel
 
     //比赛ID
-    private var mMatchId: Int = 0
+    internal var mMatchId: Int = 0
 
     //足球比赛详情
     private var mFootballMatchDetailsBean: FootballMatchDetailsBean? = null
