@@ -36,7 +36,7 @@ import net.lucode.hackware.magicindicator.abs.IPagerNavigator
 
 @AndroidEntryPoint
 class BasketballMatchScheduleFragment : Hilt_BasketballMatchScheduleFragment() {
-    private val viewModel: BasketballMatchScheduleViewModel by viewModels()
+    internal val viewModel: BasketballMatchScheduleViewModel by viewModels()
     override val day: String
         get() = viewModel.currentDate
 
@@ -44,12 +44,12 @@ class BasketballMatchScheduleFragment : Hilt_BasketballMatchScheduleFragment() {
      * Scope 4 tags this schedule list; live-update and collect events carrying any other scope are
      * ignored by the collectors below.
      */
-    override fun getMatchScope(): Int {
+    override val matchScope: Int get() {
        return 4
     }
 
-    private lateinit var binding: FragmentBasketballMatchResultBinding
-    private lateinit var adapter: BaseViewBindingAdapter<BasketballMatchList, ItemBasketballMatchBinding>
+    internal lateinit var binding: FragmentBasketballMatchResultBinding
+    internal lateinit var adapter: BaseViewBindingAdapter<BasketballMatchList, ItemBasketballMatchBinding>
     override fun setSelectList(selectOptionPage: Int, list: List<Int>) {
         viewModel.setSelectList(selectOptionPage, list)
     }
@@ -59,9 +59,9 @@ class BasketballMatchScheduleFragment : Hilt_BasketballMatchScheduleFragment() {
      * changes.
      */
     override val selectList: List<Int>
-        get() = viewModel.selectList
+        get() = (viewModel.getSelectList() ?: emptyList())
     override val selectOptionPage: Int
-        get() = viewModel.selectOptionPage
+        get() = viewModel.getSelectOptionPage()
 
     private lateinit var skeletonScreen: RecyclerViewSkeletonScreen
 
@@ -71,70 +71,21 @@ class BasketballMatchScheduleFragment : Hilt_BasketballMatchScheduleFragment() {
         binding = FragmentBasketballMatchResultBinding.inflate(layoutInflater)
         initView()
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.matchLiveUpdateEvent.collectLatest {
-                    // Matching rows are patched in place rather than replaced, then redrawn with a
-                    // "refresh" payload so only the team-name highlight is rebound.
-                    if (it.matchScope == getMatchScope()) {
-                        adapter.data.forEachIndexed { index, basketballMatchList ->
-                            if (basketballMatchList.match_id == it.match.match_id) {
-                                basketballMatchList.up_data = it.match.up_data
-                                basketballMatchList.home_team?.goals = it.match.home_team?.goals
-                                basketballMatchList.home_team?.details = it.match.home_team?.details
-                                basketballMatchList.away_team?.goals = it.match.away_team?.goals
-                                basketballMatchList.away_team?.details = it.match.away_team?.details
-                                basketballMatchList.goalStatus = it.match.goalStatus
-                                // Adapter positions count header rows before the data, so the data
-                                // index is shifted by headerLayoutCount. For example, data index 3
-                                // with one header becomes position 4.
-                                adapter.notifyItemChanged(
-                                    index + adapter.headerLayoutCount,
-                                    bundleOf("refresh" to true)
-                                )
-                            }
-                        }
-                    }
-                }
-            }
+            observeMatchList(viewLifecycleOwner, Lifecycle.State.STARTED, this@BasketballMatchScheduleFragment)
         }
-
         collectLoadDataResult()
-
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.selectFilter.collectLatest {
-                    // Each emission replaces the whole list with the filtered result.
-                    adapter.setList(it)
-                }
-            }
+            NavigationRepeatLambda(viewLifecycleOwner, Lifecycle.State.STARTED, this@BasketballMatchScheduleFragment).invoke(this)
         }
-
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.matchCollectEvent.collectLatest {
-                    if (it.matchScope == getMatchScope()) {
-                        adapter.data.forEachIndexed { index, basketballMatchList ->
-                            if (basketballMatchList.match_id == it.matchId) {
-                                // The flag is stored as 1/0 to match the row's is_collect field;
-                                // the "refresh_collect" payload rebinds only the collect icon.
-                                basketballMatchList.is_collect = if (it.collect) 1 else 0
-                                adapter.notifyItemChanged(
-                                    index + adapter.headerLayoutCount,
-                                    bundleOf("refresh_collect" to true)
-                                )
-                            }
-                        }
-                    }
-                }
-            }
+            DatesRepeatLambda(viewLifecycleOwner, Lifecycle.State.STARTED, this@BasketballMatchScheduleFragment).invoke(this)
         }
         return binding.root
     }
 
     private fun collectLoadDataResult() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            }
+            collectLoadDataResult(viewLifecycleOwner, Lifecycle.State.STARTED, this@BasketballMatchScheduleFragment)
         }
     }
 
@@ -229,7 +180,7 @@ class BasketballMatchScheduleFragment : Hilt_BasketballMatchScheduleFragment() {
                 viewBinding.tvLeagueName.text = item.competition?.name
                 // This fallback keeps Color.parseColor from throwing on a missing or malformed
                 // league colour.
-                val color = if (isValidColor(item.competition?.primary_color)) item.competition?.primary_color else "#333333"
+                val color = if (item.competition?.primary_color.isValidColor()) item.competition?.primary_color else "#333333"
                 viewBinding.tvLeagueName.setTextColor(Color.parseColor(color))
                 viewBinding.tvTime.text = item.match_time?.let {
                     TimeUtils.date2String(
@@ -332,7 +283,7 @@ class BasketballMatchScheduleFragment : Hilt_BasketballMatchScheduleFragment() {
 
     fun createNavigator(dates: List<Date>): IPagerNavigator {
         val navigator = CustomNavigator(context)
-        navigator.adapter = DateNavigatorAdapter(dates, this)
+        navigator.adapter = ScheduleDateNavigatorAdapter(dates, this)
         navigator.setHorizontalMargin(ConvertUtils.dp2px(4f))
         return navigator
 

@@ -19,6 +19,7 @@ import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.evtanix.common.setClick
 import com.evtanix.common.ui.collectLoadingDialog
+import com.evtanix.common.ui.launchAndRepeatWithViewLifecycle
 import com.evtanix.sports.R
 import com.evtanix.sports.databinding.ActivityFootballMatchDetailNewBinding
 import com.evtanix.sports.even.FootballPopupEvent
@@ -49,15 +50,15 @@ import kotlin.math.abs
 @AndroidEntryPoint
 class FootballMatchDetailActivity: Hilt_FootballMatchDetailActivity(), AppBarLayout.OnOffsetChangedListener {
 
-    private val viewModel: FootballMatchDetailViewModel by viewModels()
+    internal val viewModel: FootballMatchDetailViewModel by viewModels()
 
-    private lateinit var binding: ActivityFootballMatchDetailNewBinding
+    internal lateinit var binding: ActivityFootballMatchDetailNewBinding
     lateinit var data: String
 
-    private val titles: MutableList<String> = mutableListOf()
-    private val fragmentList: MutableList<Fragment> = mutableListOf()
+    internal val titles: MutableList<String> = mutableListOf()
+    internal val fragmentList: MutableList<Fragment> = mutableListOf()
 
-    private var symbol: Boolean = false
+    internal var symbol: Boolean = false
 
     private var mediaPlayer: MediaPlayer? = null
     private var vibrator: Vibrator? = null
@@ -76,101 +77,19 @@ class FootballMatchDetailActivity: Hilt_FootballMatchDetailActivity(), AppBarLay
         // The collect button stays hidden until match data has arrived.
         binding.ivCollect.visibility = View.GONE
 
+        // Detail data, live score and collect state go through their collectors; the minute mark
+        // of a running match blinks every 2 s.
         launchAndRepeatWithViewLifecycle {
-            viewModel.match.collect {
-                if (it.data == null) return@collect
-
-                binding.tvId.text = "ID:${it.data.id}"
-                binding.tvRound.text = it.data.matchRoundStr()
-                binding.toolbarTitle.text = "${it.data.home_team?.team_zh_name} - ${it.data.away_team?.team_zh_name}"
-                binding.hostTeam.text = it.data.home_team?.team_zh_name
-                binding.visitingTeam.text = it.data.away_team?.team_zh_name
-                binding.toolbarHostTeam.text = it.data.home_team?.team_zh_name
-                binding.toolbarVisitingTeam.text = it.data.away_team?.team_zh_name
-
-                initStatusAndScore(it.data)
-
-                // Visibility is set again on every emission, so the button appears with the first
-                // loaded match.
-                binding.ivCollect.apply {
-                    visibility = View.VISIBLE
-                    isSelected = it.data.is_collect == 1
-                }
-            }
+            viewModel.match.collect(FootballMatchDetailDataCollector(this@FootballMatchDetailActivity))
         }
-
         launchAndRepeatWithViewLifecycle {
-            viewModel.formation.collect { data ->
-                if (data.data == null) return@collect
-                val formationData = data.data
-
-                binding.tvHostTeamFormation.text = formationData.home_team.formation
-                binding.tvVisitingTeamFormation.text = formationData.away_team.formation
-                binding.tvToolbarHostTeamFormation.text = formationData.home_team.formation
-                binding.tvToolbarVisitingTeamFormation.text = formationData.away_team.formation
-
-                binding.vHost.removeAllViews()
-                binding.vVisiting.removeAllViews()
-
-                // Without manual data, a blank page replaces any earlier formation page.
-                if (formationData.has_manual) {
-                    binding.webview.loadUrl(formationData.web_link)
-                } else {
-                    binding.webview.loadUrl("")
-                }
-            }
+            viewModel.matchUpData.collect(FootballMatchDetailMatchUpCollector(this@FootballMatchDetailActivity))
         }
-
         launchAndRepeatWithViewLifecycle {
-            viewModel.tabBarData.collect { data ->
-                if (data.data == null) return@collect
-
-                // The navigator adapter reads titles directly, so titles and fragmentList must be
-                // rebuilt together and stay the same length.
-                titles.clear()
-
-                val list = data.data.tabs
-
-                fragmentList.clear()
-
-                list.forEach {
-                    titles.add(it.name)
-
-                    val fragment = when(it.menu) {
-                        "base_info" -> BasicInfoFragment.newInstance(viewModel.matchId, it.menu_id, viewModel.match.value?.data?.matchIsOver() == true)
-                        "tech" -> TechnologyFragment.newInstance(viewModel.matchId, it.menu_id)
-                        "tip" -> BKInfoFragment.newInstance(viewModel.matchId, it.menu_id)
-                        "h2h" -> VsInfoFragment.newInstance(viewModel.matchId, it.menu_id)
-                        "live" -> InstantFragment.newInstance(viewModel.matchId, it.menu_id)
-                        "point" -> ScoreBoardFragment.newInstance(viewModel.matchId, it.menu_id, viewModel.match.value?.data?.matchIsOver() == true)
-                        "lineup" -> LineUpFragment.newInstance(viewModel.matchId, it.menu_id)
-                        else -> BasicInfoFragment()
-                    }
-                    fragmentList.add(fragment)
-                }
-
-                val pageAdapter = BasePagerAdapter(supportFragmentManager, fragmentList, titles)
-                binding.viewPage.apply {
-                    adapter = pageAdapter
-                    // This keeps every tab's fragment alive and replaces the limit of 1 set in
-                    // initViews once the tabs arrive.
-                    offscreenPageLimit = fragmentList.size
-                }
-                binding.indicator.navigator = createNavigator()
-                // This puts the indicator on the first tab to match the new adapter.
-                binding.indicator.onPageSelected(0)
-            }
+            viewModel.navigationActions.collect(FootballMatchDetailActionCollector(this@FootballMatchDetailActivity))
         }
-
         launchAndRepeatWithViewLifecycle {
-            viewModel.matchError.collect {
-                if (it) {
-                    binding.errorView.visibility = View.VISIBLE
-                    binding.errorView.setType(ItemErrorView.ErrorType.EMPTY)
-                } else {
-                    binding.errorView.visibility = View.GONE
-                }
-            }
+            statusRefreshLoop(this@FootballMatchDetailActivity)
         }
 
         collectLoadingDialog(this, viewModel)
@@ -180,7 +99,7 @@ class FootballMatchDetailActivity: Hilt_FootballMatchDetailActivity(), AppBarLay
         EventBus.getDefault().register(this)
     }
 
-    private fun initStatusAndScore(item: MatchUpData?) {
+    internal fun initStatusAndScore(item: MatchUpData?) {
         item ?: return
         binding.tvStatusStr.text = item.footBallFormatStatusText()
 
@@ -324,7 +243,7 @@ class FootballMatchDetailActivity: Hilt_FootballMatchDetailActivity(), AppBarLay
         }
     }
 
-    private fun createNavigator(): IPagerNavigator {
+    internal fun createNavigator(): IPagerNavigator {
         val commonNavigator = CommonNavigator(this)
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
@@ -456,7 +375,7 @@ class FootballMatchDetailActivity: Hilt_FootballMatchDetailActivity(), AppBarLay
         handler.removeCallbacksAndMessages(null)
     }
 
-    private val handler = Handler()
+    internal val handler = Handler()
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRedCardToast(event: FootballPopupEvent) {

@@ -44,24 +44,24 @@ import java.util.Date
  * other days.
  */
 @AndroidEntryPoint
-class FootballMatchResultFragment : FootballMatchFragment() {
-    private lateinit var binding: FragmentFootballMatchResultBinding
-    private val viewModel: FootballMatchResultViewModel by viewModels()
+class FootballMatchResultFragment : Hilt_FootballMatchResultFragment() {
+    internal lateinit var binding: FragmentFootballMatchResultBinding
+    internal val viewModel: FootballMatchResultViewModel by viewModels()
     private lateinit var skeletonScreen: RecyclerViewSkeletonScreen
-    private lateinit var adapter: BaseViewBindingAdapter<FootballMatchList, ItemFootballMatchBinding>
+    internal lateinit var adapter: BaseViewBindingAdapter<FootballMatchList, ItemFootballMatchBinding>
 
     /**
      * These overrides expose the view model's filter and date state to the base fragment.
      */
-    override fun getSelectList(): List<Int> = viewModel.selectList
-    override fun getSelectOptionPage(): Int = viewModel.selectOptionPage
-    override fun getDay(): String = viewModel.currentDate
+    override val selectList: List<Int> get() = (viewModel.getSelectList() ?: emptyList())
+    override val selectOptionPage: Int get() = viewModel.getSelectOptionPage()
+    override val day: String get() = viewModel.currentDate
 
-    override fun getMatchScope(): Int {
+    override val matchScope: Int get() {
         return 5
     }
 
-    override fun setSelectList(selectOptionPage: Int, list: MutableList<Int>) {
+    override fun setSelectList(selectOptionPage: Int, list: List<Int>) {
         viewModel.setSelectList(selectOptionPage, list)
     }
 
@@ -75,70 +75,21 @@ class FootballMatchResultFragment : FootballMatchFragment() {
         // skeletonScreen, which are lateinit.
         initView()
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.matchList.collect {
-                    // The skeleton is shown over the list at start and on some date changes; an
-                    // emission that arrives while it is showing only hides it and submits nothing.
-                    if (!skeletonScreen.isShow()) {
-                        // The callback takes no parameter, so `it` here is still the emitted list;
-                        // an empty list ends load-more with no more data.
-                        adapter.submitList(it) {
-                            if (it.isEmpty()) {
-                                binding.refreshLayout.finishLoadMoreWithNoMoreData()
-                            } else {
-                                binding.refreshLayout.finishLoadMore()
-                            }
-                        }
-                        // A new list returns to the top and closes any pull-to-refresh in
-                        // progress.
-                        binding.recyclerView.scrollToPosition(0)
-                        binding.refreshLayout.finishRefresh()
-                    } else {
-                        skeletonScreen.hide()
-                    }
-                }
-            }
+            collectMatchListOnLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
         }
         collectLoadDataResult()
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.matchCollectResult.collect {
-                    // The reported position indexes adapter.currentList directly, so it must still
-                    // be in range for the list now shown.
-                    adapter.currentList[it.position].apply {
-                        collect = it.like
-                        collectChange = true
-                    }
-                    // The "refresh_collect" key is matched in the payload bindItem below, which
-                    // rebinds only the collect icon instead of the whole row.
-                    adapter.notifyItemChanged(it.position, Bundle().apply {
-                        putBoolean("refresh_collect", true)
-                    })
-                }
-            }
+            repeatCollectNavigationActions(viewLifecycleOwner, Lifecycle.State.STARTED)
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // The whole navigator is replaced on each dates emission, so tab views and click
-                // handlers always match the current list.
-                viewModel.dates.collect { dates ->
-                    binding.indicator.navigator=createNavigator(dates)
-                }
-            }
+            repeatCollectDates(viewLifecycleOwner, Lifecycle.State.STARTED)
         }
         return binding.root
     }
 
     private fun collectLoadDataResult() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.loadDataResult.collect {
-                    skeletonScreen.hide()
-                    if (it.status == 6) {
-                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
-                    }
-                }
-            }
+            collectLoadDataResultOnLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
         }
     }
 
@@ -507,7 +458,7 @@ class FootballMatchResultFragment : FootballMatchFragment() {
         }
     }
 
-    private fun createNavigator(dates: List<Date>): IPagerNavigator {
+    internal fun createNavigator(dates: List<Date>): IPagerNavigator {
         val commonNavigator = CustomNavigator(context)
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int = dates.size
@@ -525,7 +476,7 @@ class FootballMatchResultFragment : FootballMatchFragment() {
         commonNavigator.setHorizontalMargin(ConvertUtils.dp2px(4f))
         return commonNavigator
     }
-    private fun selectDate(date: Date) {
+    internal fun selectDate(date: Date) {
         // The skeleton appears when setCurrentDate returns false and is hidden by the next
         // matchList or loadDataResult emission.
         if (!viewModel.setCurrentDate(date)) {

@@ -37,7 +37,7 @@ import com.evtanix.sports.manger.SpManger
 import com.evtanix.sports.manger.ToastManger
 import com.evtanix.sports.response.AppUpdate
 import com.evtanix.sports.response.SocketFootballPopup
-import com.evtanix.sports.socket.WsManager
+import com.evtanix.sports.socket.v2.WsManager
 import com.evtanix.sports.ui.main.home.HomeFragment
 import com.evtanix.sports.ui.main.match.MatchFragment
 import com.evtanix.sports.ui.main.mine.MineFragment
@@ -66,7 +66,7 @@ import org.greenrobot.eventbus.ThreadMode
 import q.rorbin.badgeview.QBadgeView
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity(), IManageStartActivity by msa() {
+class MainActivity : Hilt_MainActivity(), IManageStartActivity by msa() {
     private val viewModel: MainViewModel by viewModels()
     private val mineModel: MineViewModel by viewModels()
     val mainActivityViewModel: MainViewModel get() = viewModel
@@ -102,38 +102,21 @@ class MainActivity : AppCompatActivity(), IManageStartActivity by msa() {
         // Each collector runs only while the activity is at least STARTED and restarts on every
         // return to STARTED.
         launchAndRepeatWithViewLifecycle(Lifecycle.State.STARTED) {
-            mainActivityViewModel.vAppVersion.collectLatest {
+            mainActivityViewModel.appUpdate.collectLatest {
                 it?.let { it1 -> showUpdateDialog(it1) }
             }
         }
 
-        launchAndRepeatWithViewLifecycle(Lifecycle.State.STARTED) {
-            // Every emission of vCode opens a socket connection.
-            mainActivityViewModel.vCode.collectLatest {
-                it.let {
-                    //连接socket
-                    connect()
-                }
-            }
+        //连接socket，断开后每30秒重连
+        lifecycleScope.launch {
+            repeatKeepConnected(this@MainActivity, Lifecycle.State.STARTED)
         }
         launchAndRepeatWithViewLifecycle(Lifecycle.State.STARTED) {
             // Every emission rebuilds all tabs and creates fresh fragment instances.
-            mainActivityViewModel.vShowOrdering.collectLatest {
-                initView(it)
+            mainActivityViewModel.systemInfoOption.collectLatest {
+                initView(it?.data?.menu_show_model == 1)
             }
         }
-        //未读数,刷新私信角标
-        launchAndRepeatWithViewLifecycle(Lifecycle.State.STARTED) {
-            mainActivityViewModel.vUnReadCount.collectLatest {
-                num = it
-                // notifyDataSetChanged makes getTitleView run again, which rebuilds the badge from
-                // num. Before initView has run the navigator is not a CommonNavigator, so the cast
-                // gives null and only num is stored.
-                val navigator = binding.indicator.navigator as? CommonNavigator
-                navigator?.adapter?.notifyDataSetChanged()
-            }
-        }
-
         collectLoadingDialog(this@MainActivity, viewModel)
 
         EventBus.getDefault().register(this)
@@ -313,13 +296,13 @@ class MainActivity : AppCompatActivity(), IManageStartActivity by msa() {
                         0 -> {
                             BarUtils.setStatusBarColor(window, Color.WHITE)
                             (fragmentList[position] as MatchFragment).let { f ->
-                                String.format("0-%d", f.page)
+                                String.format("0-%d", f.getPage())
                             }
                         }
                         1 -> {
                             BarUtils.setStatusBarColor(window, Color.TRANSPARENT)
                             (fragmentList[position] as HomeFragment).let { f ->
-                                String.format("1-%d", f.page)
+                                String.format("1-%d", f.getPage())
                             }
                         }
                         // Positions 2 and 3 both record "2", so neither matches the "0-0" or "0-1"
@@ -353,7 +336,7 @@ class MainActivity : AppCompatActivity(), IManageStartActivity by msa() {
     /**
      * 创建连接
      */
-    private fun connect() {
+    internal fun connect() {
         LogUtils.d("创建socket连接")
         wsManager.createConnect()
     }
@@ -377,7 +360,7 @@ class MainActivity : AppCompatActivity(), IManageStartActivity by msa() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRedCardToast(event: FootballPopupEvent) {
-        if (handleEvent && SpManger.matchClassifyType == 1) {
+        if (handleEvent && SpManger.getMatchClassifyType() == 1) {
             LogUtils.e("主页执行了进球" + event)
             val matchRemindSwitch = SPStaticUtils.getBoolean("football_match_remind", true)
             val goalSwitch = SPStaticUtils.getBoolean("football_goal", true)
@@ -394,7 +377,7 @@ class MainActivity : AppCompatActivity(), IManageStartActivity by msa() {
                 if (currentPage == "0-0" && matchRemindScope == 1) {
                     filterList = event.list.toMutableList()
                 } else {
-                    val attentionIds = SpManger.footballAttentionList
+                    val attentionIds = SpManger.getFootballAttentionList()
                     event.list.forEach {
                         if (attentionIds.contains(it.match_id)) {
                             filterList.add(it)
@@ -440,7 +423,7 @@ class MainActivity : AppCompatActivity(), IManageStartActivity by msa() {
     //模型推送
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onModelCardToast(event: ModePopupEvent) {
-        if (handleEvent && SpManger.matchClassifyType == 1) {
+        if (handleEvent && SpManger.getMatchClassifyType() == 1) {
             LogUtils.e("主页执行了模型" + event)
             val matchRemindSwitch = SPStaticUtils.getBoolean("football_match_remind", true)
             val matchRemindScope = SPStaticUtils.getInt("football_match_remind_scope", 1)

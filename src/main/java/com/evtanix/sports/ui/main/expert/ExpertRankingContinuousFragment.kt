@@ -39,7 +39,7 @@ import java.math.RoundingMode
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ExpertRankingContinuousFragment : Fragment() {
+class ExpertRankingContinuousFragment : Hilt_ExpertRankingContinuousFragment() {
     private val viewModel by viewModels<ExpertRankingContinuousViewModel>()
     lateinit var binding: FragmentExpertContinuousBinding
     lateinit var adapter: BaseViewBindingAdapter<ExpertList, ItemExperContinuousBinding>
@@ -394,7 +394,7 @@ class ExpertRankingContinuousFragment : Fragment() {
         }
 
         binding.refreshHeader.setMatchType(viewModel.matchClassify)
-        binding.emptyView.text = "更多专家即将加入排名"
+        binding.emptyView.setText("更多专家即将加入排名")
         // Load-more stays off until a list with more than 3 entries arrives.
         binding.refreshLayout.setEnableLoadMore(false)
     }

@@ -31,7 +31,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
  * arguments.
  */
 @AndroidEntryPoint
-class ExpertRankingFragmentNew : Fragment {
+class ExpertRankingFragmentNew : Hilt_ExpertRankingFragmentNew {
     constructor() : super()
 
     private var matchClassifyType = 1
@@ -113,7 +113,7 @@ class ExpertRankingFragmentNew : Fragment {
                 simplePagerTitleView.textSize = 14f
                 simplePagerTitleView.text = titles[index]
                 // Each title keeps its own index, so tapping it moves the pager to that page.
-                setClick(simplePagerTitleView,lifecycleScope){
+                simplePagerTitleView.setClick(lifecycleScope){
                     binding.viewPage.setCurrentItem(index)
                 }
                 return simplePagerTitleView

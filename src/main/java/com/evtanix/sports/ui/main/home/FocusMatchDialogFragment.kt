@@ -35,7 +35,7 @@ import java.util.Date
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FocusMatchDialogFragment : BaseDialogFragment(), IBaseRefreshAndLoadMoreView {
+class FocusMatchDialogFragment : Hilt_FocusMatchDialogFragment(), IBaseRefreshAndLoadMoreView {
     private val viewModel: FocusMatchDialogViewModel by viewModels()
     private lateinit var binding: DialogFocusMatchBinding
 
@@ -279,12 +279,13 @@ class FocusMatchDialogFragment : BaseDialogFragment(), IBaseRefreshAndLoadMoreVi
             }
         }
         binding.refreshHeader.setMatchType(viewModel.parameters)
-        binding.refreshLayout.setupRefreshAndLoadMore(
+        setupRefreshAndLoadMore(
+            binding.refreshLayout,
             viewModel,
             adapter,
             binding.recyclerView,
             this,
-            enableLoadMore = true
+            loadMoreEnable = true
         )
         binding.refreshLayout.setEnableLoadMore(true)
     }

@@ -24,7 +24,7 @@ import java.util.Date
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MyBuyModelFragment : Fragment(), IBaseRefreshAndLoadMoreView {
+class MyBuyModelFragment : Hilt_MyBuyModelFragment(), IBaseRefreshAndLoadMoreView {
     lateinit var binding: FragmentMyBuyPlanBinding
     private lateinit var adapter: BaseViewBindingAdapter<PlanList, ItemMyBuyModelBinding>
 
@@ -44,7 +44,7 @@ class MyBuyModelFragment : Fragment(), IBaseRefreshAndLoadMoreView {
                     // Only an empty or null list puts viewModel.date in the title; a non-empty
                     // list leaves the title unchanged.
                     if(it.isNullOrEmpty() == true){
-                        binding.tvTitleTime.setText(viewModel.date)
+                        binding.tvTitleTime.setText(viewModel.getDate())
                     }
                 }
             }

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
  * Description 我的购买方案页面
  */
 @AndroidEntryPoint
-class MyBuyPlanActivity : AppCompatActivity(), IBaseRefreshAndLoadMoreView {
+class MyBuyPlanActivity : Hilt_MyBuyPlanActivity(), IBaseRefreshAndLoadMoreView {
 
     private val viewModel by viewModels<MyBuyPlanViewModel>()
 
@@ -55,7 +55,7 @@ class MyBuyPlanActivity : AppCompatActivity(), IBaseRefreshAndLoadMoreView {
                     // With no rows, no item supplies a heading, so the pinned title falls back to
                     // the month currently selected in the view model.
                     if (it.isNullOrEmpty()) {
-                        binding.tvTitleTime.text = viewModel.date
+                        binding.tvTitleTime.text = viewModel.parameters.search_key
                     }
                 }
             }
@@ -252,7 +252,7 @@ class MyBuyPlanActivity : AppCompatActivity(), IBaseRefreshAndLoadMoreView {
         }
 
         setupRefreshAndLoadMore(
-            binding.refreshLayout, viewModel, adapter, binding.recyclerView, this, isLoadMore = true
+            binding.refreshLayout, viewModel, adapter, binding.recyclerView, this, loadMoreEnable = true
         )
 
 

@@ -52,7 +52,7 @@ class MyBuyPlanFragment : Hilt_MyBuyPlanFragment(), IBaseRefreshAndLoadMoreView 
                     // An empty or null list has no row to take a group title from, so the floating
                     // header falls back to the selected month from the view model.
                     if (it.isNullOrEmpty()) {
-                        binding.tvTitleTime.text = viewModel.date
+                        binding.tvTitleTime.text = viewModel.parameters.search_key
                     }
                 }
             }
@@ -104,11 +104,12 @@ class MyBuyPlanFragment : Hilt_MyBuyPlanFragment(), IBaseRefreshAndLoadMoreView 
                 // loaded as a normal image, and the basketball drawable covers both loading and
                 // failure.
                 if (item.expert?.avatar_url?.contains(".gif") == true) {
-                    Glide.with(context).asGif()
+                    Glide.with(context).asGif().load(item.expert?.avatar_url ?: "").placeholder(R.drawable.ic_default_basketball)
+                        .error(R.drawable.ic_default_basketball).into(viewBinding.ivHead)
                 } else {
-                    Glide.with(context)
-                }.load(item.expert?.avatar_url ?: "").placeholder(R.drawable.ic_default_basketball)
-                    .error(R.drawable.ic_default_basketball).into(viewBinding.ivHead)
+                    Glide.with(context).load(item.expert?.avatar_url ?: "").placeholder(R.drawable.ic_default_basketball)
+                        .error(R.drawable.ic_default_basketball).into(viewBinding.ivHead)
+                }
                 viewBinding.tvName.text = item.expert?.expert_name ?: ""
                 if (!item.labels.isNullOrEmpty()) {
                     viewBinding.tvLabels.visibility = View.VISIBLE
@@ -156,7 +157,7 @@ class MyBuyPlanFragment : Hilt_MyBuyPlanFragment(), IBaseRefreshAndLoadMoreView 
                 }
                 viewBinding.labelRecommend.visibility =
                     if (item.is_recommend == 1) View.VISIBLE else View.GONE
-                viewBinding.tvTime.text = formatPlanTimeText(item.publish_time ?: 0L)
+                viewBinding.tvTime.text = (item.publish_time ?: 0L).formatPlanTimeText()
                 viewBinding.tvReadCount.text = item.look_num?.toString() ?: "0"
             }
 
