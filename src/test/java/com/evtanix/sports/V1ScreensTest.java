@@ -1,0 +1,98 @@
+package com.evtanix.sports;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import androidx.startup.InitializationProvider;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Each V1 screen opens from the host (as Android starts a declared Activity) and stays up against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class V1ScreensTest {
+
+    @Before
+    public void start() {
+        StandIn.server();
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.evtanix.sports.androidx-startup");
+    }
+
+    /**
+     * Opens each screen with the extras its callers give it: a name may be followed by extras
+     * {@code |s:key=text}, or {@code |i:key=number}.
+     */
+    private static void open(String... names) throws Exception {
+        List<String> failures = new ArrayList<>();
+        for (String entry : names) {
+            String[] parts = entry.split("\\|");
+            String name = parts[0];
+            try {
+                @SuppressWarnings("unchecked")
+                Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName("com.evtanix.sports.ui." + name);
+                Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
+                for (int i = 1; i < parts.length; i++) {
+                    String key = parts[i].substring(2, parts[i].indexOf('='));
+                    String value = parts[i].substring(parts[i].indexOf('=') + 1);
+                    switch (parts[i].charAt(0)) {
+                        case 'i': intent.putExtra(key, Integer.parseInt(value)); break;
+                        default: intent.putExtra(key, value.replace("{server}", StandIn.server().url()));
+                    }
+                }
+                Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                if (activity.getWindow().getDecorView().getRootView() == null) failures.add(name + ": no window");
+            } catch (Throwable e) {
+                failures.add(name + ": " + e);
+            }
+        }
+        assertTrue(String.join("\n", failures), failures.isEmpty());
+    }
+
+    // The filters, team pages and notes details open from a loaded match and its notes, not with extras alone.
+    @Test
+    public void homeScreensOpen() throws Exception {
+        open("home.activity.FootballMatchDetailsActivity", "home.activity.BasketballMatchDetailsActivity",
+                "home.activity.FootballSettingActivity", "home.activity.BasketballSettingActivity",
+                "home.activity.notes.AllNotesActivity|i:matchId=1|s:type=1",
+                "home.activity.notes.football.FootballAddEditNotesActivity|i:matchId=1|s:notes=", "home.activity.notes.football.FootballEditTagActivity",
+                "home.activity.notes.football.FootballConfigurationTagsActivity",
+                "home.activity.notes.basketball.BasketballAddEditNotesActivity|i:matchId=1|s:notes=",
+                "home.activity.notes.basketball.BasketballEditTagActivity",
+                "home.activity.notes.basketball.BasketballConfigurationTagsActivity");
+    }
+
+    @Test
+    public void planAndExpertScreensOpen() throws Exception {
+        open("plan.activity.PlanDetailsActivity", "plan.activity.PlanSearchActivity", "plan.activity.MoreExpertListActivity",
+                "plan.activity.ExpertDetailsActivity");
+    }
+
+    @Test
+    public void mineScreensOpen() throws Exception {
+        open("mine.activity.SettingActivity|s:avatar=|s:department=|s:expertId=|s:expertName=|s:expert_name=|s:invitationCode=|s:name=|s:phone=|s:userId=1|s:userType=1", "mine.activity.AboutActivity", "mine.activity.FeedbackActivity",
+                "mine.activity.PhoneCodeLoginActivity", "mine.activity.MoneyChargingActivity", "mine.activity.CoinDetailActivity",
+                "mine.activity.MyBuyActivity", "mine.activity.NickNameActivity", "mine.activity.BindExpertActivity",
+                "mine.activity.PlanCollectionActivity", "mine.activity.ExpertShieldManageActivity",
+                "mine.activity.ChangePhoneActivity", "mine.activity.MyFollowActivity",
+                "mine.expert.activity.ExpertPlanActivity", "mine.expert.activity.ExpertOrderActivity",
+                "mine.expert.activity.ExpertSearchOrderActivity", "mine.expert.activity.ExpertFansManagementActivity",
+                "mine.expert.activity.ExpertFansSearchActivity", "mine.expert.activity.ExpertFansBlockActivity",
+                "mine.expert.activity.ExpertFansBlockSearchActivity", "mine.expert.activity.ExpertRevenueActivity");
+    }
+
+    @Test
+    public void modelMessageAndWebScreensOpen() throws Exception {
+        open("model.activity.ModelDetailActivity", "message.ui.MessageChatActivity", "web.PrivacyWebViewActivity|s:url={server}/#/pages/TOS/TOS|s:name=Terms",
+                "web.WebViewActivity|s:url={server}/#/pages/TOS/TOS|s:name=Terms");
+    }
+}
