@@ -562,7 +562,7 @@ final class Store {
     }
 
     String sendCode(String phone) {
-        String code = String.format("%06d", random.nextInt(1_000_000));
+        String code = String.format("%04d", random.nextInt(10_000)); // the app takes 4-digit codes
         codes.put(phone, code);
         log.accept("SMS to " + phone + ": verification code " + code);
         return code;
