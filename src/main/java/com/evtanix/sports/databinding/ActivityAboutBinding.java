@@ -38,6 +38,9 @@ public final class ActivityAboutBinding implements ViewBinding {
   public final ConstraintLayout constraintFeedback;
 
   @NonNull
+  public final ConstraintLayout customerServiceGroup;
+
+  @NonNull
   public final ConstraintLayout feedbackGroup;
 
   @NonNull
@@ -87,8 +90,9 @@ public final class ActivityAboutBinding implements ViewBinding {
 
   private ActivityAboutBinding(@NonNull ConstraintLayout rootView, @NonNull TextView appName,
       @NonNull TitleBar bar, @NonNull ConstraintLayout checkVersionsGroup,
-      @NonNull ConstraintLayout constraintFeedback, @NonNull ConstraintLayout feedbackGroup,
-      @NonNull TextView icp, @NonNull ImageView imgFeedback, @NonNull ImageView imgUpdate,
+      @NonNull ConstraintLayout constraintFeedback, @NonNull ConstraintLayout customerServiceGroup,
+      @NonNull ConstraintLayout feedbackGroup, @NonNull TextView icp,
+      @NonNull ImageView imgFeedback, @NonNull ImageView imgUpdate,
       @NonNull AppCompatImageView ivCheckVersionsNext, @NonNull ImageView ivMine,
       @NonNull ImageView ivOther, @NonNull ImageView ivPri, @NonNull AppCompatImageView logo,
       @NonNull ConstraintLayout main, @NonNull View newVersions,
@@ -100,6 +104,7 @@ public final class ActivityAboutBinding implements ViewBinding {
     this.bar = bar;
     this.checkVersionsGroup = checkVersionsGroup;
     this.constraintFeedback = constraintFeedback;
+    this.customerServiceGroup = customerServiceGroup;
     this.feedbackGroup = feedbackGroup;
     this.icp = icp;
     this.imgFeedback = imgFeedback;
@@ -176,6 +181,12 @@ public final class ActivityAboutBinding implements ViewBinding {
       id = R.id.constraint_feedback;
       ConstraintLayout constraintFeedback = ViewBindings.findChildViewById(rootView, id);
       if (constraintFeedback == null) {
+        break missingId;
+      }
+
+      id = R.id.customer_service_group;
+      ConstraintLayout customerServiceGroup = ViewBindings.findChildViewById(rootView, id);
+      if (customerServiceGroup == null) {
         break missingId;
       }
 
@@ -277,9 +288,9 @@ public final class ActivityAboutBinding implements ViewBinding {
       // The same rootView object is passed both as the binding root and as main, so getRoot() and
       // main always refer to one view.
       return new ActivityAboutBinding((ConstraintLayout) rootView, appName, bar, checkVersionsGroup,
-          constraintFeedback, feedbackGroup, icp, imgFeedback, imgUpdate, ivCheckVersionsNext,
-          ivMine, ivOther, ivPri, logo, main, newVersions, privacyGroup, sdkGroup, tvCheckVersions,
-          tvVersions, userAgreementGroup);
+          constraintFeedback, customerServiceGroup, feedbackGroup, icp, imgFeedback, imgUpdate,
+          ivCheckVersionsNext, ivMine, ivOther, ivPri, logo, main, newVersions, privacyGroup,
+          sdkGroup, tvCheckVersions, tvVersions, userAgreementGroup);
     }
     // This turns the numeric id into its full resource name so the message names the view. The
     // error is a NullPointerException, not a resource exception.

@@ -3,10 +3,12 @@ package com.evtanix.sports.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -20,7 +22,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the views of activity_coin_detail under a LinearLayoutCompat root, including the
- * SmartRefreshLayout with its header and footer. All five views are required.
+ * SmartRefreshLayout with its header and footer. All eight views are required.
  */
 public final class ActivityCoinDetailBinding implements ViewBinding {
     @NonNull
@@ -41,17 +43,33 @@ public final class ActivityCoinDetailBinding implements ViewBinding {
     @NonNull
     public final SmartRefreshLayout refreshLayout;
 
-    private ActivityCoinDetailBinding(@NonNull LinearLayoutCompat rootView, @NonNull TitleBar bar,
+    @NonNull
+    public final LinearLayoutCompat selectTime;
+
+    @NonNull
+    public final ConstraintLayout titleGroup;
+
+    @NonNull
+    public final TextView tvTitleTime;
+
+    private ActivityCoinDetailBinding(@NonNull LinearLayoutCompat rootView,
+                                      @NonNull TitleBar bar,
                                       @NonNull RecyclerView recyclerView,
                                       @NonNull ClassicsFooter refreshFooter,
                                       @NonNull CustomClassicsHeader refreshHeader,
-                                      @NonNull SmartRefreshLayout refreshLayout) {
+                                      @NonNull SmartRefreshLayout refreshLayout,
+                                      @NonNull LinearLayoutCompat selectTime,
+                                      @NonNull ConstraintLayout titleGroup,
+                                      @NonNull TextView tvTitleTime) {
         this.rootView = rootView;
         this.bar = bar;
         this.recyclerView = recyclerView;
         this.refreshFooter = refreshFooter;
         this.refreshHeader = refreshHeader;
         this.refreshLayout = refreshLayout;
+        this.selectTime = selectTime;
+        this.titleGroup = titleGroup;
+        this.tvTitleTime = tvTitleTime;
     }
 
     @Override
@@ -119,10 +137,28 @@ public final class ActivityCoinDetailBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.select_time;
+            LinearLayoutCompat selectTime = ViewBindings.findChildViewById(rootView, id);
+            if (selectTime == null) {
+                break missingId;
+            }
+
+            id = R.id.title_group;
+            ConstraintLayout titleGroup = ViewBindings.findChildViewById(rootView, id);
+            if (titleGroup == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_title_time;
+            TextView tvTitleTime = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitleTime == null) {
+                break missingId;
+            }
+
             // The cast throws ClassCastException if rootView is not the LinearLayoutCompat root of
             // this layout.
             return new ActivityCoinDetailBinding((LinearLayoutCompat) rootView, bar, recyclerView,
-                    refreshFooter, refreshHeader, refreshLayout);
+                refreshFooter, refreshHeader, refreshLayout, selectTime, titleGroup, tvTitleTime);
         }
         // Reached only through a break. id still holds the first id not found, and its resource
         // name goes into the message.

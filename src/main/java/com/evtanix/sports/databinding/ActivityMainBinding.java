@@ -17,6 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.evtanix.sports.R;
 import com.evtanix.sports.customview.NavigationBar;
+import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
  * Holds the views of R.layout.activity_main, whose root must be a RelativeLayout for bind to
@@ -33,6 +34,9 @@ public final class ActivityMainBinding implements ViewBinding {
   public final AppCompatImageView img;
 
   @NonNull
+  public final MagicIndicator indicator;
+
+  @NonNull
   public final LinearLayout llFootballPopupLayout;
 
   @NonNull
@@ -45,22 +49,32 @@ public final class ActivityMainBinding implements ViewBinding {
   public final RecyclerView rvFootballPopupList;
 
   @NonNull
+  public final View view;
+
+  @NonNull
+  public final ViewPager2 viewPage;
+
+  @NonNull
   public final ViewPager2 viewpager2;
 
   /**
    * Only bind calls this, after confirming that every view below exists.
    */
   private ActivityMainBinding(@NonNull RelativeLayout rootView, @NonNull Button btnTest,
-      @NonNull AppCompatImageView img, @NonNull LinearLayout llFootballPopupLayout,
-      @NonNull LinearLayout llNavigationLayout, @NonNull NavigationBar navigationBar,
-      @NonNull RecyclerView rvFootballPopupList, @NonNull ViewPager2 viewpager2) {
+      @NonNull AppCompatImageView img, @NonNull MagicIndicator indicator,
+      @NonNull LinearLayout llFootballPopupLayout, @NonNull LinearLayout llNavigationLayout,
+      @NonNull NavigationBar navigationBar, @NonNull RecyclerView rvFootballPopupList,
+      @NonNull View view, @NonNull ViewPager2 viewPage, @NonNull ViewPager2 viewpager2) {
     this.rootView = rootView;
     this.btnTest = btnTest;
     this.img = img;
+    this.indicator = indicator;
     this.llFootballPopupLayout = llFootballPopupLayout;
     this.llNavigationLayout = llNavigationLayout;
     this.navigationBar = navigationBar;
     this.rvFootballPopupList = rvFootballPopupList;
+    this.view = view;
+    this.viewPage = viewPage;
     this.viewpager2 = viewpager2;
   }
 
@@ -90,7 +104,7 @@ public final class ActivityMainBinding implements ViewBinding {
   }
 
   /**
-   * All seven ids must be present under rootView, including btn_test and the popup list; removing
+   * All ten ids must be present under rootView, including btn_test and the popup list; removing
    * any of them from the layout makes every call throw.
    */
   @NonNull
@@ -109,6 +123,12 @@ public final class ActivityMainBinding implements ViewBinding {
       id = R.id.img;
       AppCompatImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
+        break missingId;
+      }
+
+      id = R.id.indicator;
+      MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
+      if (indicator == null) {
         break missingId;
       }
 
@@ -136,6 +156,18 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.view;
+      View view = ViewBindings.findChildViewById(rootView, id);
+      if (view == null) {
+        break missingId;
+      }
+
+      id = R.id.view_page;
+      ViewPager2 viewPage = ViewBindings.findChildViewById(rootView, id);
+      if (viewPage == null) {
+        break missingId;
+      }
+
       id = R.id.viewpager2;
       ViewPager2 viewpager2 = ViewBindings.findChildViewById(rootView, id);
       if (viewpager2 == null) {
@@ -143,8 +175,9 @@ public final class ActivityMainBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the layout's root is not a RelativeLayout.
-      return new ActivityMainBinding((RelativeLayout) rootView, btnTest, img, llFootballPopupLayout,
-          llNavigationLayout, navigationBar, rvFootballPopupList, viewpager2);
+      return new ActivityMainBinding((RelativeLayout) rootView, btnTest, img, indicator,
+          llFootballPopupLayout, llNavigationLayout, navigationBar, rvFootballPopupList, view,
+          viewPage, viewpager2);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,6 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.evtanix.sports.R;
 import com.evtanix.sports.customview.DiyStyleTextView;
+import com.evtanix.sports.view.InputFrameView;
 
 /**
  * Binding for the phone code login layout. constraintLogin is the root itself rather than a
@@ -49,6 +50,12 @@ public final class ActivityPhoneCodeLoginBinding implements ViewBinding {
   public final TextView getPhoneCode;
 
   @NonNull
+  public final AppCompatImageView inputBack;
+
+  @NonNull
+  public final TextView inputPhoneCodePhone;
+
+  @NonNull
   public final AppCompatImageView ivBg;
 
   @NonNull
@@ -56,6 +63,12 @@ public final class ActivityPhoneCodeLoginBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout layoutGetPhoneCode;
+
+  @NonNull
+  public final ConstraintLayout layoutInputPhoneCode;
+
+  @NonNull
+  public final InputFrameView phoneCode;
 
   @NonNull
   public final LinearLayoutCompat phoneGroup;
@@ -70,6 +83,15 @@ public final class ActivityPhoneCodeLoginBinding implements ViewBinding {
   public final TextView tvLogin;
 
   @NonNull
+  public final TextView tvReply;
+
+  @NonNull
+  public final TextView tvTime;
+
+  @NonNull
+  public final TextView tvTimeHint;
+
+  @NonNull
   public final TextView tvWrite;
 
   @NonNull
@@ -79,10 +101,13 @@ public final class ActivityPhoneCodeLoginBinding implements ViewBinding {
       @NonNull AppCompatImageView back, @NonNull CheckBox checkbox,
       @NonNull LinearLayoutCompat checkboxGroup, @NonNull ConstraintLayout constraintLogin,
       @NonNull AppCompatEditText etPhone, @NonNull AppCompatEditText etVerifyCode,
-      @NonNull TextView getPhoneCode, @NonNull AppCompatImageView ivBg,
+      @NonNull TextView getPhoneCode, @NonNull AppCompatImageView inputBack,
+      @NonNull TextView inputPhoneCodePhone, @NonNull AppCompatImageView ivBg,
       @NonNull AppCompatImageView ivLogo, @NonNull ConstraintLayout layoutGetPhoneCode,
+      @NonNull ConstraintLayout layoutInputPhoneCode, @NonNull InputFrameView phoneCode,
       @NonNull LinearLayoutCompat phoneGroup, @NonNull DiyStyleTextView remind,
       @NonNull RelativeLayout rlVerifyCodeLayout, @NonNull TextView tvLogin,
+      @NonNull TextView tvReply, @NonNull TextView tvTime, @NonNull TextView tvTimeHint,
       @NonNull TextView tvWrite, @NonNull TextView tvYs) {
     this.rootView = rootView;
     this.back = back;
@@ -92,13 +117,20 @@ public final class ActivityPhoneCodeLoginBinding implements ViewBinding {
     this.etPhone = etPhone;
     this.etVerifyCode = etVerifyCode;
     this.getPhoneCode = getPhoneCode;
+    this.inputBack = inputBack;
+    this.inputPhoneCodePhone = inputPhoneCodePhone;
     this.ivBg = ivBg;
     this.ivLogo = ivLogo;
     this.layoutGetPhoneCode = layoutGetPhoneCode;
+    this.layoutInputPhoneCode = layoutInputPhoneCode;
+    this.phoneCode = phoneCode;
     this.phoneGroup = phoneGroup;
     this.remind = remind;
     this.rlVerifyCodeLayout = rlVerifyCodeLayout;
     this.tvLogin = tvLogin;
+    this.tvReply = tvReply;
+    this.tvTime = tvTime;
+    this.tvTimeHint = tvTimeHint;
     this.tvWrite = tvWrite;
     this.tvYs = tvYs;
   }
@@ -176,6 +208,18 @@ public final class ActivityPhoneCodeLoginBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.input_back;
+      AppCompatImageView inputBack = ViewBindings.findChildViewById(rootView, id);
+      if (inputBack == null) {
+        break missingId;
+      }
+
+      id = R.id.input_phone_code_phone;
+      TextView inputPhoneCodePhone = ViewBindings.findChildViewById(rootView, id);
+      if (inputPhoneCodePhone == null) {
+        break missingId;
+      }
+
       id = R.id.iv_bg;
       AppCompatImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
@@ -191,6 +235,18 @@ public final class ActivityPhoneCodeLoginBinding implements ViewBinding {
       id = R.id.layout_get_phone_code;
       ConstraintLayout layoutGetPhoneCode = ViewBindings.findChildViewById(rootView, id);
       if (layoutGetPhoneCode == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_input_phone_code;
+      ConstraintLayout layoutInputPhoneCode = ViewBindings.findChildViewById(rootView, id);
+      if (layoutInputPhoneCode == null) {
+        break missingId;
+      }
+
+      id = R.id.phone_code;
+      InputFrameView phoneCode = ViewBindings.findChildViewById(rootView, id);
+      if (phoneCode == null) {
         break missingId;
       }
 
@@ -220,6 +276,24 @@ public final class ActivityPhoneCodeLoginBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_reply;
+      TextView tvReply = ViewBindings.findChildViewById(rootView, id);
+      if (tvReply == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_time;
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_time_hint;
+      TextView tvTimeHint = ViewBindings.findChildViewById(rootView, id);
+      if (tvTimeHint == null) {
+        break missingId;
+      }
+
       id = R.id.tv_write;
       TextView tvWrite = ViewBindings.findChildViewById(rootView, id);
       if (tvWrite == null) {
@@ -234,8 +308,10 @@ public final class ActivityPhoneCodeLoginBinding implements ViewBinding {
 
       // This cast repeats the one above and yields the same object as constraintLogin.
       return new ActivityPhoneCodeLoginBinding((ConstraintLayout) rootView, back, checkbox,
-          checkboxGroup, constraintLogin, etPhone, etVerifyCode, getPhoneCode, ivBg, ivLogo,
-          layoutGetPhoneCode, phoneGroup, remind, rlVerifyCodeLayout, tvLogin, tvWrite, tvYs);
+          checkboxGroup, constraintLogin, etPhone, etVerifyCode, getPhoneCode, inputBack,
+          inputPhoneCodePhone, ivBg, ivLogo, layoutGetPhoneCode, layoutInputPhoneCode, phoneCode,
+          phoneGroup, remind, rlVerifyCodeLayout, tvLogin, tvReply, tvTime, tvTimeHint, tvWrite,
+          tvYs);
     }
     // id still holds the value set just before the failed lookup, so the message names that view.
     String missingId = rootView.getResources().getResourceName(id);

@@ -12,6 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.evtanix.sports.R;
+import com.evtanix.sports.view.smartRefreshLayout.CustomClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the single list view of fragment_expert_plan_list. The layout's root must be a
@@ -22,11 +24,24 @@ public final class FragmentExpertPlanListBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final CustomClassicsHeader refreshHeader;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
   public final RecyclerView rvPlanList;
 
   private FragmentExpertPlanListBinding(@NonNull RelativeLayout rootView,
-      @NonNull RecyclerView rvPlanList) {
+      @NonNull RecyclerView recyclerView, @NonNull CustomClassicsHeader refreshHeader,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView rvPlanList) {
     this.rootView = rootView;
+    this.recyclerView = recyclerView;
+    this.refreshHeader = refreshHeader;
+    this.refreshLayout = refreshLayout;
     this.rvPlanList = rvPlanList;
   }
 
@@ -63,13 +78,32 @@ public final class FragmentExpertPlanListBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.refresh_header;
+      CustomClassicsHeader refreshHeader = ViewBindings.findChildViewById(rootView, id);
+      if (refreshHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
       id = R.id.rv_planList;
       RecyclerView rvPlanList = ViewBindings.findChildViewById(rootView, id);
       if (rvPlanList == null) {
         break missingId;
       }
 
-      return new FragmentExpertPlanListBinding((RelativeLayout) rootView, rvPlanList);
+      return new FragmentExpertPlanListBinding((RelativeLayout) rootView, recyclerView,
+          refreshHeader, refreshLayout, rvPlanList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

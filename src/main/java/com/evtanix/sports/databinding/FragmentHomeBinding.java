@@ -4,18 +4,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.evtanix.sports.R;
+import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
  * Holds the required views of R.layout.fragment_home. The constructor is private, so instances
@@ -26,7 +28,10 @@ public final class FragmentHomeBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   @NonNull
-  public final LinearLayout indicator;
+  public final MagicIndicator indicator;
+
+  @NonNull
+  public final ConstraintLayout indicatorGroup;
 
   @NonNull
   public final ImageView ivBasketball;
@@ -44,29 +49,39 @@ public final class FragmentHomeBinding implements ViewBinding {
   public final RelativeLayout rlSettingLayout;
 
   @NonNull
+  public final AppCompatImageButton search;
+
+  @NonNull
   public final TextView tvBasketball;
 
   @NonNull
   public final TextView tvFootball;
 
   @NonNull
+  public final ViewPager2 viewPage;
+
+  @NonNull
   public final ViewPager2 viewPager2;
 
   private FragmentHomeBinding(@NonNull LinearLayoutCompat rootView,
-      @NonNull LinearLayout indicator, @NonNull ImageView ivBasketball,
-      @NonNull ImageView ivFootball, @NonNull RelativeLayout rlBasketballLayout,
-      @NonNull RelativeLayout rlFootballLayout, @NonNull RelativeLayout rlSettingLayout,
-      @NonNull TextView tvBasketball, @NonNull TextView tvFootball,
+      @NonNull MagicIndicator indicator, @NonNull ConstraintLayout indicatorGroup,
+      @NonNull ImageView ivBasketball, @NonNull ImageView ivFootball,
+      @NonNull RelativeLayout rlBasketballLayout, @NonNull RelativeLayout rlFootballLayout,
+      @NonNull RelativeLayout rlSettingLayout, @NonNull AppCompatImageButton search,
+      @NonNull TextView tvBasketball, @NonNull TextView tvFootball, @NonNull ViewPager2 viewPage,
       @NonNull ViewPager2 viewPager2) {
     this.rootView = rootView;
     this.indicator = indicator;
+    this.indicatorGroup = indicatorGroup;
     this.ivBasketball = ivBasketball;
     this.ivFootball = ivFootball;
     this.rlBasketballLayout = rlBasketballLayout;
     this.rlFootballLayout = rlFootballLayout;
     this.rlSettingLayout = rlSettingLayout;
+    this.search = search;
     this.tvBasketball = tvBasketball;
     this.tvFootball = tvFootball;
+    this.viewPage = viewPage;
     this.viewPager2 = viewPager2;
   }
 
@@ -103,8 +118,14 @@ public final class FragmentHomeBinding implements ViewBinding {
     // id is set before every lookup, so after a break it still names the view that was not found.
     missingId: {
       id = R.id.indicator;
-      LinearLayout indicator = ViewBindings.findChildViewById(rootView, id);
+      MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
+        break missingId;
+      }
+
+      id = R.id.indicator_group;
+      ConstraintLayout indicatorGroup = ViewBindings.findChildViewById(rootView, id);
+      if (indicatorGroup == null) {
         break missingId;
       }
 
@@ -138,6 +159,12 @@ public final class FragmentHomeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.search;
+      AppCompatImageButton search = ViewBindings.findChildViewById(rootView, id);
+      if (search == null) {
+        break missingId;
+      }
+
       id = R.id.tv_basketball;
       TextView tvBasketball = ViewBindings.findChildViewById(rootView, id);
       if (tvBasketball == null) {
@@ -150,6 +177,12 @@ public final class FragmentHomeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.view_page;
+      ViewPager2 viewPage = ViewBindings.findChildViewById(rootView, id);
+      if (viewPage == null) {
+        break missingId;
+      }
+
       id = R.id.viewPager2;
       ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
@@ -158,9 +191,9 @@ public final class FragmentHomeBinding implements ViewBinding {
 
       // The cast requires the layout root to be a LinearLayoutCompat; any other root view throws
       // ClassCastException.
-      return new FragmentHomeBinding((LinearLayoutCompat) rootView, indicator, ivBasketball,
-          ivFootball, rlBasketballLayout, rlFootballLayout, rlSettingLayout, tvBasketball,
-          tvFootball, viewPager2);
+      return new FragmentHomeBinding((LinearLayoutCompat) rootView, indicator, indicatorGroup,
+          ivBasketball, ivFootball, rlBasketballLayout, rlFootballLayout, rlSettingLayout, search,
+          tvBasketball, tvFootball, viewPage, viewPager2);
     }
     // Turns the numeric ID into its package:type/entry name for the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -17,7 +17,7 @@ import com.evtanix.sports.R;
 import com.evtanix.sports.customview.CircleImageView;
 
 /**
- * Binding for R.layout.item_collection_plan with fourteen required child views. bind fails on the
+ * Binding for R.layout.item_collection_plan with nineteen required child views. bind fails on the
  * first one absent from the inflated tree.
  */
 public final class ItemCollectionPlanBinding implements ViewBinding {
@@ -34,10 +34,25 @@ public final class ItemCollectionPlanBinding implements ViewBinding {
   public final ImageView ivCollect;
 
   @NonNull
+  public final CircleImageView ivHead;
+
+  @NonNull
+  public final TextView labelHitRate;
+
+  @NonNull
   public final AppCompatImageView labelRecommend;
 
   @NonNull
+  public final TextView labelWinningStreak;
+
+  @NonNull
+  public final TextView tvCollectionTime;
+
+  @NonNull
   public final TextView tvCompetitionName;
+
+  @NonNull
+  public final TextView tvContent;
 
   @NonNull
   public final TextView tvHomeTeamName;
@@ -67,23 +82,30 @@ public final class ItemCollectionPlanBinding implements ViewBinding {
   public final TextView tvVisitingTeamName;
 
   /**
-   * Nine of these parameters are TextView, so swapping two of them in the call below still
+   * Thirteen of these parameters are TextView, so swapping two of them in the call below still
    * compiles but binds the wrong views. The argument order at the constructor call must match this
    * parameter order view for view.
    */
   private ItemCollectionPlanBinding(@NonNull LinearLayout rootView,
       @NonNull CircleImageView civAvatar, @NonNull AppCompatImageView ivCoin,
-      @NonNull ImageView ivCollect, @NonNull AppCompatImageView labelRecommend,
-      @NonNull TextView tvCompetitionName, @NonNull TextView tvHomeTeamName,
-      @NonNull TextView tvIntro, @NonNull TextView tvLabels, @NonNull TextView tvMatchTime,
-      @NonNull TextView tvName, @NonNull TextView tvPrice, @NonNull TextView tvReadCount,
-      @NonNull TextView tvTime, @NonNull TextView tvVisitingTeamName) {
+      @NonNull ImageView ivCollect, @NonNull CircleImageView ivHead, @NonNull TextView labelHitRate,
+      @NonNull AppCompatImageView labelRecommend, @NonNull TextView labelWinningStreak,
+      @NonNull TextView tvCollectionTime, @NonNull TextView tvCompetitionName,
+      @NonNull TextView tvContent, @NonNull TextView tvHomeTeamName, @NonNull TextView tvIntro,
+      @NonNull TextView tvLabels, @NonNull TextView tvMatchTime, @NonNull TextView tvName,
+      @NonNull TextView tvPrice, @NonNull TextView tvReadCount, @NonNull TextView tvTime,
+      @NonNull TextView tvVisitingTeamName) {
     this.rootView = rootView;
     this.civAvatar = civAvatar;
     this.ivCoin = ivCoin;
     this.ivCollect = ivCollect;
+    this.ivHead = ivHead;
+    this.labelHitRate = labelHitRate;
     this.labelRecommend = labelRecommend;
+    this.labelWinningStreak = labelWinningStreak;
+    this.tvCollectionTime = tvCollectionTime;
     this.tvCompetitionName = tvCompetitionName;
+    this.tvContent = tvContent;
     this.tvHomeTeamName = tvHomeTeamName;
     this.tvIntro = tvIntro;
     this.tvLabels = tvLabels;
@@ -146,15 +168,45 @@ public final class ItemCollectionPlanBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_head;
+      CircleImageView ivHead = ViewBindings.findChildViewById(rootView, id);
+      if (ivHead == null) {
+        break missingId;
+      }
+
+      id = R.id.label_hit_rate;
+      TextView labelHitRate = ViewBindings.findChildViewById(rootView, id);
+      if (labelHitRate == null) {
+        break missingId;
+      }
+
       id = R.id.label_recommend;
       AppCompatImageView labelRecommend = ViewBindings.findChildViewById(rootView, id);
       if (labelRecommend == null) {
         break missingId;
       }
 
+      id = R.id.label_winning_streak;
+      TextView labelWinningStreak = ViewBindings.findChildViewById(rootView, id);
+      if (labelWinningStreak == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_collection_time;
+      TextView tvCollectionTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvCollectionTime == null) {
+        break missingId;
+      }
+
       id = R.id.tv_competitionName;
       TextView tvCompetitionName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompetitionName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_content;
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
         break missingId;
       }
 
@@ -215,7 +267,8 @@ public final class ItemCollectionPlanBinding implements ViewBinding {
       // rootView must be a LinearLayout or a subclass of it, otherwise the cast throws
       // ClassCastException.
       return new ItemCollectionPlanBinding((LinearLayout) rootView, civAvatar, ivCoin, ivCollect,
-          labelRecommend, tvCompetitionName, tvHomeTeamName, tvIntro, tvLabels, tvMatchTime, tvName,
+          ivHead, labelHitRate, labelRecommend, labelWinningStreak, tvCollectionTime,
+          tvCompetitionName, tvContent, tvHomeTeamName, tvIntro, tvLabels, tvMatchTime, tvName,
           tvPrice, tvReadCount, tvTime, tvVisitingTeamName);
     }
     // Only reached through break missingId, with id set to the first absent view.

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -15,7 +16,7 @@ import com.evtanix.sports.R;
 import com.evtanix.sports.customview.CircleImageView;
 
 /**
- * Binding for R.layout.item_exper_shuekd_manage, with a RelativeLayout root and seven required
+ * Binding for R.layout.item_exper_shuekd_manage, with a RelativeLayout root and ten required
  * child views.
  */
 public final class ItemExperShuekdManageBinding implements ViewBinding {
@@ -23,7 +24,13 @@ public final class ItemExperShuekdManageBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
+  public final View divide;
+
+  @NonNull
   public final CircleImageView ivHead;
+
+  @NonNull
+  public final AppCompatImageView ivNew;
 
   @NonNull
   public final TextView tvAbstract;
@@ -43,22 +50,29 @@ public final class ItemExperShuekdManageBinding implements ViewBinding {
   @NonNull
   public final TextView tvPlanCount;
 
+  @NonNull
+  public final TextView tvTime;
+
   /**
-   * Six TextView parameters follow each other. Reordering them in the call below compiles silently
+   * Seven TextView parameters follow each other. Reordering them in the call below compiles silently
    * but binds the wrong views.
    */
-  private ItemExperShuekdManageBinding(@NonNull RelativeLayout rootView,
-      @NonNull CircleImageView ivHead, @NonNull TextView tvAbstract,
-      @NonNull TextView tvCancelHide, @NonNull TextView tvFans, @NonNull TextView tvLabels,
-      @NonNull TextView tvName, @NonNull TextView tvPlanCount) {
+  private ItemExperShuekdManageBinding(@NonNull RelativeLayout rootView, @NonNull View divide,
+      @NonNull CircleImageView ivHead, @NonNull AppCompatImageView ivNew,
+      @NonNull TextView tvAbstract, @NonNull TextView tvCancelHide, @NonNull TextView tvFans,
+      @NonNull TextView tvLabels, @NonNull TextView tvName, @NonNull TextView tvPlanCount,
+      @NonNull TextView tvTime) {
     this.rootView = rootView;
+    this.divide = divide;
     this.ivHead = ivHead;
+    this.ivNew = ivNew;
     this.tvAbstract = tvAbstract;
     this.tvCancelHide = tvCancelHide;
     this.tvFans = tvFans;
     this.tvLabels = tvLabels;
     this.tvName = tvName;
     this.tvPlanCount = tvPlanCount;
+    this.tvTime = tvTime;
   }
 
   @Override
@@ -91,9 +105,21 @@ public final class ItemExperShuekdManageBinding implements ViewBinding {
     // The first missing view wins: the block exits at the first null, and id still holds that
     // view's id.
     missingId: {
+      id = R.id.divide;
+      View divide = ViewBindings.findChildViewById(rootView, id);
+      if (divide == null) {
+        break missingId;
+      }
+
       id = R.id.iv_head;
       CircleImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_new;
+      AppCompatImageView ivNew = ViewBindings.findChildViewById(rootView, id);
+      if (ivNew == null) {
         break missingId;
       }
 
@@ -133,9 +159,15 @@ public final class ItemExperShuekdManageBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_time;
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if the layout's root is not a RelativeLayout.
-      return new ItemExperShuekdManageBinding((RelativeLayout) rootView, ivHead, tvAbstract,
-          tvCancelHide, tvFans, tvLabels, tvName, tvPlanCount);
+      return new ItemExperShuekdManageBinding((RelativeLayout) rootView, divide, ivHead, ivNew,
+          tvAbstract, tvCancelHide, tvFans, tvLabels, tvName, tvPlanCount, tvTime);
     }
     // getResourceName throws Resources.NotFoundException if id is not a known resource.
     String missingId = rootView.getResources().getResourceName(id);

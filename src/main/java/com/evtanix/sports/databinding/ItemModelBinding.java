@@ -10,13 +10,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.evtanix.sports.R;
 
 /**
- * Binds a RelativeLayout root and seven required children found by ID under it.
+ * Binds a RelativeLayout root and eight required children found by ID under it.
  */
 public final class ItemModelBinding implements ViewBinding {
   @NonNull
@@ -27,6 +28,9 @@ public final class ItemModelBinding implements ViewBinding {
 
   @NonNull
   public final TextView introduce;
+
+  @NonNull
+  public final AppCompatImageView ivIcon;
 
   @NonNull
   public final ImageView ivImage;
@@ -44,11 +48,13 @@ public final class ItemModelBinding implements ViewBinding {
   public final TextView tvSubscription;
 
   private ItemModelBinding(@NonNull RelativeLayout rootView, @NonNull TextView dayWinRate,
-      @NonNull TextView introduce, @NonNull ImageView ivImage, @NonNull LinearLayout llBg,
-      @NonNull TextView modelName, @NonNull TextView overTime, @NonNull TextView tvSubscription) {
+      @NonNull TextView introduce, @NonNull AppCompatImageView ivIcon, @NonNull ImageView ivImage,
+      @NonNull LinearLayout llBg, @NonNull TextView modelName, @NonNull TextView overTime,
+      @NonNull TextView tvSubscription) {
     this.rootView = rootView;
     this.dayWinRate = dayWinRate;
     this.introduce = introduce;
+    this.ivIcon = ivIcon;
     this.ivImage = ivImage;
     this.llBg = llBg;
     this.modelName = modelName;
@@ -101,6 +107,12 @@ public final class ItemModelBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_icon;
+      AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
+        break missingId;
+      }
+
       id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
@@ -132,8 +144,8 @@ public final class ItemModelBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the root view is not a RelativeLayout.
-      return new ItemModelBinding((RelativeLayout) rootView, dayWinRate, introduce, ivImage, llBg,
-          modelName, overTime, tvSubscription);
+      return new ItemModelBinding((RelativeLayout) rootView, dayWinRate, introduce, ivIcon, ivImage,
+          llBg, modelName, overTime, tvSubscription);
     }
     // Resolves the failing ID to its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);

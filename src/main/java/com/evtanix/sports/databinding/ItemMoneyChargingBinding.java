@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.evtanix.sports.R;
 
 /**
- * Binds a RelativeLayout root with five required children, including a LinearLayoutCompat and a
+ * Binds a RelativeLayout root with six required children, including a LinearLayoutCompat and a
  * plain LinearLayout.
  */
 public final class ItemMoneyChargingBinding implements ViewBinding {
@@ -26,16 +26,19 @@ public final class ItemMoneyChargingBinding implements ViewBinding {
 
   public final TextView tvCoin;
 
+  public final TextView tvCustom;
+
   public final TextView tvMoney;
 
   public final TextView tvTag;
 
   private ItemMoneyChargingBinding(RelativeLayout rootView, LinearLayoutCompat coinGroup,
-      LinearLayout group, TextView tvCoin, TextView tvMoney, TextView tvTag) {
+      LinearLayout group, TextView tvCoin, TextView tvCustom, TextView tvMoney, TextView tvTag) {
     this.rootView = rootView;
     this.coinGroup = coinGroup;
     this.group = group;
     this.tvCoin = tvCoin;
+    this.tvCustom = tvCustom;
     this.tvMoney = tvMoney;
     this.tvTag = tvTag;
   }
@@ -85,6 +88,12 @@ public final class ItemMoneyChargingBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_custom;
+      TextView tvCustom = ViewBindings.findChildViewById(rootView, id);
+      if (tvCustom == null) {
+        break missingId;
+      }
+
       id = R.id.tv_money;
       TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
@@ -99,7 +108,7 @@ public final class ItemMoneyChargingBinding implements ViewBinding {
 
       // Throws ClassCastException if the root is not a RelativeLayout.
       return new ItemMoneyChargingBinding((RelativeLayout) rootView, coinGroup, group, tvCoin,
-          tvMoney, tvTag);
+          tvCustom, tvMoney, tvTag);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -15,7 +16,7 @@ import com.evtanix.sports.R;
 import com.evtanix.sports.customview.CircleImageView;
 
 /**
- * Binds a LinearLayoutCompat root and eleven required children. The head image is a
+ * Binds a LinearLayoutCompat root and eighteen required children. The head image is a
  * CircleImageView, so the layout must declare that type for iv_head.
  */
 public final class ItemMyBuyPlanBinding implements ViewBinding {
@@ -26,10 +27,22 @@ public final class ItemMyBuyPlanBinding implements ViewBinding {
   public final CircleImageView ivHead;
 
   @NonNull
+  public final TextView labelHitRate;
+
+  @NonNull
+  public final AppCompatImageView labelRecommend;
+
+  @NonNull
+  public final TextView labelWinningStreak;
+
+  @NonNull
   public final TextView tvBuyTime;
 
   @NonNull
   public final TextView tvCompetitionName;
+
+  @NonNull
+  public final TextView tvContent;
 
   @NonNull
   public final TextView tvHomeTeamName;
@@ -53,18 +66,33 @@ public final class ItemMyBuyPlanBinding implements ViewBinding {
   public final TextView tvPrice;
 
   @NonNull
+  public final TextView tvReadCount;
+
+  @NonNull
+  public final TextView tvTime;
+
+  @NonNull
+  public final TextView tvTitleTime;
+
+  @NonNull
   public final TextView tvVisitingTeamName;
 
   private ItemMyBuyPlanBinding(@NonNull LinearLayoutCompat rootView,
-      @NonNull CircleImageView ivHead, @NonNull TextView tvBuyTime,
-      @NonNull TextView tvCompetitionName, @NonNull TextView tvHomeTeamName,
-      @NonNull TextView tvIntro, @NonNull TextView tvLabels, @NonNull TextView tvMatchTime,
-      @NonNull TextView tvName, @NonNull TextView tvPlanId, @NonNull TextView tvPrice,
-      @NonNull TextView tvVisitingTeamName) {
+      @NonNull CircleImageView ivHead, @NonNull TextView labelHitRate,
+      @NonNull AppCompatImageView labelRecommend, @NonNull TextView labelWinningStreak,
+      @NonNull TextView tvBuyTime, @NonNull TextView tvCompetitionName, @NonNull TextView tvContent,
+      @NonNull TextView tvHomeTeamName, @NonNull TextView tvIntro, @NonNull TextView tvLabels,
+      @NonNull TextView tvMatchTime, @NonNull TextView tvName, @NonNull TextView tvPlanId,
+      @NonNull TextView tvPrice, @NonNull TextView tvReadCount, @NonNull TextView tvTime,
+      @NonNull TextView tvTitleTime, @NonNull TextView tvVisitingTeamName) {
     this.rootView = rootView;
     this.ivHead = ivHead;
+    this.labelHitRate = labelHitRate;
+    this.labelRecommend = labelRecommend;
+    this.labelWinningStreak = labelWinningStreak;
     this.tvBuyTime = tvBuyTime;
     this.tvCompetitionName = tvCompetitionName;
+    this.tvContent = tvContent;
     this.tvHomeTeamName = tvHomeTeamName;
     this.tvIntro = tvIntro;
     this.tvLabels = tvLabels;
@@ -72,6 +100,9 @@ public final class ItemMyBuyPlanBinding implements ViewBinding {
     this.tvName = tvName;
     this.tvPlanId = tvPlanId;
     this.tvPrice = tvPrice;
+    this.tvReadCount = tvReadCount;
+    this.tvTime = tvTime;
+    this.tvTitleTime = tvTitleTime;
     this.tvVisitingTeamName = tvVisitingTeamName;
   }
 
@@ -105,7 +136,7 @@ public final class ItemMyBuyPlanBinding implements ViewBinding {
   public static ItemMyBuyPlanBinding bind(@NonNull View rootView) {
     // Keeps the current lookup's ID so that after a break the exception names the right view.
     int id;
-    // Each of the eleven lookups breaks on null in turn. Only the first missing ID reaches the
+    // Each of the eighteen lookups breaks on null in turn. Only the first missing ID reaches the
     // exception, and the views after it are never checked.
     missingId: {
       id = R.id.iv_head;
@@ -113,6 +144,24 @@ public final class ItemMyBuyPlanBinding implements ViewBinding {
       // ClassCastException rather than the missing-view error.
       CircleImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
+        break missingId;
+      }
+
+      id = R.id.label_hit_rate;
+      TextView labelHitRate = ViewBindings.findChildViewById(rootView, id);
+      if (labelHitRate == null) {
+        break missingId;
+      }
+
+      id = R.id.label_recommend;
+      AppCompatImageView labelRecommend = ViewBindings.findChildViewById(rootView, id);
+      if (labelRecommend == null) {
+        break missingId;
+      }
+
+      id = R.id.label_winning_streak;
+      TextView labelWinningStreak = ViewBindings.findChildViewById(rootView, id);
+      if (labelWinningStreak == null) {
         break missingId;
       }
 
@@ -125,6 +174,12 @@ public final class ItemMyBuyPlanBinding implements ViewBinding {
       id = R.id.tv_competitionName;
       TextView tvCompetitionName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompetitionName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_content;
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
         break missingId;
       }
 
@@ -170,6 +225,24 @@ public final class ItemMyBuyPlanBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_read_count;
+      TextView tvReadCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvReadCount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_time;
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title_time;
+      TextView tvTitleTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitleTime == null) {
+        break missingId;
+      }
+
       id = R.id.tv_visitingTeamName;
       TextView tvVisitingTeamName = ViewBindings.findChildViewById(rootView, id);
       if (tvVisitingTeamName == null) {
@@ -177,9 +250,10 @@ public final class ItemMyBuyPlanBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the root is not a LinearLayoutCompat.
-      return new ItemMyBuyPlanBinding((LinearLayoutCompat) rootView, ivHead, tvBuyTime,
-          tvCompetitionName, tvHomeTeamName, tvIntro, tvLabels, tvMatchTime, tvName, tvPlanId,
-          tvPrice, tvVisitingTeamName);
+      return new ItemMyBuyPlanBinding((LinearLayoutCompat) rootView, ivHead, labelHitRate,
+          labelRecommend, labelWinningStreak, tvBuyTime, tvCompetitionName, tvContent,
+          tvHomeTeamName, tvIntro, tvLabels, tvMatchTime, tvName, tvPlanId, tvPrice, tvReadCount,
+          tvTime, tvTitleTime, tvVisitingTeamName);
     }
     // Turns the failing numeric ID into its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);
