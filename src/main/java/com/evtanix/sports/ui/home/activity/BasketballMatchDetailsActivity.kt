@@ -120,7 +120,7 @@ class BasketballMatchDetailsActivity : BaseActivity<ActivityBasketballMatchDetai
     /**
      * 赛事ID
      */
-    private var mMatchId: Int = 0
+    internal var mMatchId: Int = 0
 
     /**
      * Returns 0 until an intent with match_id has been read.
@@ -129,7 +129,7 @@ class BasketballMatchDetailsActivity : BaseActivity<ActivityBasketballMatchDetai
         return mMatchId
     }
 
-    private var mBasketballMatchDetailsBean: BasketballMatchDetailsBean? = null
+    internal var mBasketballMatchDetailsBean: BasketballMatchDetailsBean? = null
 
     /**
      * 赛事收藏状态
@@ -139,7 +139,7 @@ class BasketballMatchDetailsActivity : BaseActivity<ActivityBasketballMatchDetai
     /**
      * 标题
      */
-    private val titles: MutableList<String> = ArrayList()
+    internal val titles: MutableList<String> = ArrayList()
 
     /**
      * fragment
@@ -149,7 +149,7 @@ class BasketballMatchDetailsActivity : BaseActivity<ActivityBasketballMatchDetai
     /**
      * 赛事状态
      */
-    private var mStatusId: Int = -1
+    internal var mStatusId: Int = -1
     private val pagerIndex = 99
 
     /**
@@ -170,7 +170,7 @@ class BasketballMatchDetailsActivity : BaseActivity<ActivityBasketballMatchDetai
     /**
      * 爆料标签的查看状态（为0时显示红点）
      */
-    private var isLook: Int = 1
+    internal var isLook: Int = 1
 
     private var mCountDownTimer: CountDownTimer? = null
 
@@ -202,7 +202,7 @@ class BasketballMatchDetailsActivity : BaseActivity<ActivityBasketballMatchDetai
         if (this.isFinishing) return
         lifecycleScope.launch(Dispatchers.IO) {
             // 推送列表中包含当前赛事时刷新详情
-            val isCurrentMatch = event.list?.any { it.matchId == mMatchId } == true
+            val isCurrentMatch = event.bean?.content?.any { it?.matchId == mMatchId } == true
             if (isCurrentMatch) {
                 withContext(Dispatchers.Main) {
                     refreshData()
@@ -358,7 +358,7 @@ class BasketballMatchDetailsActivity : BaseActivity<ActivityBasketballMatchDetai
                 onCancelFloatingWindow()
             } else {
                 mBasketballMatchDetailsBean?.let {
-                    floatingWindowBean = it.basketballMatchListBean!!
+                    floatingWindowBean = it.getBasketballMatchListBean()
                     floatingWindowBean?.let { item ->
                         checkAndRequestOverlayPermission(item)
                     }
@@ -885,7 +885,7 @@ class BasketballMatchDetailsActivity : BaseActivity<ActivityBasketballMatchDetai
     private fun startFloatingWindowService(item: BasketballMatchListBean?) {
         // This item is the list bean taken from mBasketballMatchDetailsBean, so the flag is also
         // set on the bean the details screen holds.
-        item?.floatWindow = true
+        item?.isFloatWindow = true
 
         val gson = Gson()
         val settingFloatingList: MutableList<SettingFloatingListBean>?
@@ -895,7 +895,7 @@ class BasketballMatchDetailsActivity : BaseActivity<ActivityBasketballMatchDetai
             val settingFloat = SettingFloatingListBean(
                 type = 2,
                 basketballMatchListBean = item,
-                open = true,
+                isFloating = true,
                 time = System.currentTimeMillis()
             )
 
@@ -923,7 +923,7 @@ class BasketballMatchDetailsActivity : BaseActivity<ActivityBasketballMatchDetai
             val settingFloat = SettingFloatingListBean(
                 type = 2,
                 basketballMatchListBean = item,
-                open = true,
+                isFloating = true,
                 time = System.currentTimeMillis()
             )
             settingFloatingList.add(settingFloat)

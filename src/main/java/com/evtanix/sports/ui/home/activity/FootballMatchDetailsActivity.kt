@@ -121,7 +121,7 @@ class FootballMatchDetailsActivity : BaseActivity<ActivityFootballMatchDetailsTe
     private lateinit var mViewModel: HomeFootballViewModel
 
     //比赛ID
-    private var mMatchId: Int = 0
+    internal var mMatchId: Int = 0
 
     //足球比赛详情
     private var mFootballMatchDetailsBean: FootballMatchDetailsBean? = null
@@ -347,7 +347,7 @@ class FootballMatchDetailsActivity : BaseActivity<ActivityFootballMatchDetailsTe
             } else {
                 //没有浮窗，新增浮窗
                 mFootballMatchDetailsBean?.let {
-                    floatingWindowBean = it.footballMatchListBean
+                    floatingWindowBean = it.getFootballMatchListBean()
                     checkAndRequestOverlayPermission(
                         floatingWindowBean!!
                     )
@@ -442,7 +442,7 @@ class FootballMatchDetailsActivity : BaseActivity<ActivityFootballMatchDetailsTe
             binding.layoutData.visibility = if (it == null) View.GONE else View.VISIBLE
             binding.errorView.visibility = if (it == null) View.VISIBLE else View.GONE
             if (it != null) {
-                mStatusId = it.upData.statusId!!
+                mStatusId = it.upData!!.statusId!!
                 // The blink timer starts only on the first data for a match. Later refreshes only
                 // change mStatusId, which the running task reads.
                 if (isFirstIn) {
@@ -452,13 +452,13 @@ class FootballMatchDetailsActivity : BaseActivity<ActivityFootballMatchDetailsTe
                     "${it.competition?.name} ${it.roundStr}"
                 binding.tvMatchStartTime.text =
                     "${it.matchTimeArr?.dateWeek} ${it.matchTimeArr?.time}"
-                binding.tvEnvironment.text = it.environment
+                binding.tvEnvironment.text = it.getEnvironment()
                 binding.ivCollect.isSelected = (it.isCollect == 1)
                 mCollect = it.isCollect
 
-                if (it.environment.isNotEmpty()) {
+                if (it.getEnvironment().isNotEmpty()) {
                     // 天气
-                    initWeatherView(it.weatherBg)
+                    initWeatherView(it.getWeatherBg())
                 }
 
                 initStatusAndScore(it.upData)
@@ -517,7 +517,7 @@ class FootballMatchDetailsActivity : BaseActivity<ActivityFootballMatchDetailsTe
                     fragmentList.clear()
                     titles.clear()
 
-                    for (i in it.tab.indices) {
+                    for (i in it.tab!!.indices) {
                         // Each server tab whose name matches one of these literals is skipped when
                         // its CloudControl key is controlled. The continue skips both the fragment
                         // and the title, so titles and fragmentList stay index-aligned, and the
@@ -623,7 +623,7 @@ class FootballMatchDetailsActivity : BaseActivity<ActivityFootballMatchDetailsTe
                 FollowDataUtils.setFootballFollowData(
                     mCollect,
                     pagerIndex,
-                    mFootballMatchDetailsBean!!.footballMatchListBean
+                    mFootballMatchDetailsBean!!.getFootballMatchListBean()
                 )
                 EventBus.getDefault().post(
                     FootballCollectMatchEvent(
@@ -906,16 +906,16 @@ class FootballMatchDetailsActivity : BaseActivity<ActivityFootballMatchDetailsTe
             }
         }
         //不开启直接返回
-        if (!SpManger.matchGoalTips) {
+        if (!SpManger.getMatchGoalTips()) {
             return
         }
         //开启
-        if (event != null && SpManger.homeFollowData.length > 0) {
+        if (event != null && SpManger.getHomeFollowData().length > 0) {
             val content = event.bean.content
             val followGson = Gson()
             val followListType = object : TypeToken<MutableList<FootballMatchListBean?>?>() {}.type
             val data: MutableList<FootballMatchListBean> =
-                followGson.fromJson(SpManger.homeFollowData, followListType)
+                followGson.fromJson(SpManger.getHomeFollowData(), followListType)
             val matchList: MutableList<FootballPopupListBean.Content> = arrayListOf()
             for (i in 0..<data.size) {
                 for (k in 0..<content!!.size) {
@@ -958,7 +958,7 @@ class FootballMatchDetailsActivity : BaseActivity<ActivityFootballMatchDetailsTe
                 when (popupContent[i].type) {
                     "jq" -> {
                         //进球声音
-                        if (SpManger.matchSoundTips) {
+                        if (SpManger.getMatchSoundTips()) {
                             val homeTeamChanged = popupContent[i].homeTeam?.change!!
                             if (homeTeamChanged) {
                                 playSounds(HOME_TEAM_GOAL)
@@ -969,7 +969,7 @@ class FootballMatchDetailsActivity : BaseActivity<ActivityFootballMatchDetailsTe
                             }
                         }
                         //是否开启 进球震动提示
-                        if (SpManger.goalVibrateTips) {
+                        if (SpManger.getGoalVibrateTips()) {
                             startVibrate()
                         }
                     }
@@ -977,11 +977,11 @@ class FootballMatchDetailsActivity : BaseActivity<ActivityFootballMatchDetailsTe
                     "red" -> {
                         //红卡
                         //是否开启 红卡音频提示
-                        if (SpManger.redCardSoundTips) {
+                        if (SpManger.getRedCardSoundTips()) {
                             playSounds(RED_CARD)
                         }
                         //是否开启 红卡震动提示
-                        if (SpManger.redCardVibrateTips) {
+                        if (SpManger.getRedCardVibrateTips()) {
                             startVibrate()
                         }
                     }
@@ -995,11 +995,11 @@ class FootballMatchDetailsActivity : BaseActivity<ActivityFootballMatchDetailsTe
                     "jq_back" -> {
                         //取消进球
                         //是否开启 取消进球声音
-                        if (SpManger.matchSoundTips) {
+                        if (SpManger.getMatchSoundTips()) {
                             playSounds(CANCEL_GOAL)
                         }
                         //是否开启 进球震动提示
-                        if (SpManger.goalVibrateTips) {
+                        if (SpManger.getGoalVibrateTips()) {
                             startVibrate()
                         }
                     }
@@ -1176,9 +1176,9 @@ class FootballMatchDetailsActivity : BaseActivity<ActivityFootballMatchDetailsTe
     }
 
     private fun getFloatingWindowStatus() {
-        if (SportsUtils.floatingWindowData.isNotEmpty()) {
+        if (SportsUtils.getFloatingWindowData().isNotEmpty()) {
             val data: MutableList<SettingFloatingListBean>? = GsonUtils.fromJson(
-                SportsUtils.floatingWindowData,
+                SportsUtils.getFloatingWindowData(),
                 object : TypeToken<MutableList<SettingFloatingListBean?>?>() {}.getType()
             )
             if (!data.isNullOrEmpty() && data.stream()
@@ -1233,21 +1233,21 @@ class FootballMatchDetailsActivity : BaseActivity<ActivityFootballMatchDetailsTe
         val gson = Gson()
         val data: MutableList<SettingFloatingListBean>?
         //往全局添加
-        if (SportsUtils.floatingWindowData.length == 0) {
+        if (SportsUtils.getFloatingWindowData().length == 0) {
             // 如果存储的数据为空，则直接添加当前悬浮球
             data = mutableListOf()
             data.add(
                 SettingFloatingListBean(
                     1,
                     footballMatchListBean = footballBean,
-                    isFloat = true,
+                    isFloating = true,
                     time = System.currentTimeMillis()
                 )
             )
-            SportsUtils.floatingWindowData = gson.toJson(data)
+            SportsUtils.setFloatingWindowData(gson.toJson(data))
         } else {
             data = gson.fromJson(
-                SportsUtils.floatingWindowData,
+                SportsUtils.getFloatingWindowData(),
                 object : TypeToken<MutableList<SettingFloatingListBean?>?>() {}.getType()
             )
             // At 14 stored windows nothing is added, the bean's flag is reverted and the full-list
@@ -1265,19 +1265,19 @@ class FootballMatchDetailsActivity : BaseActivity<ActivityFootballMatchDetailsTe
                 SettingFloatingListBean(
                     1,
                     footballMatchListBean = footballBean,
-                    isFloat = true,
+                    isFloating = true,
                     time = System.currentTimeMillis()
                 )
             )
             // The stored list is kept newest first by time.
-            SportsUtils.floatingWindowData =
-                gson.toJson(data.sortedByDescending { it.time }.toMutableList())
+            SportsUtils.setFloatingWindowData(
+                gson.toJson(data.sortedByDescending { it.time }.toMutableList()))
         }
         SportsUtils.checkFloatingWindowOpenType(mContext, data)
         EventBus.getDefault().post(
             FootballSetFloatingEvent(
-                matchId = mMatchId,
-                isFloating = true
+                mMatchId,
+                true
             )
         )
     }
@@ -1285,11 +1285,11 @@ class FootballMatchDetailsActivity : BaseActivity<ActivityFootballMatchDetailsTe
     private fun onCancelFloatingWindow() {
         // Every entry for this match is removed. An empty result is stored as "" and closes the
         // floating window. When nothing is stored, this does nothing.
-        if (SportsUtils.floatingWindowData.isNotEmpty()) {
+        if (SportsUtils.getFloatingWindowData().isNotEmpty()) {
             val gson = Gson()
             val listType = object : TypeToken<MutableList<SettingFloatingListBean?>?>() {}.type
             val data: MutableList<SettingFloatingListBean> =
-                gson.fromJson(SportsUtils.floatingWindowData, listType)
+                gson.fromJson(SportsUtils.getFloatingWindowData(), listType)
             val iterator = data.iterator()
             while (iterator.hasNext()) {
                 val bean = iterator.next()
@@ -1299,16 +1299,16 @@ class FootballMatchDetailsActivity : BaseActivity<ActivityFootballMatchDetailsTe
             }
             isFloatWindow = false
             if (data.isEmpty()) {
-                SportsUtils.floatingWindowData = ""
+                SportsUtils.setFloatingWindowData("")
                 EventBus.getDefault().post(CloseFloatingWindowEvent())
             } else {
-                SportsUtils.floatingWindowData = gson.toJson(data)
+                SportsUtils.setFloatingWindowData(gson.toJson(data))
             }
 
             EventBus.getDefault().post(
                 FootballSetFloatingEvent(
-                    matchId = mMatchId,
-                    isFloating = false
+                    mMatchId,
+                    false
                 )
             )
         }
@@ -1430,19 +1430,19 @@ class FootballMatchDetailsActivity : BaseActivity<ActivityFootballMatchDetailsTe
      * on.
      */
     private fun playSounds(type: String) {
-        if (SpManger.matchSoundTips) {
+        if (SpManger.getMatchSoundTips()) {
             when (type) {
                 HOME_TEAM_GOAL -> mMediaPlayer =
-                    MediaPlayer.create(mContext, SportsUtils.homeTeamGoalSoundId)
+                    MediaPlayer.create(mContext, SportsUtils.getHomeTeamGoalSoundId())
 
                 VISIT_TEAM_GOAL -> mMediaPlayer =
-                    MediaPlayer.create(mContext, SportsUtils.visitTeamGoalSoundId)
+                    MediaPlayer.create(mContext, SportsUtils.getVisitTeamGoalSoundId())
 
                 RED_CARD -> mMediaPlayer =
                     MediaPlayer.create(mContext, R.raw.football_red_card)
 
                 CANCEL_GOAL -> mMediaPlayer =
-                    MediaPlayer.create(mContext, SportsUtils.footballGoalCancelSoundId)
+                    MediaPlayer.create(mContext, SportsUtils.getFootballGoalCancelSoundId())
             }
             mMediaPlayer?.setOnCompletionListener {
                 mMediaPlayer?.release()
@@ -1460,7 +1460,7 @@ class FootballMatchDetailsActivity : BaseActivity<ActivityFootballMatchDetailsTe
     private fun startVibrate() {
         // The vibration is a 500 ms one-shot. Before API 26 it goes through VibrateUtils instead
         // of VibrationEffect.
-        if (SpManger.vibrateTips) {
+        if (SpManger.getVibrateTips()) {
             mVibrator = mContext.getSystemService(VIBRATOR_SERVICE) as Vibrator
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (mVibrator != null) {

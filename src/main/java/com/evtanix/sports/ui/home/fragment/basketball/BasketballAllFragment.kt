@@ -61,19 +61,19 @@ import org.greenrobot.eventbus.ThreadMode
 
 class BasketballAllFragment : BaseListLazyFragment<FragmentBasketballAllBinding, BasketballMatchListBean>() {
 
-    private var mCollect = 0
-    private var mMatchId = 0
-    private lateinit var mViewModel: HomeBasketballViewModel
+    internal var mCollect = 0
+    internal var mMatchId = 0
+    internal lateinit var mViewModel: HomeBasketballViewModel
     private lateinit var overlayPermissionLauncher: ActivityResultLauncher<Intent>
     private var floatingWindowBean: BasketballMatchListBean? = null
-    private var isFiltrate = false
-    private val searchType = "1"
+    internal var isFiltrate = false
+    internal val searchType = "1"
 
     /**
      * Fixed index that marks this list in follow events, so cross-tab updates can tell their
      * source.
      */
-    private val pagerIndex = 1
+    internal val pagerIndex = 1
 
     override fun isLoadMoreEnable(): Boolean {
         return true
@@ -93,7 +93,7 @@ class BasketballAllFragment : BaseListLazyFragment<FragmentBasketballAllBinding,
     }
 
 
-    private val handler = Handler(Looper.getMainLooper())
+    internal val handler = Handler(Looper.getMainLooper())
 
     override fun useEventBus(): Boolean {
         return true
@@ -118,7 +118,7 @@ class BasketballAllFragment : BaseListLazyFragment<FragmentBasketballAllBinding,
         initAdapter()
         binding.refreshLayout.setOnRefreshListener {
             // The hidden-data value is cleared before a pull-to-refresh reload.
-            SportsUtils.basketballAllHideData = ""
+            SportsUtils.setBasketballAllHideData("")
             getAllData(isPage = true)
         }
         // 重置条件
@@ -134,8 +134,8 @@ class BasketballAllFragment : BaseListLazyFragment<FragmentBasketballAllBinding,
     /**
      * @param isLoading 是否显示加载动画
      */
-    private fun getAllData(isLoading: Boolean = false, isPage: Boolean = false, isFilter: Boolean = true) {
-        if (isLoading && SpManger.matchType == 2) {
+    internal fun getAllData(isLoading: Boolean = false, isPage: Boolean = false, isFilter: Boolean = true) {
+        if (isLoading && SpManger.getMatchType() == 2) {
             showLoadingDialog()
         }
         // A call that is not a filter clears the competition ids first, so the request below asks
@@ -174,14 +174,14 @@ class BasketballAllFragment : BaseListLazyFragment<FragmentBasketballAllBinding,
         super.observe()
         mViewModel.getBasketballMatchListCallback.observe(this) {
             if (it != null) {
-                setList(it, true)
+                setList(it.toMutableList(), true)
             } else {
                 setAdapterEmptyLayout("empty")
             }
         }
 
         mViewModel.getBasketMatchListFastCallback.observe(this) { response ->
-            if (!response.isSuccess()) {
+            if (!response.isSuccess) {
                 setAdapterEmptyLayout("error")
             } else {
                 val listData = response.data()?.list
@@ -206,12 +206,12 @@ class BasketballAllFragment : BaseListLazyFragment<FragmentBasketballAllBinding,
             if (it != null) {
                 // Only a pinned entry with the same matchId is replaced. The JSON is rewritten and
                 // the list is re-rendered so the pin reflects the new data.
-                val jsonList = SportsUtils.getBasketballJsonList(SportsUtils.basketballAllPinData)
+                val jsonList = SportsUtils.getBasketballJsonList(SportsUtils.getBasketballAllPinData())
                 for (index in jsonList.indices) {
                     if (jsonList[index].matchId == it.matchId) {
-                        jsonList[index] = it.basketballMatchListBean
+                        jsonList[index] = it.getBasketballMatchListBean()
                         val basketballJson = Gson().toJson(jsonList)
-                        SportsUtils.basketballAllPinData = basketballJson
+                        SportsUtils.setBasketballAllPinData(basketballJson)
                         setList(mAdapter.data)
                         break
                     }
@@ -228,7 +228,7 @@ class BasketballAllFragment : BaseListLazyFragment<FragmentBasketballAllBinding,
         }
 
         mViewModel.followMatchCallback.observe(this) { response ->
-            if (response.isSuccess()) {
+            if (response.isSuccess) {
                 FollowDataUtils.setBasketballFollowData(mCollect, mAdapter.data, pagerIndex, mMatchId)
             } else {
                 Toast.makeText(mContext, response.message().toString(), Toast.LENGTH_SHORT).show()
@@ -244,7 +244,7 @@ class BasketballAllFragment : BaseListLazyFragment<FragmentBasketballAllBinding,
         binding.recyclerView.itemAnimator = null
         mAdapter.setOnItemClickListener { adapter, view, position ->
             if (isDoubleClick()) return@setOnItemClickListener
-            val token = SpManger.token
+            val token = SpManger.getToken()
             if (!token.isNullOrEmpty()) {
                 // The detail screen opens only for a non-empty token; otherwise the tap does
                 // nothing.
@@ -261,7 +261,7 @@ class BasketballAllFragment : BaseListLazyFragment<FragmentBasketballAllBinding,
             mMatchId = mAdapter.data[position].matchId ?: 0
             HomeListLongClickPopup.show(
                 view, mContext, hasTempTime, isCollected, isFloatWindow,
-                initAdapterLongPressAction(this, position, isCollected, isFloatWindow)
+                BasketballAllItemAction(this, position, isCollected, isFloatWindow)
             )
             return@setOnItemLongClickListener true
         }
@@ -270,7 +270,7 @@ class BasketballAllFragment : BaseListLazyFragment<FragmentBasketballAllBinding,
         mAdapter.addChildClickViewIds(R.id.rl_follow)
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.rl_follow) {
-                val token = SpManger.token
+                val token = SpManger.getToken()
                 if (token.isNullOrEmpty()) {
                     return@setOnItemChildClickListener
                 }
@@ -380,7 +380,7 @@ class BasketballAllFragment : BaseListLazyFragment<FragmentBasketballAllBinding,
             // Socket updates are handled in lifecycleScope, so the work is cancelled when the
             // fragment is destroyed.
             lifecycleScope.launch {
-                basketballMatchLiveDataEventAction(event, this@BasketballAllFragment)
+                basketballMatchLiveDataEventAction(event)
             }
         }
     }
@@ -430,21 +430,21 @@ class BasketballAllFragment : BaseListLazyFragment<FragmentBasketballAllBinding,
         val gson = Gson()
         val basketballInfo = SettingFloatingListBean(
             type = 2,
-            basketball = basketballBean,
-            isBackFloat = true,
+            basketballMatchListBean = basketballBean,
+            isFloating = true,
             time = System.currentTimeMillis()
         )
 
-        val jsonList = if (SportsUtils.floatingWindowData.isEmpty()) {
+        val jsonList = if (SportsUtils.getFloatingWindowData().isEmpty()) {
             //创建集合
             val newList = mutableListOf<SettingFloatingListBean>()
             newList.add(basketballInfo)
             //保存数据
-            SportsUtils.floatingWindowData = gson.toJson(newList)
+            SportsUtils.setFloatingWindowData(gson.toJson(newList))
             newList
         } else {
             val type = object : com.google.gson.reflect.TypeToken<MutableList<SettingFloatingListBean?>?>() {}.type
-            val existingList = gson.fromJson<MutableList<SettingFloatingListBean>>(SportsUtils.floatingWindowData, type)
+            val existingList = gson.fromJson<MutableList<SettingFloatingListBean>>(SportsUtils.getFloatingWindowData(), type)
             // At most 14 floating entries are kept. When full, the flag set above is undone, a
             // false event is posted, and the popup can open the settings screen.
             if (existingList.size >= 14) {
@@ -460,7 +460,7 @@ class BasketballAllFragment : BaseListLazyFragment<FragmentBasketballAllBinding,
             existingList.add(basketballInfo)
             // The stored JSON is sorted newest first by time, while the list passed on below keeps
             // insertion order with the new entry last.
-            SportsUtils.floatingWindowData = gson.toJson(existingList.sortedByDescending { it.time }.toMutableList())
+            SportsUtils.setFloatingWindowData(gson.toJson(existingList.sortedByDescending { it.time }.toMutableList()))
             existingList
         }
         // 检查并开启浮动窗口
@@ -468,7 +468,7 @@ class BasketballAllFragment : BaseListLazyFragment<FragmentBasketballAllBinding,
     }
 
     internal fun onRefreshTopMatch(it: List<BasketballMatchListBean>) {
-        val listJson = SportsUtils.getBasketballJsonList(SportsUtils.basketballAllPinData)
+        val listJson = SportsUtils.getBasketballJsonList(SportsUtils.getBasketballAllPinData())
         val removeData = mutableSetOf<Int>()
         if (!listJson.isNullOrEmpty() && it.isNotEmpty()) {
             for ((index, item) in listJson.withIndex()) {
@@ -485,7 +485,7 @@ class BasketballAllFragment : BaseListLazyFragment<FragmentBasketballAllBinding,
                     }
                 }
             }
-            SportsUtils.basketballAllPinData = GsonUtils.toJson(listJson)
+            SportsUtils.setBasketballAllPinData(GsonUtils.toJson(listJson))
             for (removeItem in removeData) {
                 mViewModel.getBasketballMatchDetail(removeItem)
             }
@@ -494,7 +494,7 @@ class BasketballAllFragment : BaseListLazyFragment<FragmentBasketballAllBinding,
 
     private fun setList(data: MutableList<BasketballMatchListBean>?, isFiltrate: Boolean = false, totalCount: Int = 0) {
         lifecycleScope.launch {
-            setListAction(totalCount, this@BasketballAllFragment, data, isFiltrate)
+            updateMatchList(totalCount, data.orEmpty(), isFiltrate)
         }
     }
 
@@ -502,7 +502,7 @@ class BasketballAllFragment : BaseListLazyFragment<FragmentBasketballAllBinding,
         // The list scrolls to the top only after a first-page load, so load-more keeps the scroll
         // position.
         if (mPageIndex == BaseListLazyFragment.FIRST_INDEX) {
-            recyclerView.scrollToPosition(0)
+            getRecyclerView().scrollToPosition(0)
         }
         // While filtering, the match count is shown. setAdapterEmptyLayout passes no total, so a
         // filtered empty result shows 0.
