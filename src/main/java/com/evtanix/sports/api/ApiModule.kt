@@ -16,14 +16,15 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 @Module
 object ApiModule {
     /**
-     * Calls go through the shared OkHttpClient; JSON bodies are parsed with the injected Moshi.
+     * Calls go through the shared OkHttpClient; JSON bodies are parsed with the injected Moshi. The system
+     * property sports.server, when set, points the calls at that server (as it does V1's).
      */
     @Provides
     @Singleton
     fun provideApi(okHttpClient: OkHttpClient, moshi: Moshi): Api = Retrofit.Builder()
         .addConverterFactory(MoshiConverterFactory.create(moshi))
         .client(okHttpClient)
-        .baseUrl("http://api.example")
+        .baseUrl(cn.zennelia.base.constant.Constant.serverSetting ?: "http://api.example")
         .build()
         .create(Api::class.java)
 
