@@ -1,0 +1,73 @@
+package com.evtanix.sports;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.startup.InitializationProvider;
+import cn.zennelia.base.utils.SpManger;
+import com.evtanix.sports.socket.WsManager;
+import com.evtanix.sports.ui.MainActivity;
+import com.evtanix.sports.ui.mine.activity.PhoneCodeLoginActivity;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Pattern;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import standin.server.SportsServer;
+
+/** A user logs in with the code the server sends to the phone: the phone joins the app's user, and the app reloads. */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneLoginTest {
+
+    /** Runs the app's main thread while the server answers on its own threads, until the condition holds. */
+    static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void logsInWithThePhoneCode() throws Exception {
+        SportsServer server = StandIn.server();
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.evtanix.sports.androidx-startup");
+        // The home gets the device's token, and opens the live socket once it finds the network (public DNS fails here).
+        Robolectric.buildActivity(MainActivity.class).setup();
+        until(() -> server.userOf(SpManger.INSTANCE.getToken()) > 0);
+        String token = SpManger.INSTANCE.getToken();
+        WsManager.init();
+        until(() -> WsManager.ws != null);
+
+        PhoneCodeLoginActivity screen = Robolectric.buildActivity(PhoneCodeLoginActivity.class).setup().get();
+        String phone = "13800001234";
+        ((CheckBox) screen.findViewById(R.id.checkbox)).setChecked(true);
+        ((EditText) screen.findViewById(R.id.et_phone)).setText(phone);
+        screen.findViewById(R.id.get_phone_code).performClick();
+        until(() -> server.lastCode(phone) != null);
+        ((EditText) screen.findViewById(R.id.et_verifyCode)).setText(server.lastCode(phone));
+        TextView login = screen.findViewById(R.id.tv_login);
+        assertTrue("a full code enables the login", login.isSelected());
+        // clickNoRepeat drops a tap within 300 ms of the last one by the wall clock, which Robolectric's clock doesn't move.
+        Thread.sleep(500);
+        login.performClick();
+        until(screen::isFinishing);
+
+        assertNull("the server took the code", server.lastCode(phone));
+        assertEquals("the app keeps its user's token", token, SpManger.INSTANCE.getToken());
+        int user = server.userOf(token);
+        assertTrue("the phone is the user's", Pattern.compile("(?m)^" + user + " .* phone=" + phone + " ").matcher(server.command("users")).find());
+        Intent reload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("the app restarts at its home", MainActivity.class.getName(), reload.getComponent().getClassName());
+    }
+}
