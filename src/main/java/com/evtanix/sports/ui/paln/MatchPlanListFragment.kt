@@ -31,7 +31,7 @@ import java.util.Date
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MatchPlanListFragment : IBaseRefreshAndLoadMoreView, Hilt_MatchPlanListFragment() {
+open class MatchPlanListFragment : IBaseRefreshAndLoadMoreView, Hilt_MatchPlanListFragment() {
 
     internal lateinit var binding: FragmentMatchPlanListBinding
     internal val viewModel: PlanListViewModel by viewModels()
