@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
@@ -167,6 +168,13 @@ public class V2PartsTest {
 
     static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** Whether a switch under the view is on. */
+    static boolean on(View view) {
+        if (view instanceof CompoundButton) return ((CompoundButton) view).isChecked();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) if (on(((ViewGroup) view).getChildAt(i))) return true;
+        return false;
     }
 
     static void tap(View view) throws InterruptedException {
@@ -332,12 +340,14 @@ public class V2PartsTest {
         mainTab(4);
         View mine = page(main, MineFragment.class);
         assertTrue("the mine tab shows the user", until(() -> text(mine, R.id.tv_name).length() > 0));
+        String user = text(mine, R.id.tv_name);
         for (int entry : new int[] {R.id.setting, R.id.plan_collection, R.id.shield_manage, R.id.my_buy, R.id.about_us,
                 R.id.iv_wallet, R.id.feedback_group}) {
             tap(mine.findViewById(entry));
             Activity screen = next();
             assertFalse(screen.getClass().getSimpleName(), screen.isFinishing());
             if (entry == R.id.setting) {
+                assertTrue("the settings show the user", until(() -> texts(view(screen)).contains(user)));
                 tap(screen.findViewById(R.id.phone_group));
                 assertFalse(next().isFinishing());
             } else if (entry == R.id.my_buy) {
@@ -350,7 +360,8 @@ public class V2PartsTest {
             } else if (entry == R.id.iv_wallet) {
                 assertTrue("the top-up lists its options", until(() -> rows(view(screen)) > 0));
                 tap(screen.findViewById(R.id.iv_wallet));
-                assertFalse(next().isFinishing());
+                Activity coins = next();
+                assertTrue("the coin records list the new user's gift", until(() -> rows(view(coins)) > 0));
             }
         }
     }
@@ -367,7 +378,9 @@ public class V2PartsTest {
     @Test
     public void matchAlertSettingsOpen() throws Exception {
         tap(main.findViewById(R.id.setting));
-        assertFalse(next().isFinishing());
+        Activity football = next();
+        assertTrue("the user's notices show as the server keeps them (goals on, corners off)", until(() ->
+                on(football.findViewById(R.id.notification_goal)) && !on(football.findViewById(R.id.notification_corner_kick))));
         tab(page(main, MatchFragment.class), 1);
         tap(main.findViewById(R.id.setting));
         assertFalse(next().isFinishing());
