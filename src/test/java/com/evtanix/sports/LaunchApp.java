@@ -74,6 +74,7 @@ public class LaunchApp {
             top = controller.get();
             for (long ms = 0; ms < time.toMillis(); ms += 100) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(100); // the server's answers and waits off the main thread take real time
                 intent = shadowOf(app).getNextStartedActivity();
                 if (intent != null) break;
             }
