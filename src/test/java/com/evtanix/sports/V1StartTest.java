@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -11,10 +12,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import androidx.startup.InitializationProvider;
+import androidx.viewpager2.widget.ViewPager2;
 import com.blankj.utilcode.util.SPUtils;
 import com.evtanix.sports.ui.MainActivity;
+import com.evtanix.sports.ui.home.fragment.HomeFragment;
 import com.evtanix.sports.ui.splash.SplashActivity;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,8 +42,16 @@ public class V1StartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
+    /** Runs the main thread while the server answers on its own threads, until the condition holds. */
+    private static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            wait(100);
+            Thread.sleep(25);
+        }
+    }
+
     @Test
-    public void firstStartAsksConsentThenOpensHome() {
+    public void firstStartAsksConsentThenOpensHome() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         wait(1000);
         assertNull("the consent shows only after the wait", splash.getWindow().getDecorView().findViewById(R.id.tv_agree));
@@ -54,8 +66,13 @@ public class V1StartTest {
         assertFalse(SPUtils.getInstance().getBoolean("first_installed", true));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        wait(2000);
-        assertFalse(main.isFinishing());
+        ViewPager2 pager = main.findViewById(R.id.viewpager2);
+        until(() -> pager.getAdapter() != null && pager.getAdapter().getItemCount() > 0);
+        assertTrue("the home shows its tabs", pager.getAdapter() != null && pager.getAdapter().getItemCount() > 0
+                && main.findViewById(R.id.navigationBar).isShown());
+        until(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof HomeFragment));
+        assertTrue("the first tab is the match home",
+                main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof HomeFragment));
 
         SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
         wait(2000);
