@@ -34,8 +34,9 @@ import org.robolectric.annotation.GraphicsMode;
  * The app's start in Robolectric (README: "Start the app"). Not a test of its own: surefire runs it only when named,
  * {@code mvn test -Dtest=LaunchApp}. It starts the manifest's launcher Activity as a tap on the icon would (or the
  * Activity named by {@code -Dactivity=...}, as an intent would), lets the app run for {@code -Dseconds=...} (default 5),
- * follows every Activity the app starts, and writes the screen to target/screen.png and its visible texts to
- * target/screen.txt.
+ * follows every Activity the app starts, taps the views named by {@code -Dtap=id,...} in turn as a person would, starts
+ * the app again {@code -Dstarts=N} times in all (a later start), and writes the screen to target/screen.png and its
+ * visible texts to target/screen.txt.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,8 +57,18 @@ public class LaunchApp {
         } else {
             intent = new Intent(app, Class.forName(named));
         }
-        long seconds = Long.parseLong(System.getProperty("seconds", "5"));
-        Activity top = run(app, intent, Duration.ofSeconds(seconds));
+        Duration time = Duration.ofSeconds(Long.parseLong(System.getProperty("seconds", "5")));
+        Activity top = run(app, intent, time);
+        for (String name : System.getProperty("tap", "").split(",")) {
+            if (name.isEmpty()) continue;
+            View view = top.getWindow().getDecorView().findViewById(app.getResources().getIdentifier(name, "id", app.getPackageName()));
+            if (view == null) throw new IllegalStateException("no view " + name + " on " + top.getClass().getName());
+            Thread.sleep(500); // a person's tap comes a moment after the last one (the app drops taps within 300 ms)
+            view.performClick();
+            Intent next = tapped(app);
+            if (next != null) top = run(app, next, time);
+        }
+        for (int later = 1; later < Integer.parseInt(System.getProperty("starts", "1")); later++) top = run(app, intent, time);
         File dir = new File(System.getProperty("out", "target"));
         dir.mkdirs();
         write(top, new File(dir, "screen.png"), new File(dir, "screen.txt"));
@@ -82,6 +93,13 @@ public class LaunchApp {
         }
         shadowOf(Looper.getMainLooper()).idle();
         return top;
+    }
+
+    /** What a tap started, once the main thread has run it. */
+    private static Intent tapped(Application app) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        return next == null || next.getComponent() == null ? null : next;
     }
 
     /** Draws the Activity's window into a PNG and lists the texts a person would see on it. */
