@@ -42,11 +42,10 @@ public class PhoneLoginTest {
     public void logsInWithThePhoneCode() throws Exception {
         SportsServer server = StandIn.server();
         Robolectric.setupContentProvider(InitializationProvider.class, "com.evtanix.sports.androidx-startup");
-        // The home gets the device's token, and opens the live socket once it finds the network (public DNS fails here).
+        // The home gets the device's token and opens the live socket, which the login closes.
         Robolectric.buildActivity(MainActivity.class).setup();
         until(() -> server.userOf(SpManger.INSTANCE.getToken()) > 0);
         String token = SpManger.INSTANCE.getToken();
-        WsManager.init();
         until(() -> WsManager.ws != null);
 
         PhoneCodeLoginActivity screen = Robolectric.buildActivity(PhoneCodeLoginActivity.class).setup().get();
