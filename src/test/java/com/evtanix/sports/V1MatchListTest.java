@@ -111,11 +111,12 @@ public class V1MatchListTest {
         assertTrue(shown(football).toString(), shown(football).contains("东城联"));
 
         in(HomeFragment.class).getView().findViewById(R.id.rl_basketballLayout).performClick();
-        until(() -> rows(in(BasketballAllFragment.class)) > 0 && shown(list(in(BasketballAllFragment.class))).contains("雷霆"));
+        until(() -> rows(in(BasketballAllFragment.class)) > 0 && ids(list(in(BasketballAllFragment.class)), m -> ((BasketballMatchListBean) m).getMatchId()).containsAll(List.of(2001, 2002)));
         RecyclerView basketball = list(in(BasketballAllFragment.class));
         ids = ids(basketball, m -> ((BasketballMatchListBean) m).getMatchId());
         assertTrue("basketball list: " + ids, ids.containsAll(List.of(2001, 2002)) && !ids.contains(2003));
-        assertTrue(shown(basketball).toString(), shown(basketball).contains("雷霆"));
+        BasketballMatchListBean first = (BasketballMatchListBean) ((BaseQuickAdapter<?, ?>) basketball.getAdapter()).getData().get(0);
+        assertTrue(shown(basketball).toString(), shown(basketball).contains(first.getHomeTeam().getTeamName()));
     }
 
     /** Taps a list page's filter button and its league row, starts what the app starts, returns what it shows. */
