@@ -1,0 +1,177 @@
+package com.evtanix.sports;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.*;
+import android.widget.EditText;
+import androidx.fragment.app.*;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.InitializationProvider;
+import cn.zennelia.base.utils.SpManger;
+import com.evtanix.sports.customview.*;
+import com.evtanix.sports.customview.popup.AttachListPopup;
+import com.evtanix.sports.ui.MainActivity;
+import com.evtanix.sports.ui.home.activity.*;
+import com.evtanix.sports.ui.home.activity.notes.football.*;
+import com.evtanix.sports.ui.home.fragment.football.*;
+import com.evtanix.sports.ui.message.custom.MessagePlanPopup;
+import com.evtanix.sports.ui.message.ui.MessageChatActivity;
+import com.evtanix.sports.ui.mine.expert.activity.*;
+import com.evtanix.sports.ui.plan.fragment.PlanFragment;
+import com.evtanix.sports.ui.plan.fragment.basketball.BasketballPlanFragment;
+import com.evtanix.sports.ui.plan.fragment.football.FootballPlanFragment;
+import com.evtanix.sports.utils.SportsUtils;
+import com.lxj.xpopup.core.BasePopupView;
+import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
+import com.tencent.qcloud.tuikit.tuichat.config.classicui.TUIChatConfigClassic;
+import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo;
+import java.time.Duration;
+import java.util.*;
+import java.util.function.Supplier;
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSettings;
+
+/** V1's popups open from the taps (or long presses) that open them in the app, each in the screen that shows it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp") // a phone's screen, so the home's lists have rows to press
+public class V1PopupsTest {
+
+    @Before
+    public void start() {
+        StandIn.server();
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.evtanix.sports.androidx-startup");
+    }
+
+    /** Runs the main thread a moment, in real time too (server answers; taps 300 ms apart by the wall clock). */
+    private static void pause() throws InterruptedException {
+        for (int i = 0; i < 5; i++, Thread.sleep(120)) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    private static void tap(View view) throws InterruptedException {
+        pause(); view.performClick(); pause();
+    }
+
+    /** The popup of that class is over the activity, its layout on screen. */
+    private static BasePopupView shows(Activity activity, Class<? extends BasePopupView> popup) {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            View v = decor.getChildAt(i);
+            if (popup.isInstance(v) && ((BasePopupView) v).getPopupImplView().isShown()) return (BasePopupView) v;
+        }
+        throw new AssertionError(popup.getSimpleName() + " does not show");
+    }
+
+    /** The view of that id in the screen's fragment of that class. */
+    private static View in(FragmentActivity screen, Class<? extends Fragment> cls, int id) {
+        Fragment f = V1MatchListTest.find(screen.getSupportFragmentManager(), cls);
+        return f == null || f.getView() == null ? null : f.getView().findViewById(id);
+    }
+
+    /** Taps the tab of that title. */
+    private static void tap(View bar, String title) throws InterruptedException {
+        ArrayList<View> found = new ArrayList<>();
+        bar.findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
+        tap(found.get(0));
+    }
+
+    private static <T extends Activity> T open(Class<T> cls, Intent intent) throws InterruptedException {
+        T activity = Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get();
+        pause();
+        return activity;
+    }
+
+    /** The next Activity the app started of that class, opened with the app's intent. */
+    private static <T extends Activity> T next(Class<T> cls) throws InterruptedException {
+        Intent intent;
+        do intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (intent != null && !cls.getName().equals(intent.getComponent().getClassName()));
+        assertNotNull(cls.getSimpleName() + " was not started", intent);
+        return open(cls, intent);
+    }
+
+    @Test
+    public void homePlanAndMinePopups() throws Exception {
+        MainActivity main = open(MainActivity.class, new Intent());
+        Supplier<RecyclerView> rows = () -> (RecyclerView) in(main, FootBallAllFragment.class, R.id.recyclerView);
+        V1MatchListTest.until(() -> rows.get() != null && rows.get().getChildCount() > 0);
+        shows(main, AdvertisementPopup.class).dismiss(); // the newcomer's offer on a start without a bound phone
+        // a long press on a match row; its float option asks for the overlay permission
+        rows.get().getChildAt(0).performLongClick();
+        tap(shows(main, HomeListLongClickPopup.class).findViewById(R.id.ll_floatingWindow));
+        shows(main, CheckFloatingPermissionPopup.class).dismiss();
+        // with the permission and 14 floating matches kept, the next one is refused
+        ShadowSettings.setCanDrawOverlays(true);
+        SportsUtils.INSTANCE.setFloatingWindowData("[" + String.join(",", Collections.nCopies(14, "{\"type\":1}")) + "]");
+        pause();
+        rows.get().getChildAt(0).performLongClick();
+        tap(shows(main, HomeListLongClickPopup.class).findViewById(R.id.ll_floatingWindow));
+        shows(main, FloatingFullPopup.class).dismiss();
+
+        View tabs = in(main, FootballFragment.class, R.id.indicator);
+        tap(tabs, "赛程");
+        tap(in(main, FootballScheduleFragment.class, R.id.rl_calendarLayout));
+        shows(main, CalendarNext30DaysPopup.class).dismiss();
+        tap(tabs, "赛果");
+        tap(in(main, FootballResultsFragment.class, R.id.rl_calendarLayout));
+        shows(main, CalendarLast30DaysPopup.class).dismiss();
+
+        tap(main.findViewById(R.id.nb2));
+        tap(in(main, FootballPlanFragment.class, R.id.ll_moreFocusMatchLayout));
+        shows(main, MoreFocusFootballMatchBottomPopup.class).dismiss();
+        tap(in(main, PlanFragment.class, R.id.rl_basketballLayout));
+        tap(in(main, BasketballPlanFragment.class, R.id.ll_moreFocusMatchLayout));
+        shows(main, MoreFocusBasketballMatchBottomPopup.class).dismiss();
+
+        tap(main.findViewById(R.id.nb5));
+        tap(main.findViewById(R.id.ll_inviteLayout));
+        shows(main, ShareBottomPopup.class);
+    }
+
+    @Test
+    public void matchPagePopups() throws Exception {
+        Activity details = open(FootballMatchDetailsActivity.class, new Intent().putExtra("match_id", "1004"));
+        tap(details.findViewById(R.id.iv_host_team));
+        Activity team = next(FootballTeamInfoActivity.class);
+        tap(team.findViewById(R.id.ll_date));
+        shows(team, AttachListPopup.class);
+
+        Activity settings = open(FootballSettingActivity.class, new Intent());
+        tap(settings.findViewById(R.id.ll_homeTeamGoalMusicLayout));
+        shows(settings, GoalMusicSelectedPopup.class);
+
+        Activity tags = open(FootballConfigurationTagsActivity.class, new Intent().putExtra("matchId", 1004));
+        ((EditText) tags.findViewById(R.id.et_notesContent)).setText("主队控球占优");
+        tap(tags.findViewById(R.id.tv_saveNotes));
+        Activity notes = next(FootballNotesDetailsActivity.class);
+        tap(((RecyclerView) notes.findViewById(R.id.rv_notesList)).getChildAt(0).findViewById(R.id.rl_deleteNotesLayout));
+        shows(notes, NotesDeleteTipsPopup.class);
+    }
+
+    @Test
+    public void expertAndChatPopups() throws Exception {
+        Activity revenue = open(ExpertRevenueActivity.class, new Intent());
+        tap(revenue.findViewById(R.id.ll_revenueTypeLayout));
+        shows(revenue, RevenueTypeBottomPopup.class);
+
+        Activity orders = open(ExpertOrderActivity.class, new Intent());
+        tap(orders.findViewById(R.id.iv_filtrate));
+        shows(orders, CalendarOrderFilterPopup.class);
+
+        // an expert's chat with a fan, as the fans screen opens it; its more menu's "方案" item (TUIKit calls onAction on a tap)
+        SpManger.INSTANCE.setUserIsExpert(1);
+        ConversationInfo fan = new ConversationInfo();
+        fan.setId("fan_1"); // a fan's IM id
+        MessageChatActivity.start(RuntimeEnvironment.getApplication(), fan);
+        Activity chat = next(MessageChatActivity.class);
+        TUIChatConfigClassic.getChatInputMoreDataSource().inputBarShouldAddNewItemToMoreMenuOfInfo(new ChatInfo()).get(0).onAction("", 1);
+        pause();
+        shows(chat, MessagePlanPopup.class);
+    }
+}
