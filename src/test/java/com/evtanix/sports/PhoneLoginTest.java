@@ -1,5 +1,6 @@
 package com.evtanix.sports;
 
+import static com.evtanix.sports.StandIn.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +17,6 @@ import com.evtanix.sports.socket.WsManager;
 import com.evtanix.sports.ui.MainActivity;
 import com.evtanix.sports.ui.mine.activity.PhoneCodeLoginActivity;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Pattern;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,15 +28,6 @@ import standin.server.SportsServer;
 /** A user logs in with the code the server sends to the phone: the phone joins the app's user, and the app reloads. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginTest {
-
-    /** Runs the app's main thread while the server answers on its own threads, until the condition holds. */
-    static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void logsInWithThePhoneCode() throws Exception {

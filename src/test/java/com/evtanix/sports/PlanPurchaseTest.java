@@ -1,5 +1,6 @@
 package com.evtanix.sports;
 
+import static com.evtanix.sports.StandIn.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +18,6 @@ import cn.zennelia.base.utils.SpManger;
 import com.google.gson.JsonParser;
 import com.evtanix.sports.ui.plan.activity.PlanDetailsActivity;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -34,15 +34,6 @@ import standin.server.SportsServer;
 /** A logged-in user buys an expert's plan with coins; with too few coins the purchase is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class PlanPurchaseTest {
-
-    /** Runs the app's main thread while the server answers on its own threads, until the condition holds. */
-    private static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** A tap, a moment after the previous one (the app drops taps within 300 ms of wall time). */
     private static void tap(View view) throws InterruptedException {

@@ -1,6 +1,11 @@
 package com.evtanix.sports;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import java.io.File;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 import standin.server.SportsServer;
 
 /**
@@ -22,5 +27,14 @@ public final class StandIn {
             System.setProperty("sports.server", server.url());
         }
         return server;
+    }
+
+    /** Runs the app's main thread while the server answers on its own threads, until the condition holds (20 s at most). */
+    public static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,5 +1,6 @@
 package com.evtanix.sports;
 
+import static com.evtanix.sports.StandIn.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -30,7 +31,6 @@ import com.evtanix.sports.ui.home.activity.notes.football.FootballNotesDetailsAc
 import com.evtanix.sports.ui.home.activity.notes.football.fragment.FootballAllNotesFragment;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,15 +46,6 @@ public class V1DetailsTest {
     public void start() {
         StandIn.server();
         Robolectric.setupContentProvider(InitializationProvider.class, "com.evtanix.sports.androidx-startup");
-    }
-
-    /** Runs the app's main thread while the server answers on its own threads, until the condition holds. */
-    private static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static <T extends Activity> T open(Class<T> cls, Intent intent) {

@@ -1,5 +1,6 @@
 package com.evtanix.sports;
 
+import static com.evtanix.sports.StandIn.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,7 +27,6 @@ import com.evtanix.sports.ui.home.fragment.football.FootballFragment;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.function.Function;
 import org.junit.Before;
 import org.junit.Test;
@@ -50,14 +50,6 @@ public class V1MatchListTest {
         Robolectric.setupContentProvider(InitializationProvider.class, "com.evtanix.sports.androidx-startup");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         until(() -> rows(in(FootBallAllFragment.class)) > 0);
-    }
-
-    /** Runs the main thread while the server answers on its own threads, until the condition holds. */
-    static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(25);
-        }
     }
 
     /** A person's moment between taps (the app ignores a tap within 300 ms of the last, by the wall clock). */

@@ -100,7 +100,7 @@ public class V1PopupsTest {
     public void homePlanAndMinePopups() throws Exception {
         MainActivity main = open(MainActivity.class, new Intent());
         Supplier<RecyclerView> rows = () -> (RecyclerView) in(main, FootBallAllFragment.class, R.id.recyclerView);
-        V1MatchListTest.until(() -> rows.get() != null && rows.get().getChildCount() > 0);
+        StandIn.until(() -> rows.get() != null && rows.get().getChildCount() > 0);
         shows(main, AdvertisementPopup.class).dismiss(); // the newcomer's offer on a start without a bound phone
         // a long press on a match row; its float option asks for the overlay permission
         rows.get().getChildAt(0).performLongClick();
