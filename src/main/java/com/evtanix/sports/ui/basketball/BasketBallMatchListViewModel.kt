@@ -216,9 +216,9 @@ class BasketBallMatchListViewModel @Inject constructor(
                         }
                     }
                 } else {
-                    // In scope 2, a live update for a match not yet in the list means the list is
+                    // In scope 3, a live update for a match not yet in the list means the list is
                     // incomplete, so a full reload is triggered below.
-                    if (matchScope == 2 && Constant.basketballBeginStatus.contains(it.status_id)) {
+                    if (matchScope == 3 && Constant.basketballBeginStatus.contains(it.status_id)) {
                         beginRefresh = true
                     }
                 }
@@ -235,8 +235,8 @@ class BasketBallMatchListViewModel @Inject constructor(
                         _matchList.value = matches
                     }
 
-                    2 -> {
-                        // Scope 2 keeps only live matches after re-sorting, which drops the ones
+                    3 -> {
+                        // Scope 3 keeps only live matches after re-sorting, which drops the ones
                         // that just ended.
                         _matchList.value =
                             sortList(matchList.value).filter { item ->
@@ -244,7 +244,7 @@ class BasketBallMatchListViewModel @Inject constructor(
                             }
                     }
 
-                    3 -> {
+                    2 -> {
                         _matchList.value = sortList(matchList.value)
                     }
                 }
@@ -332,8 +332,8 @@ class BasketBallMatchListViewModel @Inject constructor(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCollect(bean: BasketballMatchCollectEvent) {
         when (matchScope) {
-            3 -> {
-                // In scope 3, a type 1 event reloads from the server, and any other type removes
+            2 -> {
+                // In scope 2, a type 1 event reloads from the server, and any other type removes
                 // the match locally.
                 if (bean.type == 1) {
                     refresh()

@@ -28,7 +28,7 @@ import java.util.Date
 import kotlinx.coroutines.launch
 
 /**
- * 篮球赛事列表（arguments: match_scope 1 全部 / 2 进行中 / 3 关注）。
+ * 篮球赛事列表（arguments: match_scope 1 全部 / 3 进行中 / 2 关注）。
  * 列表、刷新事件、加载结果分别由 ViewLifecycleRepeatLauncher、ViewLifecycleNavigationLauncher、
  * repeatLoadDataResult 收集；进行中的比赛每 2 秒刷新一次（refreshBasketballMatchItems）。
  */

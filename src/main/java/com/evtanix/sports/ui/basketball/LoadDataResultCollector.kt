@@ -49,9 +49,9 @@ internal class LoadDataResultCollector(
                     fragment.binding.recyclerView,
                     false
                 )
-                // match scope 3 gets its own empty text
-                if (fragment.viewModel.matchScope == 3) {
-                    // Only scope 3 replaces the layout's default empty text.
+                // match scope 2 gets its own empty text
+                if (fragment.viewModel.matchScope == 2) {
+                    // Only scope 2 replaces the layout's default empty text.
                     emptyView.findViewById<TextView>(R.id.text).text = "快去关注一场比赛吧"
                 }
                 fragment.adapter.setEmptyView(emptyView)

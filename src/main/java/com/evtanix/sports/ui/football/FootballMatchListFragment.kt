@@ -139,9 +139,9 @@ class FootballMatchListFragment : Hilt_FootballMatchListFragment() {
                         }
                     }
                 } else {
-                    // Only when matchScope is 1 or 3 can the first row carry a header, and then
+                    // Only when matchScope is 1 or 2 can the first row carry a header, and then
                     // never when it is already in play.
-                    if (viewModel.matchScope == 3 || viewModel.matchScope == 1) {
+                    if (viewModel.matchScope == 2 || viewModel.matchScope == 1) {
                         if (item.up_data?.status_id in Constant.footballBeginStatus) {
                             viewBinding.tvTitle.visibility = GONE
                         } else {

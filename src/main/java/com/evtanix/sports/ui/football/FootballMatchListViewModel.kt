@@ -182,8 +182,8 @@ class FootballMatchListViewModel @Inject constructor(
                         }
                     }
                 } else {
-                    // A begun match missing from scope 2 needs a full reload to appear.
-                    if (matchScope == 2) {
+                    // A begun match missing from scope 3 needs a full reload to appear.
+                    if (matchScope == 3) {
                         if (data.status_id in Constant.footballBeginStatus) refreshSort =
                             true
                     }
@@ -195,9 +195,9 @@ class FootballMatchListViewModel @Inject constructor(
             } else {
                 when (matchScope) {
                     1 -> _matchList.value = sortList(matchList.value)
-                    // Scope 2 keeps only begun matches after sorting.
-                    2 -> _matchList.value = sortList(matchList.value).filter {  it.up_data?.status_id in Constant.footballBeginStatus }
-                    3 -> _matchList.value = sortList(matchList.value)
+                    // Scope 3 keeps only begun matches after sorting.
+                    3 -> _matchList.value = sortList(matchList.value).filter {  it.up_data?.status_id in Constant.footballBeginStatus }
+                    2 -> _matchList.value = sortList(matchList.value)
                 }
             }
             if (refreshSort) {
@@ -216,7 +216,7 @@ class FootballMatchListViewModel @Inject constructor(
     @Subscribe(threadMode =  ThreadMode.MAIN)
     fun onCollect(event: FootballMatchCollectEvent){
         event.apply {
-            if(matchScope == 3){
+            if(matchScope == 2){
                 if(type == 1){//收藏
                     refresh()
                 }else{

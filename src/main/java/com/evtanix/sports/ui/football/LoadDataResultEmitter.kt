@@ -47,8 +47,8 @@ class LoadDataResultEmitter(
                     false
                 )
                     .apply<View> {
-                        // Scope 3 overrides the layout's default empty text.
-                        if (fragment.viewModel.matchScope == 3) {
+                        // Scope 2 overrides the layout's default empty text.
+                        if (fragment.viewModel.matchScope == 2) {
                             findViewById<TextView>(R.id.text).text = "快去关注一场比赛吧"
                         }
                         fragment.adapter.setEmptyView(this)

@@ -163,8 +163,8 @@ class MatchClassifyFragment : BaseMatchFragment() {
         return if (matchClassifyType == 1) {
             listOf(
                 FootballMatchListFragment().apply {
-                    // The scope values run 1, 3, 2 rather than ascending, because each page
-                    // follows the tab order of titles.
+                    // The scope values run 1, 3, 2 rather than ascending: each is the list's
+                    // search_type (3 live, 2 followed), in the tab order of titles.
                     arguments = bundleOf("match_scope" to 1)
                     // This copies the current pageChange value when the page is built. A value
                     // assigned to the parent later does not reach this child.
