@@ -314,24 +314,7 @@ class LeagueFiltrateActivity : Hilt_LeagueFiltrateActivity() {
                 viewBinding.tvIndexes.text = item.letter
                 // A fresh child adapter is built on each bind, so the click handler always refers
                 // to the leagues of the group bound here.
-                val childAdapter = object : BaseViewBindingAdapter<LeagueResponse.ListBean, ItemLeagueBinding>() {
-                    override fun createViewBinding(
-                        inflater: LayoutInflater,
-                        parent: ViewGroup,
-                        viewType: Int
-                    ): ItemLeagueBinding {
-                        return ItemLeagueBinding.inflate(inflater, parent, false)
-                    }
-
-                    override fun bindItem(
-                        item: LeagueResponse.ListBean,
-                        viewBinding: ItemLeagueBinding,
-                        viewType: Int,
-                        position: Int
-                    ) {
-                        viewBinding.root.isSelected = item.isSelect
-                    }
-                }
+                val childAdapter = LeagueChildAdapter()
                 childAdapter.setOnItemClickListener { _, _, position ->
                     val bean = childAdapter.getItem(position)
                     // The order matters: flip the flag, record it in the view model, then update
@@ -351,24 +334,7 @@ class LeagueFiltrateActivity : Hilt_LeagueFiltrateActivity() {
     }
 
     private fun createOtherLeagueAdapter(): BaseViewBindingAdapter<LeagueResponse.ListBean, ItemLeagueBinding> {
-        return object : BaseViewBindingAdapter<LeagueResponse.ListBean, ItemLeagueBinding>() {
-            override fun createViewBinding(
-                inflater: LayoutInflater,
-                parent: ViewGroup,
-                viewType: Int
-            ): ItemLeagueBinding {
-                return ItemLeagueBinding.inflate(inflater, parent, false)
-            }
-
-            override fun bindItem(
-                item: LeagueResponse.ListBean,
-                viewBinding: ItemLeagueBinding,
-                viewType: Int,
-                position: Int
-            ) {
-                viewBinding.root.isSelected = item.isSelect
-            }
-        }.apply {
+        return OtherLeagueAdapter().apply {
             // Flat pages leave the selected strip alone because the strip is hidden on those
             // pages.
             setOnItemClickListener { _, _, position ->
@@ -382,24 +348,7 @@ class LeagueFiltrateActivity : Hilt_LeagueFiltrateActivity() {
     }
 
     private fun createSelectOptionAdapter(): BaseViewBindingAdapter<LeagueResponse.ListBean, ItemLeagueSelectBinding> {
-        return object : BaseViewBindingAdapter<LeagueResponse.ListBean, ItemLeagueSelectBinding>() {
-            override fun createViewBinding(
-                inflater: LayoutInflater,
-                parent: ViewGroup,
-                viewType: Int
-            ): ItemLeagueSelectBinding {
-                return ItemLeagueSelectBinding.inflate(inflater, parent, false)
-            }
-
-            override fun bindItem(
-                item: LeagueResponse.ListBean,
-                viewBinding: ItemLeagueSelectBinding,
-                viewType: Int,
-                position: Int
-            ) {
-                viewBinding.root.isSelected = item.isSelect
-            }
-        }.apply {
+        return SelectOptionAdapter().apply {
             // Removing a chip clears its flag and updates the view model, then redraws every group
             // so the matching grid cell loses its highlight.
             setOnItemClickListener { _, _, position ->
@@ -416,24 +365,7 @@ class LeagueFiltrateActivity : Hilt_LeagueFiltrateActivity() {
     }
 
     private fun createMoreOptionAdapter(): BaseViewBindingAdapter<LeagueResponse.ListBean, ItemMoreLeagueSelectBinding> {
-        return object : BaseViewBindingAdapter<LeagueResponse.ListBean, ItemMoreLeagueSelectBinding>() {
-            override fun createViewBinding(
-                inflater: LayoutInflater,
-                parent: ViewGroup,
-                viewType: Int
-            ): ItemMoreLeagueSelectBinding {
-                return ItemMoreLeagueSelectBinding.inflate(inflater, parent, false)
-            }
-
-            override fun bindItem(
-                item: LeagueResponse.ListBean,
-                viewBinding: ItemMoreLeagueSelectBinding,
-                viewType: Int,
-                position: Int
-            ) {
-                viewBinding.root.isSelected = item.isSelect
-            }
-        }.apply {
+        return MoreOptionAdapter().apply {
             setOnItemClickListener { _, _, position ->
                 getItem(position).apply {
                     isSelect = false
