@@ -209,15 +209,9 @@ class LeagueFiltrateViewModel @Inject constructor(
 
     fun getSelectList(): List<Int>? {
         return when(selectOptionPage) {
-            // On page 0, null means every league in all is selected, since indexOfFirst returns -1
-            // when none is unselected. With three leagues all selected the result is null; with
-            // two of three selected it is their two ids. Other pages always return their selected
-            // ids, and a missing competition_id becomes 0.
-            0 -> if (leagueGroup.value?.data?.all?.indexOfFirst { !(it.isSelect) } != -1) {
-                leagueGroup.value?.data?.all?.filter { it.isSelect }?.map { it.competition_id ?: 0 }
-            } else {
-                null
-            }
+            // Each page returns its selected ids (every league's when all are selected), and a
+            // missing competition_id becomes 0.
+            0 -> leagueGroup.value?.data?.all?.filter { it.isSelect }?.map { it.competition_id ?: 0 }
             1 -> leagueGroup.value?.data?.jing_cai?.filter { it.isSelect }?.map { it.competition_id ?: 0 }
             2 -> leagueGroup.value?.data?.bei_dan?.filter { it.isSelect }?.map { it.competition_id ?: 0 }
             3 -> leagueGroup.value?.data?.chuan_tong?.filter { it.isSelect }?.map { it.competition_id ?: 0 }
