@@ -110,8 +110,8 @@ class Constant {
 
     object MatchScope {
         const val AllMatch = 1
-        const val KickOffMatch = 2
-        const val AttentionMath = 3
+        const val KickOffMatch = 3
+        const val AttentionMath = 2
         const val MatchSchedule = 4
         const val MatchResult = 5
     }
