@@ -3,16 +3,16 @@ package com.evtanix.sports
 class Constant {
 
     companion object {
-        const val hostUrl = "https://api.matchcenter.example"
-        const val h5Url = "https://h5.matchcenter.example"
+        /** The system property sports.server, when set, points these addresses at that server (as V1's Constant). */
+        val hostUrl get() = cn.zennelia.base.constant.Constant.serverSetting ?: "https://api.matchcenter.example"
+        val h5Url get() = cn.zennelia.base.constant.Constant.serverSetting ?: "https://h5.matchcenter.example"
         /**
-         * Page URLs are compile-time concatenations onto h5Url, so changing h5Url moves all four
-         * pages together.
+         * Page URLs are concatenations onto h5Url, so changing h5Url moves all four pages together.
          */
-        const val planWebViewUrl = h5Url + "/#/pages/webview/webview"
-        const val yinsiUrl = h5Url + "/#/pages/privacy/privacy"
-        const val yonghuUrl = h5Url + "/#/pages/TOS/TOS"
-        const val goumaiUrl = h5Url + "/#/pages/pay-agree/pay-agree"
+        val planWebViewUrl get() = h5Url + "/#/pages/webview/webview"
+        val yinsiUrl get() = h5Url + "/#/pages/privacy/privacy"
+        val yonghuUrl get() = h5Url + "/#/pages/TOS/TOS"
+        val goumaiUrl get() = h5Url + "/#/pages/pay-agree/pay-agree"
         const val PageSize = 20
         /**
          * Indices run 0 to 3 with no gaps; each value must stay distinct within this set.
@@ -32,7 +32,8 @@ class Constant {
 
         const val SDK_PAY_FLAG = 1
 
-        const val socketAddress = "wss://api.matchcenter.example/ws"
+        val socketAddress get() = cn.zennelia.base.constant.Constant.serverSetting?.let { it.replaceFirst("http", "ws") + "/ws" }
+            ?: "wss://api.matchcenter.example/ws"
 
         /**
          * The only mutable entry here; it starts at 0 and any real value must be assigned at

@@ -121,8 +121,8 @@ class PlanDetailActivity : Hilt_PlanDetailActivity() {
             }
         }
 
-        binding.abstractWebView.loadUrl("http://h5.matchapp.example/#/pages/webview/webview")
-        binding.contentWebView.loadUrl("http://h5.matchapp.example/#/pages/webview/webview")
+        binding.abstractWebView.loadUrl(com.evtanix.sports.Constant.planWebViewUrl)
+        binding.contentWebView.loadUrl(com.evtanix.sports.Constant.planWebViewUrl)
 
 
         binding.pay.setClick(lifecycleScope) {
@@ -216,7 +216,7 @@ class PlanDetailActivity : Hilt_PlanDetailActivity() {
         binding.remind.setDiyTextClickListenner {
             if (it.contains("看球有料用户充值购买协议")) {
                 val intent = Intent(this, PrivacyWebViewActivity::class.java)
-                intent.putExtra("url","http://h5.matchapp.example/#/pages/pay-agree/pay-agree")
+                intent.putExtra("url",com.evtanix.sports.Constant.goumaiUrl)
                 ActivityUtils.startActivity(intent)
             }
         }
