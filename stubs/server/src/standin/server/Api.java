@@ -145,11 +145,38 @@ final class Api extends Dispatcher {
         return new MockResponse().setResponseCode(200).setHeader("Content-Type", type).setBody(buf);
     }
 
-    /** The H5 pages the app opens in web views (tabs, invite): a plain page naming the request. */
+    /**
+     * The H5 pages the app opens in web views (tabs, invite): a page naming the request; a match's detail tab
+     * (detail_tabs: /h5/{sport}/{type}?match_id=) also shows the match and the tab's part of it.
+     */
     private MockResponse page(Req r) {
-        String html = "<!doctype html><html><head><meta charset=\"utf-8\"><title>sports</title></head><body>"
-                + "<p>" + r.path.replace("<", "&lt;") + "</p></body></html>";
-        return new MockResponse().setResponseCode(200).setHeader("Content-Type", "text/html; charset=utf-8").setBody(html);
+        StringBuilder html = new StringBuilder("<!doctype html><html><head><meta charset=\"utf-8\"><title>sports</title></head><body>"
+                + "<p>" + r.path.replace("<", "&lt;") + "</p>");
+        synchronized (st) {
+            Store.Match m = st.matches.get(r.integer("match_id", 0));
+            if (m != null && r.path.startsWith("/h5/" + m.sport + "/")) tabPage(html, m, r.path.substring(r.path.lastIndexOf('/') + 1));
+        }
+        return new MockResponse().setResponseCode(200).setHeader("Content-Type", "text/html; charset=utf-8")
+                .setBody(html.append("</body></html>").toString());
+    }
+
+    /** A detail tab's page: the score, then for live the commentary, for info the setting, otherwise the teams' figures. */
+    private void tabPage(StringBuilder html, Store.Match m, String type) {
+        html.append("<h1>").append(st.team(m.homeId).shortName).append(' ').append(st.homeScore(m)).append(" - ")
+                .append(st.awayScore(m)).append(' ').append(st.team(m.awayId).shortName).append("</h1><ul>");
+        List<String> rows = new ArrayList<>();
+        if (type.equals("live") && m.football()) {
+            for (JsonElement e : sh.footballLiveUpData(m).getAsJsonArray("tlive")) rows.add(J.s(e.getAsJsonObject(), "data", ""));
+        } else if (type.equals("live")) {
+            for (List<String> l : m.bbLive) rows.addAll(l);
+        } else if (type.equals("info")) {
+            for (Map.Entry<String, JsonElement> e : J.obj(m.raw, "environment").entrySet()) rows.add(e.getKey() + ": " + e.getValue().getAsString());
+        } else {
+            JsonObject home = J.obj(J.obj(m.raw, "stats"), "home"), away = J.obj(J.obj(m.raw, "stats"), "away");
+            for (String k : home.keySet()) rows.add(k + ": " + home.get(k) + " - " + away.get(k));
+        }
+        for (String row : rows) html.append("<li>").append(row.replace("<", "&lt;")).append("</li>");
+        html.append("</ul>");
     }
 
     private void on(String path, Function<Req, Object> h) {
