@@ -436,12 +436,29 @@ final class Api extends Dispatcher {
                 "cloud_control", controls, "ip", "127.0.0.1", "region", J.obj(cc, "region").deepCopy(), "time", Store.now()));
     }
 
+    /** The update check: an app that sends its version (as V1's UpdateUtil and V2's Api do) and is not older gets no download link. */
     private Object update(Req r) {
         JsonObject u = J.copy(J.obj(st.app, "update"));
         u.addProperty("download", sh.fill(J.s(u, "download", "")));
+        if (!r.str("version", "").isEmpty() && upToDate(J.s(u, "version", ""), r.str("version", ""))) u.remove("download");
         u.add("newcofig", J.o("upgrade_basis", J.i(u, "upgrade_basis", 0), "version_min", J.s(u, "version_min", ""),
                 "version", J.s(u, "version", ""), "up_text", J.s(u, "up_text", ""), "appurl", J.s(u, "download", "")));
         return ok(u);
+    }
+
+    /** Whether the installed version (dotted numbers, "1.0") is the latest one or newer. */
+    private static boolean upToDate(String latest, String installed) {
+        String[] l = latest.split("\\."), v = installed.split("\\.");
+        for (int i = 0; i < Math.max(l.length, v.length); i++) {
+            int c = Integer.compare(part(v, i), part(l, i));
+            if (c != 0) return c > 0;
+        }
+        return true;
+    }
+
+    private static int part(String[] version, int i) {
+        String digits = i < version.length ? version[i].replaceAll("\\D", "") : "";
+        return digits.isEmpty() ? 0 : Integer.parseInt(digits);
     }
 
     /** Banners of a show_place; the list is also at the top, where the V1 banner call reads it. */

@@ -33,6 +33,7 @@ import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * 接口定义。路径与旧版 https/remote 下同用途的接口相同；单个参数以表单字段提交，选项对象以 JSON 提交。
@@ -142,7 +143,7 @@ interface Api {
      * App检查更新
      */
     @GET("/api/cloud/update")
-    suspend fun appUpdate(): BaseJsonResponse<AppUpdate>
+    suspend fun appUpdate(@Query("version") version: String): BaseJsonResponse<AppUpdate>
 
     /**
      * 获取服务器时间

@@ -1,5 +1,6 @@
 package com.evtanix.sports.useCase
 
+import com.blankj.utilcode.util.AppUtils
 import com.evtanix.common.domain.UseCase
 import com.evtanix.common.http.BaseJsonResponse
 import com.evtanix.sports.api.Api
@@ -13,6 +14,6 @@ import kotlinx.coroutines.Dispatchers
 class AppUpdateUseCase @Inject constructor(private val api: Api)
     : UseCase<Unit, BaseJsonResponse<AppUpdate>>(Dispatchers.IO) {
     override suspend fun execute(parameters: Unit): BaseJsonResponse<AppUpdate> {
-        return api.appUpdate()
+        return api.appUpdate(AppUtils.getAppVersionName())
     }
 }
