@@ -31,7 +31,7 @@ class InputFrameView @JvmOverloads constructor(
         fun onInputFinish()
     }
 
-    val codeLength = 6
+    val codeLength = 4
 
     private val frames = mutableListOf<TextView>()
 
