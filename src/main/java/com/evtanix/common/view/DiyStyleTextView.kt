@@ -62,7 +62,7 @@ class DiyStyleTextView @JvmOverloads constructor(
                 }, matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
-        movementMethod = LinkMovementMethod.getInstance()
+        if (movementMethod !is LinkMovementMethod) movementMethod = LinkMovementMethod.getInstance()
         highlightColor = Color.TRANSPARENT
         super.setText(spannable, BufferType.SPANNABLE)
     }
