@@ -3,9 +3,11 @@ package com.evtanix.sports;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
 import java.io.File;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import standin.server.SportsServer;
 
 /**
@@ -36,5 +38,17 @@ public final class StandIn {
             Thread.sleep(25);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The host's clock: Robolectric's starts at 1970-01-01, a phone's shows the date. Before each test and the start
+     * command create the app, the clock that Android (and the instrumented AndroidUtilCode) reads is set to the
+     * machine's date and time (registered in META-INF/services/org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin).
+     */
+    public static final class Clock implements TestEnvironmentLifecyclePlugin {
+        @Override
+        public void onSetupApplicationState() {
+            SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        }
     }
 }
