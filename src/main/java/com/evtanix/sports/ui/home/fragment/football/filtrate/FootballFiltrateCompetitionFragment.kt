@@ -324,7 +324,7 @@ class FootballFiltrateCompetitionFragment :
         // setData touches views, so it runs on the main dispatcher.
         withContext(Dispatchers.IO) {
             withContext(Dispatchers.Main) {
-                setData(data)
+                refreshCompetitionList(data)
             }
         }
     }

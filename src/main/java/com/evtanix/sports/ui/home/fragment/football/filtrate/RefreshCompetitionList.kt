@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 /**
  * 查找赛事
  */
-private suspend fun FootballFiltrateCompetitionFragment.refreshCompetitionList(footballCompetitionListBean: FootballCompetitionListBean) {
+internal suspend fun FootballFiltrateCompetitionFragment.refreshCompetitionList(footballCompetitionListBean: FootballCompetitionListBean) {
     mFootballCompetitionListBean = footballCompetitionListBean
     competitionCountList = mFootballCompetitionListBean?.competitionTotal
     setData(footballCompetitionListBean)
