@@ -778,7 +778,7 @@ final class Api extends Dispatcher {
         List<JsonObject> l = new ArrayList<>();
         for (Store.User f : st.fansOf(x.id)) {
             boolean blocked = me.blockedFans.contains(f.id);
-            if ((block == 1) != blocked) continue;
+            if ((block == 2) != blocked) continue;
             if (!key.isEmpty() && !f.name.contains(key) && !String.valueOf(f.id).contains(key)) continue;
             int spend = 0;
             for (Store.Order o : st.planOrdersOf(x.id)) if (o.userId == f.id) spend += o.price;
@@ -794,7 +794,7 @@ final class Api extends Dispatcher {
         if (x == null) return fail(FAILED, NOT_EXPERT);
         int fan = r.integer("user_id", 0);
         if (!st.users.containsKey(fan)) return fail(FAILED, "用户不存在");
-        if (r.integer("block", 1) == 1) r.user.blockedFans.add(fan);
+        if (r.integer("block", 2) == 2) r.user.blockedFans.add(fan);
         else r.user.blockedFans.remove(fan);
         return ok(null, "操作成功");
     }
