@@ -245,6 +245,7 @@ final class Store {
             for (JsonElement r : J.arr(h, "football")) x.histF.add(r.getAsInt());
             for (JsonElement r : J.arr(h, "basketball")) x.histB.add(r.getAsInt());
             experts.put(x.id, x);
+            for (JsonElement f : J.arr(o, "fans")) fan(x.id, f.getAsString());
         }
         plans.clear();
         for (JsonElement e : J.arr(d, "plans")) {
@@ -622,6 +623,14 @@ final class Store {
         for (Order o : orders) if (o.userId == from.id) o.userId = target.id;
         users.remove(from.id);
         log.accept("user " + from.id + " merged into " + target.id);
+    }
+
+    /** A fan the data file names: a user of that name who follows the expert, made once (a reload keeps it). */
+    private void fan(int expertId, String name) {
+        for (User u : fansOf(expertId)) if (u.name.equals(name)) return;
+        User u = newUser();
+        u.name = name;
+        u.experts.add(expertId);
     }
 
     List<User> fansOf(int expertId) {
