@@ -555,7 +555,7 @@ final class Store {
     User deviceLogin(String deviceId) {
         Integer id = devices.get(deviceId);
         User u = id == null ? null : users.get(id);
-        if (u == null) {
+        if (u == null || !u.phone.isEmpty()) { // a phone account is reached by its phone: the device (log-out, new install) gets a guest
             u = newUser();
             devices.put(deviceId, u.id);
         }
