@@ -1,0 +1,243 @@
+package com.evtanix.sports;
+
+import static com.evtanix.sports.StandIn.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.InitializationProvider;
+import cn.zennelia.base.utils.SpManger;
+import cn.zennelia.base.widget.VerifyCodeEditText;
+import com.blankj.utilcode.util.SPUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.evtanix.sports.https.bean.ExpertFansListBean;
+import com.evtanix.sports.https.bean.FootballMatchListBean;
+import com.evtanix.sports.socket.WsManager;
+import com.evtanix.sports.ui.MainActivity;
+import com.evtanix.sports.ui.home.activity.FootballCompetitionFiltrateActivity;
+import com.evtanix.sports.ui.home.fragment.football.FootBallAllFragment;
+import com.evtanix.sports.ui.home.fragment.football.FootballFragment;
+import com.evtanix.sports.ui.mine.activity.BindExpertActivity;
+import com.evtanix.sports.ui.mine.activity.ChangePhoneActivity;
+import com.evtanix.sports.ui.mine.activity.PhoneCodeLoginActivity;
+import com.evtanix.sports.ui.mine.activity.SettingActivity;
+import com.evtanix.sports.ui.mine.expert.activity.ExpertFansBlockActivity;
+import com.evtanix.sports.ui.mine.expert.activity.ExpertFansManagementActivity;
+import com.evtanix.sports.ui.mine.expert.activity.ExpertFansSearchActivity;
+import com.evtanix.sports.ui.mine.fragment.MineFragment;
+import com.evtanix.sports.ui.plan.fragment.football.FootballPlanFragment;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Pattern;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import standin.server.SportsServer;
+
+/** V1: the app's clock is the machine's, the football league filter, changing the phone, an expert's fans, log-out. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp") // a phone's screen, so lists have rows to tap
+public class V1AccountFilterTest {
+    private SportsServer server;
+
+    @Before
+    public void start() {
+        server = StandIn.server();
+        // each test starts as after a new install: AndroidUtilCode's SPUtils keeps the stored user and token across tests
+        SPUtils.getInstance("user_").clear();
+        SpManger.INSTANCE.setToken(null);
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.evtanix.sports.androidx-startup");
+    }
+
+    /** Runs the main thread a moment, in real time too (server answers; taps 300 ms apart by the wall clock). */
+    private static void pause() throws InterruptedException {
+        for (int i = 0; i < 5; i++, Thread.sleep(120)) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    private static void tap(View view) throws InterruptedException {
+        pause(); view.performClick(); pause();
+    }
+
+    /** The first shown view with that text under root. */
+    private static View text(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(v -> !v.isShown());
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static <T extends Activity> T open(Class<T> cls, Intent intent) throws InterruptedException {
+        T activity = Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get();
+        pause();
+        return activity;
+    }
+
+    /** The next Activity the app started of that class, opened with the app's intent. */
+    private static <T extends Activity> T next(Class<T> cls) throws InterruptedException {
+        Intent intent;
+        do intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (intent != null && !cls.getName().equals(intent.getComponent().getClassName()));
+        assertNotNull(cls.getSimpleName() + " was not started", intent);
+        return open(cls, intent);
+    }
+
+    private static View in(FragmentActivity screen, Class<? extends Fragment> cls, int id) {
+        Fragment f = V1MatchListTest.find(screen.getSupportFragmentManager(), cls);
+        return f == null || f.getView() == null ? null : f.getView().findViewById(id);
+    }
+
+    private static MainActivity home() throws InterruptedException {
+        MainActivity main = open(MainActivity.class, new Intent());
+        until(() -> !SpManger.INSTANCE.getToken().isEmpty() && WsManager.ws != null);
+        return main;
+    }
+
+    /** The app's home (as it starts, or restarts after a login), then 我的 → 设置. */
+    private static SettingActivity settings() throws InterruptedException {
+        MainActivity main = home();
+        tap(main.findViewById(R.id.nb5));
+        tap(in(main, MineFragment.class, R.id.setting));
+        return next(SettingActivity.class);
+    }
+
+    @Test
+    public void plansHeaderCountsTodaysMatches() throws Exception {
+        MainActivity main = home();
+        tap(main.findViewById(R.id.nb2));
+        TextView count = (TextView) in(main, FootballPlanFragment.class, R.id.tv_focusMatchCount);
+        until(() -> count.getText().toString().matches("今天\\d+场"));
+        // data.json: focus matches 1001 and 1002 are live (today's), so the end of today counts them
+        assertNotEquals("今天0场", count.getText().toString());
+    }
+
+    @Test
+    public void leagueFilterCountsAndFiltersTheList() throws Exception {
+        MainActivity main = home();
+        RecyclerView list = (RecyclerView) in(main, FootBallAllFragment.class, R.id.recyclerView);
+        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        tap(in(main, FootballFragment.class, R.id.rl_filtrate));
+        tap(main.getWindow().getDecorView().findViewById(R.id.ll_matchLayout));
+        View filter = next(FootballCompetitionFiltrateActivity.class).getWindow().getDecorView();
+        until(() -> text(filter, "英超") != null);
+        tap(filter.findViewById(R.id.tv_footballLottery)); // 足彩: its leagues, 英超 and 西甲
+        tap(filter.findViewById(R.id.tv_allSelection)); // none selected
+        tap((View) text(filter.findViewById(R.id.rv_lotteryList), "英超").getParent());
+        // data.json: 英超 has 1001 (live) and 1004 (in 3 hours) in the list
+        assertEquals("2", ((TextView) filter.findViewById(R.id.tv_selectedCount)).getText().toString());
+        tap(filter.findViewById(R.id.tv_finish));
+        List<Integer> ids = new ArrayList<>();
+        for (Object m : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) ids.add(((FootballMatchListBean) m).getMatchId());
+        assertEquals(List.of(1001, 1004), ids);
+    }
+
+    /** Logs in on the phone-code screen with the code the server sent. */
+    private void login(PhoneCodeLoginActivity screen, String phone) throws Exception {
+        ((CheckBox) screen.findViewById(R.id.checkbox)).setChecked(true);
+        ((EditText) screen.findViewById(R.id.et_phone)).setText(phone);
+        tap(screen.findViewById(R.id.get_phone_code));
+        until(() -> server.lastCode(phone) != null);
+        ((EditText) screen.findViewById(R.id.et_verifyCode)).setText(server.lastCode(phone));
+        tap(screen.findViewById(R.id.tv_login));
+    }
+
+    @Test
+    public void changesThePhoneWithTheFourDigitCode() throws Exception {
+        home();
+        login(open(PhoneCodeLoginActivity.class, new Intent()), "13800007777");
+        int user = server.userOf(SpManger.INSTANCE.getToken());
+        SettingActivity settings = settings();
+        tap(settings.findViewById(R.id.phone_group));
+        ChangePhoneActivity change = next(ChangePhoneActivity.class);
+        String phone = "13900004321";
+        ((EditText) change.findViewById(R.id.et_phone)).setText(phone);
+        tap(change.findViewById(R.id.get_phone_code));
+        until(() -> server.lastCode(phone) != null);
+        ((VerifyCodeEditText) change.findViewById(R.id.phone_code)).getInputView().setText(server.lastCode(phone));
+        until(change::isFinishing);
+        assertTrue(server.command("users"), Pattern.compile("(?m)^" + user + " .* phone=" + phone + " ").matcher(server.command("users")).find());
+        until(() -> "139****4321".contentEquals(((TextView) settings.findViewById(R.id.tv_phone)).getText()));
+        assertEquals("139****4321", ((TextView) settings.findViewById(R.id.tv_phone)).getText().toString());
+    }
+
+    /** The fans list of the screen comes to show those fans (names), in order. */
+    private static void shows(Activity screen, String... names) throws InterruptedException {
+        RecyclerView list = screen.findViewById(R.id.rv_fansList);
+        List<String> shown = new ArrayList<>();
+        until(() -> {
+            shown.clear();
+            for (Object f : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) shown.add(((ExpertFansListBean) f).getUserName());
+            return shown.equals(List.of(names));
+        });
+        assertEquals(List.of(names), shown);
+    }
+
+    @Test
+    public void expertBlocksAndUnblocksAFan() throws Exception {
+        home();
+        login(open(PhoneCodeLoginActivity.class, new Intent()), "13600001357"); // the expert's own phone account
+        BindExpertActivity bind = open(BindExpertActivity.class, new Intent());
+        ((EditText) bind.findViewById(R.id.et_expertId)).setText("003001"); // data.json: expert 3001 has two fans
+        tap(bind.findViewById(R.id.tv_bind));
+        until(bind::isFinishing);
+
+        ExpertFansManagementActivity fans = open(ExpertFansManagementActivity.class, new Intent());
+        shows(fans, "球迷阿杰", "老周看球");
+        tap(fans.findViewById(R.id.iv_search));
+        ExpertFansSearchActivity search = next(ExpertFansSearchActivity.class);
+        ((EditText) search.findViewById(R.id.et_keyWords)).setText("老周");
+        tap(search.findViewById(R.id.tv_search));
+        shows(search, "老周看球");
+
+        tap(((RecyclerView) fans.findViewById(R.id.rv_fansList)).getChildAt(0).findViewById(R.id.tv_blackoutFans));
+        tap(fans.getWindow().getDecorView().findViewById(R.id.tv_confirm)); // BlockFansTipsPopup
+        shows(fans, "老周看球");
+        ExpertFansBlockActivity blocked = open(ExpertFansBlockActivity.class, new Intent());
+        shows(blocked, "球迷阿杰");
+        tap(((RecyclerView) blocked.findViewById(R.id.rv_fansList)).getChildAt(0).findViewById(R.id.tv_cancelBlockFans));
+        shows(blocked);
+        shows(open(ExpertFansManagementActivity.class, new Intent()), "球迷阿杰", "老周看球");
+    }
+
+    @Test
+    public void logOutGivesAGuestAndThePhoneLeadsBack() throws Exception {
+        home();
+        String phone = "13700002468";
+        login(open(PhoneCodeLoginActivity.class, new Intent()), phone);
+        int account = server.userOf(SpManger.INSTANCE.getToken());
+        int coins = server.coinsOf(account);
+
+        tap(settings().findViewById(R.id.login)); // 退出登录
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel)); // 确定
+        until(() -> server.userOf(SpManger.INSTANCE.getToken()) != account);
+        int guest = server.userOf(SpManger.INSTANCE.getToken());
+        assertTrue(server.command("users"), Pattern.compile("(?m)^" + guest + " .* phone= ").matcher(server.command("users")).find());
+        TextView login = settings().findViewById(R.id.login);
+        assertEquals("去登录", login.getText().toString());
+        tap(login);
+        login(next(PhoneCodeLoginActivity.class), phone);
+        // the phone has an account: keep the phone account's data, and confirm
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.right));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.right));
+        until(() -> server.userOf(SpManger.INSTANCE.getToken()) == account);
+        assertEquals(account, server.userOf(SpManger.INSTANCE.getToken()));
+        assertTrue(server.coinsOf(account) >= coins);
+    }
+}
