@@ -1,6 +1,8 @@
 package com.evtanix.sports;
 
 import static com.evtanix.sports.StandIn.until;
+import static com.evtanix.sports.V1PopupsTest.next;
+import static com.evtanix.sports.V1PopupsTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -82,21 +84,6 @@ public class V1AccountFilterTest {
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         found.removeIf(v -> !v.isShown());
         return found.isEmpty() ? null : found.get(0);
-    }
-
-    private static <T extends Activity> T open(Class<T> cls, Intent intent) throws InterruptedException {
-        T activity = Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get();
-        pause();
-        return activity;
-    }
-
-    /** The next Activity the app started of that class, opened with the app's intent. */
-    private static <T extends Activity> T next(Class<T> cls) throws InterruptedException {
-        Intent intent;
-        do intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        while (intent != null && !cls.getName().equals(intent.getComponent().getClassName()));
-        assertNotNull(cls.getSimpleName() + " was not started", intent);
-        return open(cls, intent);
     }
 
     private static View in(FragmentActivity screen, Class<? extends Fragment> cls, int id) {

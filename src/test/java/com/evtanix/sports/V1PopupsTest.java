@@ -81,14 +81,14 @@ public class V1PopupsTest {
         tap(found.get(0));
     }
 
-    private static <T extends Activity> T open(Class<T> cls, Intent intent) throws InterruptedException {
+    static <T extends Activity> T open(Class<T> cls, Intent intent) throws InterruptedException {
         T activity = Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get();
         pause();
         return activity;
     }
 
     /** The next Activity the app started of that class, opened with the app's intent. */
-    private static <T extends Activity> T next(Class<T> cls) throws InterruptedException {
+    static <T extends Activity> T next(Class<T> cls) throws InterruptedException {
         Intent intent;
         do intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         while (intent != null && !cls.getName().equals(intent.getComponent().getClassName()));

@@ -78,12 +78,7 @@ public class V2MatchTest {
     }
 
     private Activity open(Intent intent) throws Exception {
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
-        opened.add(screen);
-        settle();
-        return screen.get();
+        return V2PartsTest.open(opened, intent);
     }
 
     private Intent started() {

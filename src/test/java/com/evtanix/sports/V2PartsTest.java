@@ -212,6 +212,11 @@ public class V2PartsTest {
 
     /** Opens an Activity from an Intent as Android does (created, started, resumed, shown). */
     private Activity open(Intent intent) throws Exception {
+        return open(opened, intent);
+    }
+
+    /** The same, kept in opened (to be destroyed after the test). */
+    static Activity open(List<ActivityController<? extends Activity>> opened, Intent intent) throws Exception {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
