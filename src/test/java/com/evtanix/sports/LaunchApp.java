@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 import androidx.startup.InitializationProvider;
+import com.yanzhenjie.permission.bridge.BridgeActivity;
+import com.yanzhenjie.permission.bridge.BridgeService;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -47,6 +49,9 @@ public class LaunchApp {
         Application app = RuntimeEnvironment.getApplication();
         // Android creates the manifest's providers when the app starts; Robolectric leaves that to its caller
         Robolectric.setupContentProvider(InitializationProvider.class, "com.evtanix.sports.androidx-startup");
+        // and binds a manifest's service when asked; V2's permission library binds its bridge service on start
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BridgeService.class),
+                Robolectric.buildService(BridgeService.class).create().get().onBind(new Intent()));
         Intent intent;
         String named = System.getProperty("activity", "");
         if (named.isEmpty()) {
@@ -87,6 +92,8 @@ public class LaunchApp {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 Thread.sleep(100); // the server's answers and waits off the main thread take real time
                 intent = shadowOf(app).getNextStartedActivity();
+                // the permission library's transparent screen shows nothing: the screen under it stays the one seen
+                if (intent != null && BridgeActivity.class.getName().equals(intent.getComponent().getClassName())) intent = null;
                 if (intent != null) break;
             }
             if (intent != null && intent.getComponent() == null) intent = null;
