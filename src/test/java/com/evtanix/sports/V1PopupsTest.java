@@ -11,24 +11,18 @@ import android.widget.EditText;
 import androidx.fragment.app.*;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
-import cn.zennelia.base.utils.SpManger;
 import com.evtanix.sports.customview.*;
 import com.evtanix.sports.customview.popup.AttachListPopup;
 import com.evtanix.sports.ui.MainActivity;
 import com.evtanix.sports.ui.home.activity.*;
 import com.evtanix.sports.ui.home.activity.notes.football.*;
 import com.evtanix.sports.ui.home.fragment.football.*;
-import com.evtanix.sports.ui.message.custom.MessagePlanPopup;
-import com.evtanix.sports.ui.message.ui.MessageChatActivity;
 import com.evtanix.sports.ui.mine.expert.activity.*;
 import com.evtanix.sports.ui.plan.fragment.PlanFragment;
 import com.evtanix.sports.ui.plan.fragment.basketball.BasketballPlanFragment;
 import com.evtanix.sports.ui.plan.fragment.football.FootballPlanFragment;
 import com.evtanix.sports.utils.SportsUtils;
 import com.lxj.xpopup.core.BasePopupView;
-import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
-import com.tencent.qcloud.tuikit.tuichat.config.classicui.TUIChatConfigClassic;
-import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo;
 import java.time.Duration;
 import java.util.*;
 import java.util.function.Supplier;
@@ -54,12 +48,12 @@ public class V1PopupsTest {
         for (int i = 0; i < 5; i++, Thread.sleep(120)) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
-    private static void tap(View view) throws InterruptedException {
+    static void tap(View view) throws InterruptedException {
         pause(); view.performClick(); pause();
     }
 
     /** The popup of that class is over the activity, its layout on screen. */
-    private static BasePopupView shows(Activity activity, Class<? extends BasePopupView> popup) {
+    static BasePopupView shows(Activity activity, Class<? extends BasePopupView> popup) {
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         for (int i = 0; i < decor.getChildCount(); i++) {
             View v = decor.getChildAt(i);
@@ -155,7 +149,7 @@ public class V1PopupsTest {
     }
 
     @Test
-    public void expertAndChatPopups() throws Exception {
+    public void expertPopups() throws Exception {
         Activity revenue = open(ExpertRevenueActivity.class, new Intent());
         tap(revenue.findViewById(R.id.ll_revenueTypeLayout));
         shows(revenue, RevenueTypeBottomPopup.class);
@@ -164,14 +158,6 @@ public class V1PopupsTest {
         tap(orders.findViewById(R.id.iv_filtrate));
         shows(orders, CalendarOrderFilterPopup.class);
 
-        // an expert's chat with a fan, as the fans screen opens it; its more menu's "方案" item (TUIKit calls onAction on a tap)
-        SpManger.INSTANCE.setUserIsExpert(1);
-        ConversationInfo fan = new ConversationInfo();
-        fan.setId("fan_1"); // a fan's IM id
-        MessageChatActivity.start(RuntimeEnvironment.getApplication(), fan);
-        Activity chat = next(MessageChatActivity.class);
-        TUIChatConfigClassic.getChatInputMoreDataSource().inputBarShouldAddNewItemToMoreMenuOfInfo(new ChatInfo()).get(0).onAction("", 1);
-        pause();
-        shows(chat, MessagePlanPopup.class);
+        // the chat's plan popup: ChatMoreTest
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for TUIKit's "more" panel entry com.tencent.qcloud.tuikit.tuichat.bean.InputMoreItem,
 // written for this project from its call sites (chatInfo, iconResId, name, actionId, priority;
-// onAction overridden by the project).
+// onAction overridden by the project). The stand-in input bar's more panel shows the icon and name
+// and calls onAction on a tap.
 package com.tencent.qcloud.tuikit.tuichat.bean;
 
 public class InputMoreItem {

@@ -52,6 +52,8 @@ public class TUIC2CChatFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         chatView = new ChatView(inflater.getContext());
+        chatView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
         chatView.setChatInfo(chatInfo);
         return chatView;
     }

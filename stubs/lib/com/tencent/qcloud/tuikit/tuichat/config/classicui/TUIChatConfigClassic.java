@@ -1,7 +1,7 @@
 // Stand-in for TUIKit's com.tencent.qcloud.tuikit.tuichat.config.classicui.TUIChatConfigClassic,
 // written for this project from its call sites (setChatInputMoreDataSource, setBackground,
 // setSendTextMessageColor, hideItemsWhenLongPressMessage, hideItemsInMoreMenu). Keeps the settings;
-// the stand-in chat screen uses the background.
+// the stand-in chat screen uses the background, and its input bar's more panel lists the data source's items.
 package com.tencent.qcloud.tuikit.tuichat.config.classicui;
 
 import android.graphics.drawable.Drawable;
