@@ -49,7 +49,7 @@ public class PlanPurchaseTest {
     }
 
     /** A phone user signed up on the server; the app keeps the token and phone as it does after logging in. */
-    private static int logIn(SportsServer server, String phone) throws Exception {
+    static int logIn(SportsServer server, String phone) throws Exception {
         post(server, "/api/tool/sendCode", "{\"phone\":\"" + phone + "\",\"code_type\":2}");
         String token = JsonParser.parseString(post(server, "/api/user/loginByPhone",
                 "{\"phone\":\"" + phone + "\",\"sms_code\":\"" + server.lastCode(phone) + "\"}"))
