@@ -39,7 +39,9 @@ import standin.server.SportsServer;
 
 /**
  * The pay parts of the screens, as a finger reaches them: the plan page's pay bar (去支付, agreement, price), the
- * top-up sheet's 支付宝 and 微信支付 rows, the model page's notice row, and the coin records' month header.
+ * top-up options (自定义 only where shown) and sheet (支付宝 and 微信支付 rows), the model page's notice row, and the
+ * coin records' month header (V2 on a date's first row, V1 never). The stand-in runs here with its log kept, so that
+ * the order's pay_channel can be read.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
