@@ -90,7 +90,7 @@ class AboutActivity : Hilt_AboutActivity() {
         //用户协议
         binding.userAgreementGroup.setClick(lifecycleScope) {
             if (networkAvailable) {
-                val val_url = "http://agreements.example/#/pages/TOS/TOS";
+                val val_url = com.evtanix.sports.Constant.yonghuUrl;
                 ActivityUtils.startActivity(
                     bundleOf(
                         "url" to val_url,
@@ -105,7 +105,7 @@ class AboutActivity : Hilt_AboutActivity() {
         //隐私政策
         binding.privacyGroup.setClick(lifecycleScope) {
             if (networkAvailable) {
-                val val_privacy = "http://agreements.example/#/pages/privacy/privacy"
+                val val_privacy = com.evtanix.sports.Constant.yinsiUrl
                 ActivityUtils.startActivity(
                     bundleOf(
                         "url" to val_privacy,
@@ -120,7 +120,7 @@ class AboutActivity : Hilt_AboutActivity() {
         //第三方SDK
         binding.sdkGroup.setClick(lifecycleScope) {
             if (networkAvailable) {
-                val val_SDK = "http://agreements.example/#/pages/sdk-agree/sdk-agree"
+                val val_SDK = "${com.evtanix.sports.Constant.h5Url}/#/pages/sdk-agree/sdk-agree"
                 ActivityUtils.startActivity(
                     bundleOf(
                         "url" to val_SDK,

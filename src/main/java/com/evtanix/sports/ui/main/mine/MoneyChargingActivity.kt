@@ -241,7 +241,7 @@ class MoneyChargingActivity : Hilt_MoneyChargingActivity() {
         binding.remind.setDiyTextClickListenner {
             if (it.contains("球进了用户购买协议")) {
                 val intent = Intent(this, PrivacyWebViewActivity::class.java)
-                intent.putExtra("url", "http://web.example/#/pages/pay-agree/pay-agree")
+                intent.putExtra("url", com.evtanix.sports.Constant.goumaiUrl)
                 intent.putExtra("title", "购买协议")
                 ActivityUtils.startActivity(intent)
             }

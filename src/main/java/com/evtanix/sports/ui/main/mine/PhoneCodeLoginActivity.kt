@@ -157,7 +157,7 @@ class PhoneCodeLoginActivity : Hilt_PhoneCodeLoginActivity() {
         binding.tvWrite.setOnClickListener {
             ActivityUtils.startActivity(
                 bundleOf(
-                    "url" to "http://sports.example/#/pages/TOS/TOS",
+                    "url" to com.evtanix.sports.Constant.yonghuUrl,
                     "title" to "用户协议"
                 ),
                 PrivacyWebViewActivity::class.java
@@ -166,7 +166,7 @@ class PhoneCodeLoginActivity : Hilt_PhoneCodeLoginActivity() {
         binding.tvYs.setOnClickListener {
             ActivityUtils.startActivity(
                 bundleOf(
-                    "url" to "http://sports.example/#/pages/privacy/privacy",
+                    "url" to com.evtanix.sports.Constant.yinsiUrl,
                     "title" to "隐私政策"
                 ),
                 PrivacyWebViewActivity::class.java
@@ -177,7 +177,7 @@ class PhoneCodeLoginActivity : Hilt_PhoneCodeLoginActivity() {
             if (it.contains("用户协议")) {
                 ActivityUtils.startActivity(
                     bundleOf(
-                        "url" to "http://sports.example/#/pages/TOS/TOS",
+                        "url" to com.evtanix.sports.Constant.yonghuUrl,
                         "title" to "用户协议"
                     ),
                     PrivacyWebViewActivity::class.java
@@ -186,7 +186,7 @@ class PhoneCodeLoginActivity : Hilt_PhoneCodeLoginActivity() {
             else if (it.contains("隐私政策")) {
                 ActivityUtils.startActivity(
                     bundleOf(
-                        "url" to "http://sports.example/#/pages/privacy/privacy",
+                        "url" to com.evtanix.sports.Constant.yinsiUrl,
                         "title" to "隐私政策"
                     ),
                     PrivacyWebViewActivity::class.java
@@ -208,7 +208,7 @@ class PhoneCodeLoginActivity : Hilt_PhoneCodeLoginActivity() {
             if (it.contains("用户协议")) {
                 ActivityUtils.startActivity(
                     bundleOf(
-                        "url" to "http://sports.example/#/pages/TOS/TOS",
+                        "url" to com.evtanix.sports.Constant.yonghuUrl,
                         "title" to "用户协议"
                     ),
                     PrivacyWebViewActivity::class.java
@@ -216,7 +216,7 @@ class PhoneCodeLoginActivity : Hilt_PhoneCodeLoginActivity() {
             } else if (it.contains("隐私政策")) {
                 ActivityUtils.startActivity(
                     bundleOf(
-                        "url" to "http://sports.example/#/pages/privacy/privacy",
+                        "url" to com.evtanix.sports.Constant.yinsiUrl,
                         "title" to "隐私政策"
                     ),
                     PrivacyWebViewActivity::class.java

@@ -205,7 +205,7 @@ class ModelDetailActivity : Hilt_ModelDetailActivity() {
         }
         // The page is reloaded every time initData runs, with the goods id sent as the type
         // parameter.
-        binding.webview.loadUrl("https://h5.app.example/#/pages/extend-model/extend-model?type=${modelGoodsId}&token=${SpManger.getToken()}")
+        binding.webview.loadUrl("${com.evtanix.sports.Constant.h5Url}/#/pages/extend-model/extend-model?type=${modelGoodsId}&token=${SpManger.getToken()}")
 
         binding.refreshHeader.setMatchType(1)
 
@@ -344,7 +344,7 @@ class ModelDetailActivity : Hilt_ModelDetailActivity() {
                     val intent =
                         Intent(this@ModelDetailActivity, PrivacyWebViewActivity::class.java)
                     intent.putExtra(
-                        "url", "http://h5.app.example/#/pages/pay-agree/pay-agree"
+                        "url", com.evtanix.sports.Constant.goumaiUrl
                     )
                     ActivityUtils.startActivity(intent)
                 }
