@@ -91,11 +91,11 @@ final class Api extends Dispatcher {
                 r = new Req(method, target, request.getHeader("Content-Type"), request.getBody().readByteArray(),
                         request.getHeader("Authorization"), st);
             }
-            if (r.path.startsWith("/upload/")) return upload(r);
-            if (r.path.startsWith("/files/")) return file(r);
+            if (r.path.startsWith("/upload/")) return answered(r, upload(r));
+            if (r.path.startsWith("/files/")) return answered(r, file(r));
             Function<Req, Object> h = routes.get(r.path);
             if (h == null) {
-                if ("GET".equals(method) && !r.path.startsWith("/api/")) return page(r);
+                if ("GET".equals(method) && !r.path.startsWith("/api/")) return answered(r, page(r));
                 st.log.accept(method + " " + r.path + " -> 404");
                 return json(404, fail(404, "no such endpoint: " + r.path));
             }
@@ -107,7 +107,7 @@ final class Api extends Dispatcher {
                     out = fail(TOKEN_INVALID, "token无效，请重新获取");
                 }
             }
-            if (out instanceof MockResponse) return (MockResponse) out;
+            if (out instanceof MockResponse) return answered(r, (MockResponse) out);
             JsonObject env = (JsonObject) out;
             st.log.accept(method + " " + r.path + " " + r.params + " -> " + env.get("code") + " " + J.s(env, "msg", ""));
             return json(200, env);
@@ -123,21 +123,34 @@ final class Api extends Dispatcher {
                 .setBody(J.GSON.toJson(body));
     }
 
+    /** Logs an answer that is not an envelope (uploads, files, pages): the call, the status and the bytes each way. */
+    private MockResponse answered(Req r, MockResponse m) {
+        okio.Buffer body = m.getBody();
+        st.log.accept(r.method + " " + r.path + (r.body.length > 0 ? " (" + r.body.length + " bytes)" : "") + " -> "
+                + m.getStatus().split(" ")[1] + (body == null ? "" : " (" + body.size() + " bytes)"));
+        return m;
+    }
+
     private MockResponse upload(Req r) {
         if (!"PUT".equals(r.method) && !"POST".equals(r.method)) return json(405, fail(405, "PUT the file"));
         synchronized (st) {
             String name = r.path.substring("/upload/".length());
             if (!st.files.containsKey(name)) return json(404, fail(404, "no upload address " + name));
             st.files.put(name, r.body);
-            st.log.accept("PUT " + r.path + " (" + r.body.length + " bytes)");
         }
         return new MockResponse().setResponseCode(200);
     }
 
+    /** An uploaded file, or the update's download that the data file names (a placeholder: no app is built here). */
     private MockResponse file(Req r) {
         byte[] b;
         synchronized (st) {
             b = st.files.get(r.path.substring("/files/".length()));
+            String download = J.s(J.obj(st.app, "update"), "download", "");
+            if (b == null && !download.isEmpty() && sh.fill(download).equals(sh.base + r.path)) {
+                b = ("placeholder for the update " + J.s(J.obj(st.app, "update"), "version", "") + " served by the stand-in\n")
+                        .getBytes(StandardCharsets.UTF_8);
+            }
         }
         if (b == null || b.length == 0) return json(404, fail(404, "no file " + r.path));
         okio.Buffer buf = new okio.Buffer().write(b);
@@ -847,8 +860,11 @@ final class Api extends Dispatcher {
         Store.Expert x = myExpert(r);
         if (x == null) return fail(FAILED, NOT_EXPERT);
         String month = r.str("month", "");
+        int type = r.integer("type", 0);
         List<JsonObject> l = new ArrayList<>();
         for (Store.Order o : st.planOrdersOf(x.id)) {
+            // every record is a purchase (type 1): the stand-in makes no refunds, so 退款 (type 2) lists none
+            if (type != 0 && type != 1) continue;
             if (!month.isEmpty() && !st.fmt(o.time, "yyyy-MM").equals(month)) continue;
             Store.User buyer = st.users.get(o.userId);
             l.add(J.o("user_name", buyer == null ? "" : buyer.name, "avatar", buyer == null ? "" : buyer.avatar,
