@@ -3,7 +3,8 @@
 // apkVersionCode, apkVersionName, apkDescription, enableLog, jumpInstallPage, dialogButtonTextColor,
 // showNotification, showBgdToast, forcedUpgrade, onButtonClickListener; build(); download()).
 // download() compares apkVersionCode with the installed version code; for a newer one it asks the
-// user in a dialog (version name, description; upgrade, and cancel unless forced) and on upgrade GETs
+// user in a dialog (version name, description; upgrade, and cancel unless forced; with a
+// dialogButtonTextColor the buttons take the theme's accent colour behind that text) and on upgrade GETs
 // apkUrl with OkHttp on a background thread into <cache dir>/appupdate/<apkName>, then, with
 // jumpInstallPage, opens the installer through the FileProvider "<package name>.fileprovider".
 // No progress notification is shown.
@@ -20,6 +21,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
+import android.util.TypedValue;
 import android.widget.Button;
 import android.widget.Toast;
 
@@ -80,10 +82,13 @@ public class DownloadManager {
         }
         AlertDialog dialog = dialogBuilder.show();
         if (builder.dialogButtonTextColor != 0) {
+            TypedValue accent = new TypedValue();
+            activity.getTheme().resolveAttribute(android.R.attr.colorAccent, accent, true);
             for (int which : new int[]{AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE}) {
                 Button button = dialog.getButton(which);
                 if (button != null) {
                     button.setTextColor(builder.dialogButtonTextColor);
+                    button.setBackgroundColor(accent.data);
                 }
             }
         }
