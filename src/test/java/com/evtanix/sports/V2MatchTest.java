@@ -2,6 +2,7 @@ package com.evtanix.sports;
 
 import static com.evtanix.sports.V2PartsTest.page;
 import static com.evtanix.sports.V2PartsTest.rows;
+import static com.evtanix.sports.V2PartsTest.settingsIn;
 import static com.evtanix.sports.V2PartsTest.settle;
 import static com.evtanix.sports.V2PartsTest.shown;
 import static com.evtanix.sports.V2PartsTest.tab;
@@ -70,8 +71,7 @@ public class V2MatchTest {
                     Robolectric.buildService(BridgeService.class).create().get().onBind(new Intent()));
         }
         MainActivity main = (MainActivity) open(new Intent(app, MainActivity.class));
-        // the tabs are built again, with the model tab, once the server's settings are in
-        assertTrue(until(() -> texts(view(main)).contains("模型")));
+        assertTrue(until(() -> settingsIn(main)));
         tab(page(main, MatchFragment.class), 0);
         assertTrue("the match tab lists the football matches", until(() -> rows(list(main)) > 0));
         return main;

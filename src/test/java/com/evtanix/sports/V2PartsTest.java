@@ -86,7 +86,7 @@ public class V2PartsTest {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BridgeService.class),
                 Robolectric.buildService(BridgeService.class).create().get().onBind(new Intent()));
         main = (MainActivity) open(new Intent(app, MainActivity.class));
-        assertTrue("the V2 home opens its match tab", until(() -> shown(main, MatchClassifyFragment.class) != null));
+        assertTrue("the V2 home opens its match tab", until(() -> settingsIn(main) && shown(main, MatchClassifyFragment.class) != null));
         assertFalse(main.isFinishing());
         // the user picks football (the choice outlives the app, here the previous test)
         tab(page(main, MatchFragment.class), 0);
@@ -108,6 +108,14 @@ public class V2PartsTest {
         return done.getAsBoolean();
     }
 
+    /**
+     * Whether the V2 home has built its main tabs again, with the model tab, from the server's settings (late on a busy
+     * machine): the rebuild makes all its pages afresh, so a test that taps before it taps pages that are gone.
+     */
+    static boolean settingsIn(Activity main) {
+        return texts(main.findViewById(R.id.indicator)).contains("模型");
+    }
+
     /** Lets the app's main thread run a moment (a tap's follow-ups, a screen's first answers). */
     static void settle() throws InterruptedException {
         for (int i = 0; i < 5; i++) {
@@ -116,12 +124,15 @@ public class V2PartsTest {
         }
     }
 
-    /** The fragment of that class the activity shows (its pages sit in its own fragment manager), or null. */
+    /**
+     * The fragment of that class the activity shows (its pages sit in its own fragment manager), or null. Pages whose
+     * view is off the window are left out: rebuilding the main tabs leaves the old match tab's pages resumed there.
+     */
     static <T extends Fragment> T shown(Activity activity, Class<T> type) {
         List<Fragment> all = new ArrayList<>(((FragmentActivity) activity).getSupportFragmentManager().getFragments());
         for (int i = 0; i < all.size(); i++) {
             Fragment f = all.get(i);
-            if (type.isInstance(f) && f.isResumed()) return type.cast(f);
+            if (type.isInstance(f) && f.isResumed() && (f.getView() == null || f.getView().isAttachedToWindow())) return type.cast(f);
             all.addAll(f.getChildFragmentManager().getFragments());
         }
         return null;
