@@ -69,6 +69,7 @@ public class LayoutLabelsTest {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BridgeService.class),
                 Robolectric.buildService(BridgeService.class).create().get().onBind(new Intent()));
         MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class));
+        V2PartsTest.until(() -> V2PartsTest.settingsIn(main));
         page(main, MatchClassifyFragment.class);
         return main;
     }

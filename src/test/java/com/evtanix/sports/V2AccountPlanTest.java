@@ -2,6 +2,7 @@ package com.evtanix.sports;
 
 import static com.evtanix.sports.V2PartsTest.page;
 import static com.evtanix.sports.V2PartsTest.rows;
+import static com.evtanix.sports.V2PartsTest.settingsIn;
 import static com.evtanix.sports.V2PartsTest.settle;
 import static com.evtanix.sports.V2PartsTest.shown;
 import static com.evtanix.sports.V2PartsTest.tab;
@@ -77,7 +78,7 @@ public class V2AccountPlanTest {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BridgeService.class),
                 Robolectric.buildService(BridgeService.class).create().get().onBind(new Intent()));
         main = (MainActivity) open(new Intent(app, MainActivity.class));
-        assertTrue(until(() -> shown(main, MatchClassifyFragment.class) != null && server.userOf(token()) > 0));
+        assertTrue(until(() -> settingsIn(main) && shown(main, MatchClassifyFragment.class) != null && server.userOf(token()) > 0));
     }
 
     @After
