@@ -63,7 +63,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Images decode (the uploaded avatar), the update downloads (V1 and V2) and is optional at the minimum version, 退款 lists refunds only. */
+/** Images decode (the uploaded avatar), the update dialog shows its version, notes and 立即更新 (V1) and downloads (V1 and V2) and is optional at the minimum version, 退款 lists refunds only. */
 @RunWith(RobolectricTestRunner.class)
 public class ImagesUpdateTest {
     private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
@@ -161,6 +161,12 @@ public class ImagesUpdateTest {
         return b.getPixel(b.getWidth() / 2, b.getHeight() / 2) == android.graphics.Color.rgb(255, 200, 0);
     }
 
+    private static int y(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
     @Test
     public void v1UpdateDownloadsFromTheServer() throws Exception {
         MainActivity main = mine();
@@ -169,7 +175,14 @@ public class ImagesUpdateTest {
         tap(about.findViewById(R.id.check_versions_group));
         until(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
         Dialog update = ShadowDialog.getLatestDialog();
-        tap(update.findViewById(R.id.btn_update)); // 立即更新
+        assertTrue("the dialog is a card", ((ViewGroup) update.findViewById(android.R.id.content)).getChildAt(0).getBackground() != null);
+        TextView[] stack = {update.findViewById(R.id.tv_versions), update.findViewById(R.id.tv_update_info), update.findViewById(R.id.btn_update)};
+        assertEquals("V1.0.1", stack[0].getText().toString());
+        for (int i = 1; i < stack.length; i++) {
+            assertTrue(stack[i].getText() + " shows under " + stack[i - 1].getText(), stack[i].getWidth() > 0
+                    && stack[i].getHeight() > 0 && y(stack[i - 1]) + stack[i - 1].getHeight() <= y(stack[i]));
+        }
+        tap(stack[2]); // 立即更新
         until(() -> !update.isShowing());
         assertEquals("立即安装", ((TextView) update.findViewById(R.id.btn_update)).getText().toString());
         assertTrue("the download completes and the installer opens", installer().getData() != null);
