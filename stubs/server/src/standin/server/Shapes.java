@@ -439,8 +439,9 @@ final class Shapes {
                 "user_bind_expert_name", x == null ? "" : x.name, "expert_label", x == null ? "" : x.labels);
     }
 
+    /** CoinDetailBean, V2 CoinDetail: create_time_str is the record's month (the lists' header, as search_key names it), create_time its time. */
     JsonObject coinRec(Store.User u, Store.CoinRec r) {
-        return J.o("user_id", u.id, "create_time", r.time, "create_time_str", st.fmt(r.time, "yyyy-MM-dd HH:mm"),
+        return J.o("user_id", u.id, "create_time", r.time, "create_time_str", st.fmt(r.time, "yyyy-MM"),
                 "change_type", r.change >= 0 ? "+" : "-", "change_num", String.valueOf(Math.abs(r.change)),
                 "old_num", String.valueOf(r.oldNum), "new_num", String.valueOf(r.newNum), "reason_type", r.reason,
                 "reason_type_str", J.s(J.obj(st.app, "coin_reasons"), String.valueOf(r.reason), ""), "remarks", r.remarks);

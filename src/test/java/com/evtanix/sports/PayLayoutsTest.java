@@ -24,7 +24,6 @@ import com.evtanix.sports.ui.mine.activity.MoneyChargingActivity;
 import com.evtanix.sports.ui.model.activity.ModelDetailActivity;
 import com.evtanix.sports.ui.plan.activity.PlanDetailsActivity;
 import java.io.File;
-import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -40,7 +39,7 @@ import standin.server.SportsServer;
 /**
  * The pay parts of the screens, as a finger reaches them: the plan page's pay bar (去支付, agreement, price), the
  * top-up options (自定义 only where shown) and sheet (支付宝 and 微信支付 rows), the model page's notice row, and the
- * coin records' month header (V2 on a date's first row, V1 never). The stand-in runs here with its log kept, so that
+ * coin records' month header (V2 on a month's first row, V1 never). The stand-in runs here with its log kept, so that
  * the order's pay_channel can be read.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -166,7 +165,6 @@ public class PayLayoutsTest {
 
     @Test
     public void v2CoinRecordsShowTheirHeaderOnTheFirstRowOnly() throws Exception {
-        while (LocalTime.now().getSecond() >= 50) Thread.sleep(500); // the two records share their minute
         int user = PlanPurchaseTest.logIn(server, "13800001360");
         server.grantCoins(user, 20);
         SPStaticUtils.put("token", SpManger.INSTANCE.getToken()); // where V2 keeps the token of its login
@@ -177,6 +175,8 @@ public class PayLayoutsTest {
         View first = rows.getChildAt(0), second = rows.getChildAt(1);
         assertTrue("the first row shows the header and 选择时间", seen(first.findViewById(R.id.title_group))
                 && seen(first.findViewById(R.id.select_time)));
-        assertFalse("a row of the same date shows none", second.findViewById(R.id.title_group).isShown());
+        assertEquals("the header names the month asked for", records.getViewModel().getDate(),
+                ((TextView) first.findViewById(R.id.tv_title_time)).getText().toString());
+        assertFalse("a row of the same month shows none", second.findViewById(R.id.title_group).isShown());
     }
 }
