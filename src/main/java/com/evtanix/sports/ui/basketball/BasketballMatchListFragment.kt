@@ -239,7 +239,13 @@ class BasketballMatchListFragment : Hilt_BasketballMatchListFragment() {
                     }
 
                     else -> {
-                        // For statuses outside the list, the gap and total lines are hidden.
+                        // For statuses outside the list, the scores are emptied (a recycled row keeps
+                        // those of the match bound before) and the gap and total lines are hidden.
+                        viewBinding.run {
+                            listOf(tvHostTeamScore1, tvVisitingTeamScore1, tvHostTeamScore2, tvVisitingTeamScore2,
+                                tvHostTeamScore3, tvVisitingTeamScore3, tvHostTeamScore4, tvVisitingTeamScore4,
+                                tvHostTeamScore5, tvVisitingTeamScore5, tvHostTeamTotalScore, tvVisitingTeamTotalScore)
+                        }.forEach { it.text = "" }
                         viewBinding.tvScoreGap.gone()
                         viewBinding.tvTotalScore.gone()
                     }

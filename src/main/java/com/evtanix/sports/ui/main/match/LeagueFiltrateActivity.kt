@@ -231,9 +231,11 @@ class LeagueFiltrateActivity : Hilt_LeagueFiltrateActivity() {
         })
 
         binding.moreOption.setOnClickListener {
-            // The dialog receives the list of the view model, and each change it reports refreshes
-            // the strip and redraws all groups, since the league may sit in any group.
+            // The dialog receives the list of the view model, and each change it reports is recorded
+            // in the view model, refreshes the strip and redraws all groups, since the league may sit
+            // in any group.
             val dialog = LeagueFiltrateDialogFragment(viewModel.leagueSelect, { bean ->
+                viewModel.changeLeague(bean)
                 topOptionGroupChange(bean)
                 allAdapter.notifyDataSetChanged()
             })

@@ -51,10 +51,10 @@ class PlanSearchListFragment :
     override fun onFirstUserVisible() {
         if (mSearchKey.isEmpty()) {
             setAdapterEmptyLayout("first")
+            // An empty list with total 0 makes the adapter show the empty view chosen above instead of
+            // a blank list; results a search already gave stay.
+            setDataAuto(arrayListOf(), 0)
         }
-        // An empty list with total 0 makes the adapter show the empty view chosen above instead of
-        // a blank list.
-        setDataAuto(arrayListOf(), 0)
     }
 
     override fun onUserVisible() {

@@ -642,7 +642,7 @@ class FootballFiltrateCompetitionFragment :
             // run on the calling thread while that work is pending, and each ends with its own
             // refreshSelectedCount.
             lifecycleScope.launch(Dispatchers.IO) {
-                setDataInBackground(footballCompetitionListBean)
+                groupAndSetCompetitions(footballCompetitionListBean)
             }
         } else {
             //如果没数据的时候

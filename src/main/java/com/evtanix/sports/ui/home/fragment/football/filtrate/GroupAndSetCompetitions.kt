@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * 分组赛事
  * @param footballCompetitionListBean 获取的数据类
  */
-private suspend fun FootballFiltrateCompetitionFragment.groupAndSetCompetitions(footballCompetitionListBean: FootballCompetitionListBean) {
+internal suspend fun FootballFiltrateCompetitionFragment.groupAndSetCompetitions(footballCompetitionListBean: FootballCompetitionListBean) {
     // 分组，并转化类型
     val letterMapList = footballCompetitionListBean.all!!.groupBy { it.letter ?: "#" }.map {
         // Competitions with no letter are grouped under "#", the same key the hot group uses.
