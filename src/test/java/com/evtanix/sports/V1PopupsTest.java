@@ -54,7 +54,7 @@ public class V1PopupsTest {
         for (int i = 0; i < 5; i++, Thread.sleep(120)) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
-    private static void tap(View view) throws InterruptedException {
+    static void tap(View view) throws InterruptedException {
         pause(); view.performClick(); pause();
     }
 
@@ -69,7 +69,7 @@ public class V1PopupsTest {
     }
 
     /** The view of that id in the screen's fragment of that class. */
-    private static View in(FragmentActivity screen, Class<? extends Fragment> cls, int id) {
+    static View in(FragmentActivity screen, Class<? extends Fragment> cls, int id) {
         Fragment f = V1MatchListTest.find(screen.getSupportFragmentManager(), cls);
         return f == null || f.getView() == null ? null : f.getView().findViewById(id);
     }
