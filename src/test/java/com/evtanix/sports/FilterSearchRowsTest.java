@@ -28,6 +28,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -138,7 +140,7 @@ public class FilterSearchRowsTest {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BridgeService.class),
                 Robolectric.buildService(BridgeService.class).create().get().onBind(new Intent()));
         Activity main = V2PartsTest.open(opened, new Intent(app, com.evtanix.sports.ui.main.MainActivity.class));
-        assertTrue(V2PartsTest.until(() -> shown(main, MatchClassifyFragment.class) != null));
+        until(() -> shown(main, MatchFragment.class) != null);
         tab(page(main, MatchFragment.class), 0);
         return main;
     }
@@ -151,6 +153,13 @@ public class FilterSearchRowsTest {
                 R.id.tv_visiting_team_score_2, R.id.tv_visiting_team_score_3, R.id.tv_visiting_team_score_4,
                 R.id.tv_visiting_team_score_5, R.id.tv_visiting_team_total_score}) s.append(text(row, id));
         return s.toString();
+    }
+
+    /** The match tab's basketball page (the app keeps the match tab's first pages beside it) once it is in front, or null. */
+    private static View basketballPage(Activity main) {
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments())
+            if (f instanceof MatchClassifyFragment && f.isResumed() && f.requireArguments().getInt("m") == 2) return f.requireView();
+        return null;
     }
 
     /** The row of the basketball list in front that shows the name, scrolled into view, or null. */
@@ -169,15 +178,18 @@ public class FilterSearchRowsTest {
     public void basketballRowOfANotStartedMatchShowsNoScores() throws Exception {
         Activity main = v2();
         tab(page(main, MatchFragment.class), 1);
+        until(() -> basketballPage(main) != null);
         View[] row = new View[1];
-        assertTrue(V2PartsTest.until(() -> (row[0] = match(main, "猛龙")) != null)); // 2002, not started
+        until(() -> (row[0] = match(main, "猛龙")) != null); // 2002, not started
         V2PartsTest.tap(row[0].findViewById(R.id.iv_collect));
-        assertTrue(V2PartsTest.until(() -> (row[0] = match(main, "雷霆")) != null)); // 2001, live
+        until(() -> (row[0] = match(main, "雷霆")) != null); // 2001, live
         V2PartsTest.tap(row[0].findViewById(R.id.iv_collect));
-        tab(page(main, MatchClassifyFragment.class), 2); // 关注
-        assertTrue(V2PartsTest.until(() -> match(main, "猛龙") != null && (row[0] = match(main, "雷霆")) != null));
+        tab(basketballPage(main), 2); // 关注
+        until(() -> shown(main, BasketballMatchListFragment.class) != null && shown(main, BasketballMatchListFragment.class).getMatchScope() == 2);
+        until(() -> match(main, "猛龙") != null && (row[0] = match(main, "雷霆")) != null);
         V2PartsTest.tap(row[0].findViewById(R.id.iv_collect));
-        assertTrue(V2PartsTest.until(() -> match(main, "雷霆") == null && (row[0] = match(main, "猛龙")) != null));
+        until(() -> match(main, "雷霆") == null && (row[0] = match(main, "猛龙")) != null);
+        assertTrue("2001 is no longer followed", match(main, "雷霆") == null);
         assertEquals("", scores(row[0]));
     }
 
@@ -186,7 +198,7 @@ public class FilterSearchRowsTest {
         Activity main = v2();
         V2PartsTest.tap(main.findViewById(R.id.filtrate));
         Activity filter = V2PartsTest.open(opened, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        assertTrue(V2PartsTest.until(() -> rows(view(filter)) > 0));
+        until(() -> rows(view(filter)) > 0);
         V2PartsTest.tap(filter.findViewById(R.id.check_all));
         int chosen = rows(filter.findViewById(R.id.option_recycler_view));
         assertEquals("已选(" + chosen + ")", text(view(filter), R.id.tv_option_count));
