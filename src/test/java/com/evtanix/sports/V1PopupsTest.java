@@ -63,7 +63,7 @@ public class V1PopupsTest {
     }
 
     /** The view of that id in the screen's fragment of that class. */
-    private static View in(FragmentActivity screen, Class<? extends Fragment> cls, int id) {
+    static View in(FragmentActivity screen, Class<? extends Fragment> cls, int id) {
         Fragment f = V1MatchListTest.find(screen.getSupportFragmentManager(), cls);
         return f == null || f.getView() == null ? null : f.getView().findViewById(id);
     }
