@@ -1,0 +1,152 @@
+package com.evtanix.sports;
+
+import static com.evtanix.sports.StandIn.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.InitializationProvider;
+import androidx.viewpager2.widget.ViewPager2;
+import com.evtanix.sports.ui.MainActivity;
+import com.evtanix.sports.ui.home.activity.BasketballMatchDetailsActivity;
+import com.evtanix.sports.ui.home.activity.FootballMatchDetailsActivity;
+import com.evtanix.sports.ui.home.fragment.HomeFragment;
+import com.evtanix.sports.ui.home.fragment.basketball.BasketballAllFragment;
+import com.evtanix.sports.ui.home.fragment.basketball.BasketballFragment;
+import com.evtanix.sports.ui.home.fragment.basketball.BasketballScheduleFragment;
+import com.evtanix.sports.ui.home.fragment.football.FootBallAllFragment;
+import com.evtanix.sports.ui.home.fragment.football.FootballFragment;
+import com.evtanix.sports.ui.home.fragment.football.FootballScheduleFragment;
+import java.time.Duration;
+import java.util.ArrayList;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** On a 1080x1920 phone, V1's screens give their views room: the match details' tabs and pages, the home's lists. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class V1LayoutRoomTest {
+
+    @Before
+    public void start() {
+        StandIn.server();
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.evtanix.sports.androidx-startup");
+    }
+
+    /** On the screen, with room, where a person sees it. */
+    private static boolean seen(View v) {
+        Rect r = new Rect();
+        return v != null && v.isShown() && v.getGlobalVisibleRect(r) && r.width() > 0 && r.height() > 0;
+    }
+
+    private static Rect on(View v) {
+        Rect r = new Rect();
+        v.getGlobalVisibleRect(r);
+        return r;
+    }
+
+    private static View text(View in, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        in.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.stream().filter(V1LayoutRoomTest::seen).findFirst().orElse(null);
+    }
+
+    private static void tap(View v) throws InterruptedException {
+        Thread.sleep(400); // the app drops taps within 300 ms of the last one
+        v.performClick();
+        for (int i = 0; i < 5; i++, Thread.sleep(120)) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    /** The page shows the text, or is a web page that loaded an address with it. */
+    private static boolean shows(View page, String what) {
+        if (text(page, what) != null) return true;
+        if (page instanceof WebView) {
+            String url = shadowOf((WebView) page).getLastLoadedUrl();
+            return url != null && url.contains(what);
+        }
+        if (page instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) page).getChildCount(); i++) if (shows(((ViewGroup) page).getChildAt(i), what)) return true;
+        }
+        return false;
+    }
+
+    /** Opens the match as its list row does; each tab shows under the header, and a tap opens its page showing that. */
+    private static void tabs(Class<? extends FragmentActivity> cls, String matchId, String... tabAndShown) throws Exception {
+        FragmentActivity details = V1PopupsTest.open(cls, new Intent().putExtra("match_id", matchId));
+        View header = details.findViewById(R.id.tv_host_team_name);
+        ViewPager2 pager = details.findViewById(R.id.viewPager2);
+        until(() -> pager.getAdapter() != null && seen(header));
+        assertTrue("the header shows", seen(header));
+        assertEquals(tabAndShown.length / 2, pager.getAdapter().getItemCount());
+        for (int i = 0; i < tabAndShown.length; i += 2) {
+            View tab = text(details.findViewById(R.id.indicator), tabAndShown[i]);
+            assertTrue(tabAndShown[i] + " shows under the header", tab != null && on(tab).top >= on(header).bottom);
+            tap(tab);
+            int index = i / 2;
+            String shown = tabAndShown[i + 1];
+            until(() -> pager.getCurrentItem() == index && shows(page(pager, index), shown));
+            View page = page(pager, index);
+            assertTrue(tabAndShown[i] + " opens its page under the tabs", seen(page) && on(page).top >= on(tab).bottom
+                    && on(page).height() > 600);
+            ArrayList<String> texts = new ArrayList<>();
+            LaunchApp.texts(page, texts);
+            assertTrue(tabAndShown[i] + "'s page shows " + shown + ": " + texts, shows(page, shown));
+        }
+    }
+
+    private static View page(ViewPager2 pager, int index) {
+        return ((RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(index);
+    }
+
+    @Test
+    public void matchDetailsShowTheirTabsAndPages() throws Exception {
+        // 直播 shows the match's stats from the server (data.json: 71 attacks, 31 hits)
+        tabs(FootballMatchDetailsActivity.class, "1001", "直播", "71", "数据", "/h5/football/data?match_id=1001",
+                "情报", "/h5/football/info?match_id=1001", "方案", "东城联 vs 西湖竞技 免费分享");
+        tabs(BasketballMatchDetailsActivity.class, "2001", "直播", "31", "统计", "/h5/basketball/statistics?match_id=2001",
+                "数据", "/h5/basketball/data?match_id=2001");
+    }
+
+    private static View in(FragmentActivity screen, Class<? extends Fragment> cls, int id) {
+        Fragment f = V1MatchListTest.find(screen.getSupportFragmentManager(), cls);
+        return f == null || f.getView() == null ? null : f.getView().findViewById(id);
+    }
+
+    /** The list shows rows and reaches down to the home's bottom bar. */
+    private static void fills(MainActivity main, Class<? extends Fragment> cls, int id) throws InterruptedException {
+        until(() -> in(main, cls, id) != null && ((RecyclerView) in(main, cls, id)).getChildCount() > 0 && seen(in(main, cls, id)));
+        View list = in(main, cls, id);
+        assertTrue(cls.getSimpleName() + " shows its rows", seen(list) && seen(((RecyclerView) list).getChildAt(0)));
+        assertEquals(cls.getSimpleName() + " reaches the bottom bar", on(main.findViewById(R.id.ll_navigationLayout)).top, on(list).bottom);
+    }
+
+    @Test
+    public void homeListsTakeTheRoomTheScreenLeaves() throws Exception {
+        MainActivity main = V1PopupsTest.open(MainActivity.class, new Intent());
+        fills(main, FootBallAllFragment.class, R.id.recyclerView);
+        tap(text(in(main, FootballFragment.class, R.id.indicator), "赛程"));
+        fills(main, FootballScheduleFragment.class, R.id.rv_matchList);
+        RecyclerView dates = (RecyclerView) in(main, FootballScheduleFragment.class, R.id.rv_dateList);
+        assertTrue("the dates show side by side", dates.getChildCount() >= 5 && seen(dates.getChildAt(4)));
+
+        View basketball = in(main, HomeFragment.class, R.id.rl_basketballLayout);
+        assertTrue("篮球 shows", seen(basketball));
+        tap(basketball);
+        fills(main, BasketballAllFragment.class, R.id.recyclerView);
+        tap(text(in(main, BasketballFragment.class, R.id.indicator), "赛程"));
+        fills(main, BasketballScheduleFragment.class, R.id.rv_matchList);
+    }
+}
