@@ -230,11 +230,12 @@ public class LaunchApp {
                 }
                 texts.add("--- window: " + root.getClass().getSimpleName() + " at " + at.toShortString() + " ---");
             }
+            root.jumpDrawablesToCurrentState(); // a person sees a state's drawable once its change has played
             canvas.save();
             canvas.translate(at.left, at.top);
             root.draw(canvas);
             canvas.restore();
-            texts(root, texts);
+            texts(root, texts, true);
         }
         try (OutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -243,14 +244,19 @@ public class LaunchApp {
     }
 
     static void texts(View view, List<String> into) {
+        texts(view, into, false);
+    }
+
+    /** The texts of the views shown, with onScreen only those on the screen (not paged, scrolled or cut off it). */
+    private static void texts(View view, List<String> into, boolean onScreen) {
         if (!view.isShown()) return;
-        if (view instanceof TextView) {
+        if (view instanceof TextView && (!onScreen || view.getGlobalVisibleRect(new Rect()))) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.length() > 0) into.add(text.toString());
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) texts(group.getChildAt(i), into);
+            for (int i = 0; i < group.getChildCount(); i++) texts(group.getChildAt(i), into, onScreen);
         }
     }
 }
