@@ -100,7 +100,7 @@ public class LaunchApp {
                 field.setText(step.substring(typed + 1));
                 field.setSelection(field.length());
             } else {
-                // a title without an id (a tab's) is tapped through the view around it that takes the tap
+                // a finger's tap on a view that takes none (a tab's title) goes to the view around it that does
                 while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
                 view.performClick();
             }
