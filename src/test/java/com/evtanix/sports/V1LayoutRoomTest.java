@@ -2,12 +2,15 @@ package com.evtanix.sports;
 
 import static com.evtanix.sports.StandIn.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -67,6 +70,10 @@ public class V1LayoutRoomTest {
     private static void tap(View v) throws InterruptedException {
         Thread.sleep(400); // the app drops taps within 300 ms of the last one
         v.performClick();
+        settle();
+    }
+
+    private static void settle() throws InterruptedException {
         for (int i = 0; i < 5; i++, Thread.sleep(120)) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
@@ -84,7 +91,7 @@ public class V1LayoutRoomTest {
     }
 
     /** Opens the match as its list row does; each tab shows under the header, and a tap opens its page showing that. */
-    private static void tabs(Class<? extends FragmentActivity> cls, String matchId, String... tabAndShown) throws Exception {
+    private static FragmentActivity tabs(Class<? extends FragmentActivity> cls, String matchId, String... tabAndShown) throws Exception {
         FragmentActivity details = V1PopupsTest.open(cls, new Intent().putExtra("match_id", matchId));
         View header = details.findViewById(R.id.tv_host_team_name);
         ViewPager2 pager = details.findViewById(R.id.viewPager2);
@@ -105,6 +112,28 @@ public class V1LayoutRoomTest {
             LaunchApp.texts(page, texts);
             assertTrue(tabAndShown[i] + "'s page shows " + shown + ": " + texts, shows(page, shown));
         }
+        return details;
+    }
+
+    /** Back on 直播, a finger drags the page up until 文字直播 and the live list under it show. */
+    private static void liveListReached(FragmentActivity details) throws Exception {
+        ViewPager2 pager = details.findViewById(R.id.viewPager2);
+        tap(text(details.findViewById(R.id.indicator), "直播"));
+        View page = page(pager, 0);
+        RecyclerView live = page.findViewById(R.id.rvLive);
+        assertTrue("the live list starts below the page's bottom", live.getChildCount() > 0 && !seen(live.getChildAt(0)));
+        View row = live.getChildAt(0);
+        for (int i = 0; i < 6 && !(seen(row) && on(row).height() == row.getHeight()); i++) {
+            Rect r = on(page);
+            long t = SystemClock.uptimeMillis();
+            details.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, r.centerX(), r.bottom - 20, 0));
+            for (int m = 1; m <= 10; m++) details.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 30 * m,
+                    m < 10 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP, r.centerX(), r.bottom - 20 - (r.height() - 40) * m / 10f, 0));
+            settle();
+        }
+        View title = text(page, "文字直播");
+        assertTrue("文字直播 shows over the live list's whole first row", title != null && seen(row)
+                && on(row).height() == row.getHeight() && on(row).top >= on(title).bottom);
     }
 
     private static View page(ViewPager2 pager, int index) {
@@ -114,10 +143,10 @@ public class V1LayoutRoomTest {
     @Test
     public void matchDetailsShowTheirTabsAndPages() throws Exception {
         // 直播 shows the match's stats from the server (data.json: 71 attacks, 31 hits)
-        tabs(FootballMatchDetailsActivity.class, "1001", "直播", "71", "数据", "/h5/football/data?match_id=1001",
-                "情报", "/h5/football/info?match_id=1001", "方案", "东城联 vs 西湖竞技 免费分享");
-        tabs(BasketballMatchDetailsActivity.class, "2001", "直播", "31", "统计", "/h5/basketball/statistics?match_id=2001",
-                "数据", "/h5/basketball/data?match_id=2001");
+        liveListReached(tabs(FootballMatchDetailsActivity.class, "1001", "直播", "71", "数据", "/h5/football/data?match_id=1001",
+                "情报", "/h5/football/info?match_id=1001", "方案", "东城联 vs 西湖竞技 免费分享"));
+        liveListReached(tabs(BasketballMatchDetailsActivity.class, "2001", "直播", "31", "统计", "/h5/basketball/statistics?match_id=2001",
+                "数据", "/h5/basketball/data?match_id=2001"));
     }
 
     private static View in(FragmentActivity screen, Class<? extends Fragment> cls, int id) {
@@ -137,6 +166,10 @@ public class V1LayoutRoomTest {
     public void homeListsTakeTheRoomTheScreenLeaves() throws Exception {
         MainActivity main = V1PopupsTest.open(MainActivity.class, new Intent());
         fills(main, FootBallAllFragment.class, R.id.recyclerView);
+        ViewGroup screen = (ViewGroup) main.findViewById(R.id.viewpager2).getParent();
+        for (int i = 0; i < screen.getChildCount(); i++) {
+            if (screen.getChildAt(i).getId() == R.id.view_page) assertFalse("V2's empty pager lies over V1's", seen(screen.getChildAt(i)));
+        }
         tap(text(in(main, FootballFragment.class, R.id.indicator), "赛程"));
         fills(main, FootballScheduleFragment.class, R.id.rv_matchList);
         RecyclerView dates = (RecyclerView) in(main, FootballScheduleFragment.class, R.id.rv_dateList);
