@@ -17,6 +17,7 @@ import static com.evtanix.sports.V2PartsTest.texts;
 import static com.evtanix.sports.V2PartsTest.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,9 +108,11 @@ public class FilterSearchRowsTest {
         View allChosen = in(filter, FootballFiltrateCompetitionFragment.class, R.id.tv_allSelection);
         assertEquals("every league is chosen: the count is the list's matches", String.valueOf(all.size()), count.getText().toString());
         assertTrue(allChosen.isSelected());
+        int chosen = ((TextView) groups.findViewById(R.id.tv_competitionName)).getCurrentTextColor();
         tap(in(filter, FootballFiltrateCompetitionFragment.class, R.id.tv_reverseSelection));
         assertEquals("0", count.getText().toString());
         assertFalse(allChosen.isSelected());
+        assertNotEquals("an unchosen league looks unlike a chosen one", chosen, ((TextView) groups.findViewById(R.id.tv_competitionName)).getCurrentTextColor());
         tap(allChosen);
         assertEquals(String.valueOf(all.size()), count.getText().toString());
         assertTrue(allChosen.isSelected());
