@@ -124,7 +124,7 @@ public class V1AccountFilterTest {
         tap(main.getWindow().getDecorView().findViewById(R.id.ll_matchLayout));
         View filter = next(FootballCompetitionFiltrateActivity.class).getWindow().getDecorView();
         until(() -> text(filter, "英超") != null);
-        tap(filter.findViewById(R.id.tv_footballLottery)); // 足彩: its leagues, 英超 and 西甲
+        tap(filter.findViewById(R.id.tv_footballLottery)); // 竞足: its leagues, 英超 and 西甲
         tap(filter.findViewById(R.id.tv_allSelection)); // none selected
         tap((View) text(filter.findViewById(R.id.rv_lotteryList), "英超").getParent());
         // data.json: 英超 has 1001 (live) and 1004 (in 3 hours) in the list
