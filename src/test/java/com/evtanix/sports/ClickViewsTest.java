@@ -1,23 +1,45 @@
 package com.evtanix.sports;
 
+import static com.evtanix.sports.V1PopupsTest.next;
 import static com.evtanix.sports.V1PopupsTest.open;
+import static com.evtanix.sports.V2PartsTest.page;
+import static com.evtanix.sports.V2PartsTest.tab;
 import static com.evtanix.sports.V2PartsTest.tap;
 import static com.evtanix.sports.V2PartsTest.texts;
+import static com.evtanix.sports.V2PartsTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.core.widget.NestedScrollView;
 import androidx.startup.InitializationProvider;
 import cn.zennelia.base.utils.SpManger;
+import com.evtanix.sports.customview.RevenueTypeBottomPopup;
 import com.evtanix.sports.ui.MainActivity;
 import com.evtanix.sports.ui.home.activity.FootballSettingActivity;
+import com.evtanix.sports.ui.main.expert.ExpertActivity;
+import com.evtanix.sports.ui.main.expert.ExpertRankingFragmentNew;
+import com.evtanix.sports.ui.main.expert.ExpertRankingHitTargetFragmentNew;
+import com.evtanix.sports.ui.main.home.HomeClassifyFragmentNew;
+import com.evtanix.sports.ui.main.match.MatchFragment;
 import com.evtanix.sports.ui.mine.activity.ChangePhoneActivity;
+import com.evtanix.sports.ui.mine.expert.activity.ExpertRevenueActivity;
+import com.yanzhenjie.permission.bridge.BridgeService;
+import java.util.ArrayList;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Controls the code listens on show on screen what they are, with room for a finger, in the screens that show them. */
@@ -43,6 +65,7 @@ public class ClickViewsTest {
     public void tabsRowsAndButtonsShowTheirNames() throws Exception {
         // V1 home: the sport tabs
         MainActivity main = open(MainActivity.class, new Intent());
+        StandIn.until(() -> main.findViewById(R.id.rl_basketballLayout) != null); // the tabs come with the server's settings
         tap(shows(main.findViewById(R.id.rl_basketballLayout), "篮球"));
         assertEquals(2, SpManger.INSTANCE.getMatchType());
         // V1 match alerts: the range a person picks
@@ -52,5 +75,37 @@ public class ClickViewsTest {
         assertTrue(alerts.findViewById(R.id.iv_followMatchImage).isSelected());
         // V1 change of phone: the button that sends the code
         shows(open(ChangePhoneActivity.class, new Intent()).findViewById(R.id.get_phone_code), "获取验证码");
+    }
+
+    /** A popup's layout sits on its own white panel, not on the dim layer that the popup lays over the screen. */
+    @Test
+    public void popupsShowOnAPanel() throws Exception {
+        ExpertRevenueActivity revenue = open(ExpertRevenueActivity.class, new Intent());
+        V1PopupsTest.tap(revenue.findViewById(R.id.ll_revenueTypeLayout));
+        View panel = V1PopupsTest.shows(revenue, RevenueTypeBottomPopup.class).getPopupImplView();
+        assertTrue("the popup's texts show: " + texts(panel), texts(panel).contains("全部"));
+        assertEquals(Color.WHITE, ((GradientDrawable) panel.getBackground()).getColor().getDefaultColor());
+    }
+
+    /** V2's hit-rate ranking, opened from the home's 专家排行, scrolls on a small phone (the podium's height sets the bar's fade). */
+    @Test
+    @Config(qualifiers = "w360dp-h480dp")
+    public void v2RankingOpensFromTheHomeAndScrolls() throws Exception {
+        // V2's home, as V2PartsTest opens it (AndPermission's service bound as Android would)
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BridgeService.class),
+                Robolectric.buildService(BridgeService.class).create().get().onBind(new Intent()));
+        Activity main = V2PartsTest.open(new ArrayList<>(), new Intent(app, com.evtanix.sports.ui.main.MainActivity.class));
+        tab(page(main, MatchFragment.class), 0); // football (the V1 test before picks basketball)
+        tab(((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0), 1);
+        assertTrue(until(() -> V2PartsTest.rows(V2PartsTest.shown(main, HomeClassifyFragmentNew.class)) > 0));
+        tap(shows(page(main, HomeClassifyFragmentNew.class).findViewById(R.id.llc), "查看全部"));
+        ExpertActivity ranking = next(ExpertActivity.class);
+        tab(page(ranking, ExpertRankingFragmentNew.class), 1);
+        View hits = page(ranking, ExpertRankingHitTargetFragmentNew.class);
+        assertTrue("the hit-rate ranking shows the expert", until(() -> texts(hits).contains("老K看球")));
+        NestedScrollView scroll = hits.findViewById(R.id.scroll_view);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        assertTrue("the ranking scrolled", scroll.getScrollY() > 0);
     }
 }
