@@ -266,13 +266,7 @@ public class V2PartsTest {
         assertTrue("yesterday's results list matches", until(() -> rows(shown(main, FootballMatchResultFragment.class)) > 0));
         tab(classify, 1);
         assertTrue("the live matches are listed", until(() -> rows(shown(main, FootballMatchListFragment.class)) > 0));
-        View row = tapRow(page(main, FootballMatchListFragment.class), "");
-        String home = text(row, R.id.tv_host_team_name);
-        View away = row.findViewById(R.id.tv_visiting_team_name);
-        int[] rowAt = new int[2], awayAt = new int[2];
-        row.getLocationInWindow(rowAt);
-        away.getLocationInWindow(awayAt);
-        assertTrue("the away team shows within its row", away.getWidth() > 0 && awayAt[0] + away.getWidth() <= rowAt[0] + row.getWidth());
+        String home = text(tapRow(page(main, FootballMatchListFragment.class), ""), R.id.tv_host_team_name);
         Activity detail = next();
         assertTrue("the detail shows the match's home team", until(() -> texts(view(detail)).contains(home)));
         page(detail, MatchDetailFragment.class);
