@@ -160,17 +160,117 @@ final class Api extends Dispatcher {
 
     /**
      * The H5 pages the app opens in web views (tabs, invite): a page naming the request; a match's detail tab
-     * (detail_tabs: /h5/{sport}/{type}?match_id=) also shows the match and the tab's part of it.
+     * (detail_tabs: /h5/{sport}/{type}?match_id=) also shows the match and the tab's part of it, a team page
+     * (/h5/{sport}/team/{detail|points|schedule}?team_id=&year=) the team's part. The app addresses its H5 pages as
+     * {base}/#/pages/...: the page at / reads that address and loads the team page it names into itself.
      */
     private MockResponse page(Req r) {
         StringBuilder html = new StringBuilder("<!doctype html><html><head><meta charset=\"utf-8\"><title>sports</title></head><body>"
                 + "<p>" + r.path.replace("<", "&lt;") + "</p>");
         synchronized (st) {
+            java.util.regex.Matcher team = TEAM_PAGE.matcher(r.path);
             Store.Match m = st.matches.get(r.integer("match_id", 0));
-            if (m != null && r.path.startsWith("/h5/" + m.sport + "/")) tabPage(html, m, r.path.substring(r.path.lastIndexOf('/') + 1));
+            if (team.matches()) teamPage(html, team.group(1), team.group(2), r.integer("team_id", 0), r.str("year", ""));
+            else if (m != null && r.path.startsWith("/h5/" + m.sport + "/")) tabPage(html, m, r.path.substring(r.path.lastIndexOf('/') + 1));
         }
+        if (r.path.equals("/")) html.append(H5_ROUTES);
         return new MockResponse().setResponseCode(200).setHeader("Content-Type", "text/html; charset=utf-8")
                 .setBody(html.append("</body></html>").toString());
+    }
+
+    private static final java.util.regex.Pattern TEAM_PAGE = java.util.regex.Pattern.compile("/h5/(football|basketball)/team/(detail|points|schedule)");
+
+    /**
+     * The script of the page at /: a team page's address (#/pages/{soccer|basketball}/team/{detail|points|schedule}?
+     * team_id=&year=, as the team screens open it) loads /h5/{sport}/team/{tab}?... into the page, again when the
+     * address changes (a year picked) and on refresh(), which the app calls on a pull and which answers it with
+     * android.refreshEnd(); a row of the schedule calls android.getMatchId(id), which opens the match.
+     */
+    private static final String H5_ROUTES = "<script>\n"
+            + "function route() {\n"
+            + "  var m = /^#\\/pages\\/(soccer|basketball)\\/team\\/(detail|points|schedule)\\?(.*)$/.exec(location.hash);\n"
+            + "  if (!m) { if (window.android && android.refreshEnd) android.refreshEnd(); return; }\n"
+            + "  var x = new XMLHttpRequest();\n"
+            + "  x.onloadend = function () {\n"
+            + "    var part = x.status == 200 ? new DOMParser().parseFromString(x.responseText, 'text/html').getElementById('team') : null;\n"
+            + "    if (part) document.body.innerHTML = part.outerHTML;\n"
+            + "    if (window.android && android.refreshEnd) android.refreshEnd();\n"
+            + "  };\n"
+            + "  x.open('GET', '/h5/' + (m[1] == 'soccer' ? 'football' : 'basketball') + '/team/' + m[2] + '?' + m[3]);\n"
+            + "  x.send();\n"
+            + "}\n"
+            + "function refresh() { route(); }\n"
+            + "function openMatch(id) { if (window.android && android.getMatchId) android.getMatchId(String(id)); }\n"
+            + "window.addEventListener('hashchange', route);\n"
+            + "route();\n"
+            + "</script>";
+
+    private static String esc(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
+    /**
+     * A team page: 资料 (the team, its league and standing, its runs), 积分榜 (football: the teams of its league by the
+     * data file's position, with the results of the league's finished matches of the year) or 赛程 (its matches of the
+     * year, a tap opening one).
+     */
+    private void teamPage(StringBuilder html, String sport, String tab, int teamId, String year) {
+        Store.Team t = st.teams.get(teamId);
+        html.append("<div id=\"team\">");
+        if (t == null || !t.sport.equals(sport)) {
+            html.append("<p>no ").append(sport).append(" team ").append(teamId).append("</p></div>");
+            return;
+        }
+        Store.Comp league = null;
+        for (Store.Match m : st.matches.values()) if (league == null && (m.homeId == teamId || m.awayId == teamId)) league = st.comp(m.compId);
+        String leagueName = league == null ? "" : league.shortName;
+        html.append("<h1>").append(esc(t.name)).append("</h1><ul>");
+        if (tab.equals("detail")) {
+            List<String> rows = new ArrayList<>(List.of("简称：" + t.shortName, "联赛：" + leagueName + (t.position.isEmpty() ? "" : " [" + t.position + "]")));
+            String runs = (J.s(t.streak, "str", "") + " " + J.s(t.streak, "bs_str", "")).trim();
+            if (!runs.isEmpty()) rows.add("近况：" + runs);
+            for (String row : rows) html.append("<li>").append(esc(row)).append("</li>");
+        } else if (tab.equals("points") && sport.equals("football") && league != null) {
+            int compId = league.id;
+            List<Store.Team> table = new ArrayList<>();
+            for (Store.Match m : st.matches.values()) {
+                if (m.compId != compId) continue;
+                for (int id : new int[]{m.homeId, m.awayId}) if (!table.contains(st.team(id))) table.add(st.team(id));
+            }
+            table.sort(Comparator.comparingInt((Store.Team x) -> x.position.matches("\\d+") ? Integer.parseInt(x.position) : Integer.MAX_VALUE));
+            html.append("<li>排名 球队 赛 胜 平 负 进/失 积分</li>");
+            for (Store.Team x : table) {
+                int played = 0, won = 0, drawn = 0, lost = 0, scored = 0, against = 0;
+                for (Store.Match m : st.matches.values()) {
+                    if (m.compId != compId || !Store.finished(m) || (m.homeId != x.id && m.awayId != x.id)) continue;
+                    if (year.matches("\\d{4}") && !st.fmt(m.time, "yyyy").equals(year)) continue;
+                    int own = m.homeId == x.id ? st.homeScore(m) : st.awayScore(m), other = m.homeId == x.id ? st.awayScore(m) : st.homeScore(m);
+                    played++;
+                    scored += own;
+                    against += other;
+                    if (own > other) won++;
+                    else if (own == other) drawn++;
+                    else lost++;
+                }
+                String row = x.position + " " + x.shortName + " " + played + " " + won + " " + drawn + " " + lost + " " + scored + "/" + against + " " + (3 * won + drawn);
+                html.append(x.id == teamId ? "<li><b>" + esc(row) + "</b></li>" : "<li>" + esc(row) + "</li>");
+            }
+        } else if (tab.equals("schedule")) {
+            List<Store.Match> ms = new ArrayList<>();
+            for (Store.Match m : st.matches.values()) {
+                if (!m.sport.equals(sport) || (m.homeId != teamId && m.awayId != teamId)) continue;
+                if (year.matches("\\d{4}") && !st.fmt(m.time, "yyyy").equals(year)) continue;
+                ms.add(m);
+            }
+            ms.sort(Comparator.comparingLong(m -> m.time));
+            for (Store.Match m : ms) {
+                String score = Store.notStarted(m) ? "vs" : st.homeScore(m) + "-" + st.awayScore(m);
+                html.append("<li onclick=\"openMatch(").append(m.id).append(")\">").append(esc(st.fmt(m.time, "MM-dd HH:mm") + " "
+                        + st.comp(m.compId).shortName + " " + st.team(m.homeId).shortName + " " + score + " " + st.team(m.awayId).shortName
+                        + " " + st.statusStr(m))).append("</li>");
+            }
+        }
+        html.append("</ul></div>");
     }
 
     /** A detail tab's page: the score, then for live the commentary, for info the setting, otherwise the teams' figures. */
@@ -519,6 +619,17 @@ final class Api extends Dispatcher {
         return page(l, r);
     }
 
+    /** The data file's coins.rate: the coins a yuan buys (V2's top-up divides a typed number of coins by it). */
+    private double coinsPerYuan() {
+        String rate = J.s(J.obj(st.app, "coins"), "rate", "");
+        try {
+            double d = Double.parseDouble(rate);
+            if (d > 0) return d;
+        } catch (NumberFormatException ignored) {
+        }
+        throw new IllegalStateException("data file: coins.rate is not a number of coins a yuan buys: " + rate);
+    }
+
     /**
      * A coin top-up order. Paying it is the payment provider's step, which is not here: the order
      * stays unpaid and no coins are added.
@@ -540,7 +651,7 @@ final class Api extends Dispatcher {
         o.payChannel = r.integer("pay_channel", 1);
         o.coin = option == null ? custom : J.i(option, "coin", 0);
         o.giveCoin = option == null ? 0 : J.i(option, "give_coin", 0);
-        o.price = option == null ? (custom + 9) / 10 : J.i(option, "price", 0);
+        o.price = option == null ? (int) Math.ceil(custom / coinsPerYuan()) : J.i(option, "price", 0);
         o.time = Store.now();
         o.itemId = String.valueOf(coinId);
         st.orders.add(o);
@@ -913,9 +1024,18 @@ final class Api extends Dispatcher {
         if (x == null) return fail(FAILED, NOT_EXPERT);
         String key = r.str("keywords", "").trim();
         int type = matchType(r);
-        String[] range = r.str("date_range", "").split("\\s*(,|~|至| - )\\s*");
-        LocalDate from = range.length > 0 && range[0].matches("\\d{4}-\\d{2}-\\d{2}") ? LocalDate.parse(range[0]) : null;
-        LocalDate to = range.length > 1 && range[1].matches("\\d{4}-\\d{2}-\\d{2}") ? LocalDate.parse(range[1]) : from;
+        // date_range: a preset of the app's date filter, "1" to "4" (the last 1, 3, 6 or 12 months up to today), or a
+        // range "yyyy-MM-dd,yyyy-MM-dd" (a day picked in the filter comes as both ends)
+        String dateRange = r.str("date_range", "").trim();
+        LocalDate from, to;
+        if (dateRange.matches("[1-4]")) {
+            to = st.day(Store.now());
+            from = to.minusMonths(new int[]{1, 3, 6, 12}[Integer.parseInt(dateRange) - 1]);
+        } else {
+            String[] range = dateRange.split("\\s*(,|~|至| - )\\s*");
+            from = range.length > 0 && range[0].matches("\\d{4}-\\d{2}-\\d{2}") ? LocalDate.parse(range[0]) : null;
+            to = range.length > 1 && range[1].matches("\\d{4}-\\d{2}-\\d{2}") ? LocalDate.parse(range[1]) : from;
+        }
         List<JsonObject> l = new ArrayList<>();
         for (Store.Order o : st.planOrdersOf(x.id)) {
             Store.Plan p = st.plans.get(Integer.parseInt(o.itemId));

@@ -21,6 +21,7 @@ import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -270,6 +271,7 @@ final class Store {
             p.result = J.i(o, "result", 0);
             p.publish = time(J.s(o, "publish", "-1h"));
             plans.put(p.id, p);
+            for (JsonElement b : J.arr(o, "sales")) sale(p, J.s(b.getAsJsonObject(), "buyer", ""), time(J.s(b.getAsJsonObject(), "time", "")));
         }
         models.clear();
         for (JsonElement e : J.arr(d, "models")) {
@@ -633,6 +635,30 @@ final class Store {
         u.experts.add(expertId);
     }
 
+    /**
+     * A sale the data file names (a plan's "sales"): the user of that name (a new one if there is none) has bought the
+     * plan at that time, paid in full. A plan the user has bought already (as on a reload) is not sold again.
+     */
+    private void sale(Plan p, String buyer, long time) {
+        User u = null;
+        for (User x : users.values()) if (x.name.equals(buyer)) u = x;
+        if (u == null) {
+            u = newUser();
+            u.name = buyer;
+        }
+        if (u.plans.containsKey(p.id)) return;
+        Order o = new Order();
+        o.no = fmt(time, "yyyyMMddHHmmss") + String.format("%04d", orderSeq++);
+        o.userId = u.id;
+        o.kind = "plan";
+        o.itemId = String.valueOf(p.id);
+        o.price = p.price;
+        o.time = time;
+        o.paid = true;
+        orders.add(o);
+        u.plans.put(p.id, o);
+    }
+
     List<User> fansOf(int expertId) {
         List<User> out = new ArrayList<>();
         for (User u : users.values()) if (u.experts.contains(expertId)) out.add(u);
@@ -647,6 +673,7 @@ final class Store {
             if (p != null && p.expertId == expertId) out.add(o);
         }
         Collections.reverse(out);
+        out.sort(Comparator.comparingLong((Order o) -> o.time).reversed()); // newest first (the data file's sales too)
         return out;
     }
 

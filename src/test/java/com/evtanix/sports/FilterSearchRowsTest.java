@@ -1,5 +1,7 @@
 package com.evtanix.sports;
 
+import static com.evtanix.sports.StandIn.await;
+import static com.evtanix.sports.StandIn.awaitBackground;
 import static com.evtanix.sports.StandIn.until;
 import static com.evtanix.sports.V1PopupsTest.in;
 import static com.evtanix.sports.V1PopupsTest.next;
@@ -18,6 +20,7 @@ import static com.evtanix.sports.V2PartsTest.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +54,7 @@ import com.yanzhenjie.permission.bridge.BridgeService;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Supplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -84,22 +88,38 @@ public class FilterSearchRowsTest {
         return ids;
     }
 
+    /**
+     * The next Activity of that class the app started, opened with the app's intent, its main thread not run on (the
+     * screen's own waits follow).
+     */
+    private static <T extends Activity> T started(Class<T> cls) {
+        Intent intent;
+        do intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (intent != null && !cls.getName().equals(intent.getComponent().getClassName()));
+        assertNotNull(cls.getSimpleName() + " was not started", intent);
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
     @Test
     public void footballLeaguesShowOnceUnderTheirLettersAndCountOnce() throws Exception {
         MainActivity main = open(MainActivity.class, new Intent());
         RecyclerView list = (RecyclerView) in(main, FootBallAllFragment.class, R.id.recyclerView);
-        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        await("the football list's matches", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         List<Integer> all = matches(list);
         tap(in(main, FootballFragment.class, R.id.rl_filtrate));
         tap(main.getWindow().getDecorView().findViewById(R.id.ll_matchLayout));
-        FootballCompetitionFiltrateActivity filter = next(FootballCompetitionFiltrateActivity.class);
-        RecyclerView groups = (RecyclerView) in(filter, FootballFiltrateCompetitionFragment.class, R.id.rv_competitionGroupList);
-        until(() -> groups.getChildCount() > 0);
+        FootballCompetitionFiltrateActivity filter = started(FootballCompetitionFiltrateActivity.class);
+        // the leagues come from the server and are grouped on a background thread; 100 ms after they came the screen
+        // shows the groups, or its empty view if they are not there yet (setData, refreshCompetitionList)
+        Supplier<RecyclerView> grouped = () -> (RecyclerView) in(filter, FootballFiltrateCompetitionFragment.class, R.id.rv_competitionGroupList);
+        awaitBackground("the league groups", () -> grouped.get() != null && grouped.get().getAdapter().getItemCount() > 0);
+        RecyclerView groups = grouped.get();
+        await("the league groups on the screen", () -> groups.isShown() && groups.getChildCount() > 0);
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < groups.getAdapter().getItemCount(); i++) { // each group as the list scrolls to it
             groups.scrollToPosition(i);
             int at = i;
-            until(() -> groups.findViewHolderForAdapterPosition(at) != null);
+            await("the league group " + i + " on the screen", () -> groups.findViewHolderForAdapterPosition(at) != null);
             shown.add(texts(groups.findViewHolderForAdapterPosition(i).itemView).trim().replace('\n', ' '));
         }
         // data.json: 英超 (Y) and 西甲 (X) are hot, 中超 (Z) is not
@@ -130,9 +150,9 @@ public class FilterSearchRowsTest {
         ((EditText) search.findViewById(R.id.edit_text)).setText("数据派"); // data.json: expert 3003, plans 4003 and 4004
         tap(search.findViewById(R.id.tv_search));
         RecyclerView plans = (RecyclerView) in(search, PlanSearchListFragment.class, R.id.rv_planList);
-        until(() -> ((BaseQuickAdapter<?, ?>) plans.getAdapter()).getData().size() == 2);
+        await("the two plans found", () -> ((BaseQuickAdapter<?, ?>) plans.getAdapter()).getData().size() == 2);
         tab(view(search), 1); // 方案
-        until(() -> plans.getChildCount() > 0);
+        await("the plans on the screen", () -> plans.getChildCount() > 0);
         assertEquals(2, rows(plans));
         assertTrue(texts(plans).contains("紫荆 vs 黑豹 大球稳了"));
     }
@@ -143,7 +163,8 @@ public class FilterSearchRowsTest {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BridgeService.class),
                 Robolectric.buildService(BridgeService.class).create().get().onBind(new Intent()));
         Activity main = V2PartsTest.open(opened, new Intent(app, com.evtanix.sports.ui.main.MainActivity.class));
-        until(() -> shown(main, MatchFragment.class) != null);
+        // the home builds its tabs again once the server's settings come (late on a busy machine), its pages afresh
+        await("the home built with the server's settings", () -> V2PartsTest.settingsIn(main) && shown(main, MatchFragment.class) != null);
         tab(page(main, MatchFragment.class), 0);
         return main;
     }
@@ -158,10 +179,14 @@ public class FilterSearchRowsTest {
         return s.toString();
     }
 
-    /** The match tab's basketball page (the app keeps the match tab's first pages beside it) once it is in front, or null. */
+    /**
+     * The match tab's basketball page (the app keeps the match tab's first pages beside it) once it is in front, or null;
+     * not one of the pages before the home built its tabs again, which stay resumed off the window.
+     */
     private static View basketballPage(Activity main) {
         for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments())
-            if (f instanceof MatchClassifyFragment && f.isResumed() && f.requireArguments().getInt("m") == 2) return f.requireView();
+            if (f instanceof MatchClassifyFragment && f.isResumed() && f.requireArguments().getInt("m") == 2
+                    && f.getView() != null && f.getView().isAttachedToWindow()) return f.requireView();
         return null;
     }
 
@@ -181,15 +206,15 @@ public class FilterSearchRowsTest {
     public void basketballRowOfANotStartedMatchShowsNoScores() throws Exception {
         Activity main = v2();
         tab(page(main, MatchFragment.class), 1);
-        until(() -> basketballPage(main) != null);
+        await("the basketball page", () -> basketballPage(main) != null);
         View[] row = new View[1];
-        until(() -> (row[0] = match(main, "猛龙")) != null); // 2002, not started
+        await("猛龙's row", () -> (row[0] = match(main, "猛龙")) != null); // 2002, not started
         V2PartsTest.tap(row[0].findViewById(R.id.iv_collect));
-        until(() -> (row[0] = match(main, "雷霆")) != null); // 2001, live
+        await("雷霆's row", () -> (row[0] = match(main, "雷霆")) != null); // 2001, live
         V2PartsTest.tap(row[0].findViewById(R.id.iv_collect));
         tab(basketballPage(main), 2); // 关注
-        until(() -> shown(main, BasketballMatchListFragment.class) != null && shown(main, BasketballMatchListFragment.class).getMatchScope() == 2);
-        until(() -> match(main, "猛龙") != null && (row[0] = match(main, "雷霆")) != null);
+        await("the followed matches", () -> shown(main, BasketballMatchListFragment.class) != null && shown(main, BasketballMatchListFragment.class).getMatchScope() == 2);
+        await("the two followed matches", () -> match(main, "猛龙") != null && (row[0] = match(main, "雷霆")) != null);
         V2PartsTest.tap(row[0].findViewById(R.id.iv_collect));
         until(() -> match(main, "雷霆") == null && (row[0] = match(main, "猛龙")) != null);
         assertTrue("2001 is no longer followed", match(main, "雷霆") == null);
@@ -201,7 +226,7 @@ public class FilterSearchRowsTest {
         Activity main = v2();
         V2PartsTest.tap(main.findViewById(R.id.filtrate));
         Activity filter = V2PartsTest.open(opened, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        until(() -> rows(view(filter)) > 0);
+        await("the leagues to pick", () -> rows(view(filter)) > 0);
         V2PartsTest.tap(filter.findViewById(R.id.check_all));
         int chosen = rows(filter.findViewById(R.id.option_recycler_view));
         assertEquals("已选(" + chosen + ")", text(view(filter), R.id.tv_option_count));

@@ -41,6 +41,35 @@ public final class StandIn {
     }
 
     /**
+     * Runs the app's main thread as until does, for a condition the test goes on to read: it fails, naming what it waited
+     * for, when the condition does not come to hold in 20 s of the app's time and 60 s of the machine's (a busy machine
+     * answers late).
+     */
+    public static void await(String what, BooleanSupplier done) throws InterruptedException {
+        long end = System.nanoTime() + Duration.ofSeconds(60).toNanos();
+        for (int i = 0; !done.getAsBoolean(); i++) {
+            if (i >= 200 && System.nanoTime() > end) throw new AssertionError("gave up waiting for " + what);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(25);
+        }
+    }
+
+    /**
+     * Runs the app's main thread on a slow clock (1 ms of the app's time in 25 ms of the machine's) until the condition
+     * holds; fails, naming what it waited for, after 60 s. For work that the app hands to a background thread and goes
+     * on from after a delay of its own, counting on the thread to be done by then, as it is on a phone: on the slow
+     * clock the thread has 25 times the time it has there, where until could end the delay before the thread has run.
+     */
+    public static void awaitBackground(String what, BooleanSupplier done) throws InterruptedException {
+        long end = System.nanoTime() + Duration.ofSeconds(60).toNanos();
+        while (!done.getAsBoolean()) {
+            if (System.nanoTime() > end) throw new AssertionError("gave up waiting for " + what);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+            Thread.sleep(25);
+        }
+    }
+
+    /**
      * The host's clock: Robolectric's starts at 1970-01-01, a phone's shows the date. Before each test and the start
      * command create the app, the clock that Android (and the instrumented AndroidUtilCode) reads is set to the
      * machine's date and time (registered in META-INF/services/org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin).
