@@ -207,13 +207,16 @@ public class V2PartsTest {
             View v = all.get(i);
             if (v instanceof RecyclerView && rows(v) > 0) {
                 RecyclerView list = (RecyclerView) v;
-                for (int row = 0; row < list.getChildCount(); row++) {
-                    View item = list.getChildAt(row);
-                    if (list.getChildAdapterPosition(item) >= ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount()
-                            && texts(item).contains(shows)) {
-                        tap(item);
-                        return item;
+                for (boolean more = true; more; list.scrollBy(0, list.getHeight() / 2)) { // a finger brings up the rows below
+                    for (int row = 0; row < list.getChildCount(); row++) {
+                        View item = list.getChildAt(row);
+                        if (list.getChildAdapterPosition(item) >= ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount()
+                                && texts(item).contains(shows)) {
+                            tap(item);
+                            return item;
+                        }
                     }
+                    more = list.canScrollVertically(1);
                 }
             }
             if (v instanceof ViewGroup) for (int j = 0; j < ((ViewGroup) v).getChildCount(); j++) all.add(((ViewGroup) v).getChildAt(j));
