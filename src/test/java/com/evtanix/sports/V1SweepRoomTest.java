@@ -1,0 +1,210 @@
+package com.evtanix.sports;
+
+import static com.evtanix.sports.StandIn.until;
+import static com.evtanix.sports.V1PopupsTest.in;
+import static com.evtanix.sports.V1PopupsTest.next;
+import static com.evtanix.sports.V1PopupsTest.open;
+import static com.evtanix.sports.V1PopupsTest.shows;
+import static com.evtanix.sports.V1PopupsTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.InitializationProvider;
+import com.evtanix.sports.customview.CalendarNext30DaysPopup;
+import com.evtanix.sports.customview.MoreFocusFootballMatchBottomPopup;
+import com.evtanix.sports.ui.MainActivity;
+import com.evtanix.sports.ui.home.activity.FootballCompetitionFiltrateActivity;
+import com.evtanix.sports.ui.home.activity.FootballSettingActivity;
+import com.evtanix.sports.ui.home.fragment.FloatingWindowSettingFragment;
+import com.evtanix.sports.ui.home.fragment.football.FootBallAllFragment;
+import com.evtanix.sports.ui.home.fragment.football.FootballFragment;
+import com.evtanix.sports.ui.home.fragment.football.FootballScheduleFragment;
+import com.evtanix.sports.ui.home.fragment.football.SettingFootballMatchListFragment;
+import com.evtanix.sports.ui.home.fragment.football.filtrate.FootballFiltrateConditionsFragment;
+import com.evtanix.sports.ui.mine.activity.PlanCollectionActivity;
+import com.evtanix.sports.ui.model.activity.ModelDetailActivity;
+import com.evtanix.sports.ui.plan.activity.ExpertDetailsActivity;
+import com.evtanix.sports.ui.plan.activity.PlanDetailsActivity;
+import com.evtanix.sports.ui.plan.fragment.football.FootballPlanFragment;
+import com.google.android.material.appbar.AppBarLayout;
+import java.util.ArrayList;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The V1 sweep on a 1080x1920 phone: headers that collapse, rows and panels a list or screen holds, choices side by
+ * side on the screen, and the views the code hides or dims holding what they stand for.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class V1SweepRoomTest {
+
+    @Before
+    public void start() {
+        StandIn.server();
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.evtanix.sports.androidx-startup");
+    }
+
+    private static Rect on(View v) {
+        Rect r = new Rect();
+        return v != null && v.isShown() && v.getGlobalVisibleRect(r) ? r : new Rect();
+    }
+
+    /** Wholly on the 1080 px wide screen, with room. */
+    private static boolean whole(View v) {
+        Rect r = on(v);
+        return r.width() == v.getWidth() && r.height() == v.getHeight() && r.width() > 0 && r.right <= 1080;
+    }
+
+    private static boolean holds(View group, View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) if (v == group) return true;
+        return false;
+    }
+
+    private static View text(View in, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        in.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.stream().filter(View::isShown).findFirst().orElse(null);
+    }
+
+    @Test
+    public void expertHeaderCollapsesUnderItsBarAndItsDialogChoicesSitSideBySide() throws Exception {
+        PlanPurchaseTest.logIn(StandIn.server(), "13800002468");
+        ExpertDetailsActivity expert = open(ExpertDetailsActivity.class, new Intent().putExtra("expertId", 3001));
+        View pager = expert.findViewById(R.id.viewPager2);
+        until(() -> text(expert.findViewById(R.id.indicator), "足球") != null);
+        assertFalse("暂无数据 shows only in the empty page", expert.findViewById(R.id.text).isShown());
+        AppBarLayout bar = expert.findViewById(R.id.appBarLayout);
+        assertTrue("the header scrolls away", bar.getTotalScrollRange() > 0);
+        bar.setExpanded(false, false);
+        until(() -> on(expert.findViewById(R.id.indicator)).top == on(expert.findViewById(R.id.rl_bar)).bottom);
+        assertEquals("the tabs stay under the bar", on(expert.findViewById(R.id.rl_bar)).bottom, on(expert.findViewById(R.id.indicator)).top);
+        assertTrue("the plans take the rest of the screen", on(pager).height() > 1400);
+
+        tap(expert.findViewById(R.id.tv_follow));
+        until(() -> "已关注".contentEquals(((TextView) expert.findViewById(R.id.tv_follow)).getText()));
+        tap(expert.findViewById(R.id.tv_follow));
+        ArrayList<View> found = new ArrayList<>();
+        for (View w : LaunchApp.windows(expert)) w.findViewsWithText(found, "继续关注", View.FIND_VIEWS_WITH_TEXT);
+        View keep = found.get(found.size() - 1);
+        View drop = ((View) keep.getParent()).findViewById(R.id.tv_cancelSubscription);
+        View title = keep.getRootView().findViewById(R.id.title);
+        assertTrue("取消关注 and 继续关注 side by side under the question", whole(keep) && whole(drop)
+                && on(drop).top == on(keep).top && on(drop).right <= on(keep).left && on(keep).top >= on(title).bottom);
+    }
+
+    @Test
+    public void planAndModelPagesScrollBetweenTheirBarsAndHideWhatTheirGroupsHold() throws Exception {
+        PlanPurchaseTest.logIn(StandIn.server(), "13800002469");
+        PlanDetailsActivity plan = open(PlanDetailsActivity.class, new Intent().putExtra("planId", 4001).putExtra("departmentId", 1));
+        until(() -> plan.findViewById(R.id.ll_pay).isShown());
+        View data = plan.findViewById(R.id.layout_data);
+        assertTrue("the plan scrolls as a whole, between the bar and the pay bar", data.getParent() instanceof androidx.core.widget.NestedScrollView
+                && on((View) data.getParent()).top == on(plan.findViewById(R.id.bar)).bottom
+                && on((View) data.getParent()).bottom == on(plan.findViewById(R.id.ll_pay)).top
+                && on(plan.findViewById(R.id.ll_pay)).bottom == plan.getWindow().getDecorView().getHeight());
+        assertTrue("the abstract and the content are in the groups the code hides",
+                holds(plan.findViewById(R.id.abstract_group), plan.findViewById(R.id.abstract_webView))
+                        && holds(plan.findViewById(R.id.content_group), plan.findViewById(R.id.content_webView)));
+
+        ModelDetailActivity model = open(ModelDetailActivity.class, new Intent().putExtra("model_goods_id", "1"));
+        until(() -> model.findViewById(R.id.pay).isShown());
+        assertTrue("the pay bar holds the button, the price and the balance",
+                holds(model.findViewById(R.id.pay_group), model.findViewById(R.id.pay))
+                        && holds(model.findViewById(R.id.constraint_info), model.findViewById(R.id.tv_price))
+                        && holds(model.findViewById(R.id.constraint_info), model.findViewById(R.id.tv_money)));
+        model.findViewById(R.id.pay_group).setVisibility(View.GONE); // as the code does without a model
+        assertFalse(model.findViewById(R.id.pay).isShown());
+    }
+
+    @Test
+    public void rowsFitTheirListsAndTheScreen() throws Exception {
+        PlanPurchaseTest.logIn(StandIn.server(), "13800002470");
+        PlanDetailsActivity plan = open(PlanDetailsActivity.class, new Intent().putExtra("planId", 4001).putExtra("departmentId", 1));
+        until(() -> plan.findViewById(R.id.iv_collect).isShown());
+        tap(plan.findViewById(R.id.iv_collect));
+        PlanCollectionActivity collected = open(PlanCollectionActivity.class, new Intent());
+        RecyclerView plans = collected.findViewById(R.id.recycler_view);
+        until(() -> plans.getChildCount() > 0 && text(plans.getChildAt(0), "银鹰") != null);
+        View row = plans.getChildAt(0);
+        for (int id : new int[] {R.id.tv_name, R.id.tv_intro, R.id.tv_homeTeamName, R.id.tv_visitingTeamName, R.id.tv_time,
+                R.id.tv_read_count, R.id.iv_collect}) {
+            assertTrue(row.getResources().getResourceEntryName(id) + " shows on the collected plan's row", whole(row.findViewById(id)));
+        }
+
+        MainActivity main = open(MainActivity.class, new Intent());
+        until(() -> in(main, FootBallAllFragment.class, R.id.recyclerView) != null
+                && ((RecyclerView) in(main, FootBallAllFragment.class, R.id.recyclerView)).getChildCount() > 0);
+        tap(main.findViewById(R.id.nb2));
+        until(() -> in(main, FootballPlanFragment.class, R.id.ll_moreFocusMatchLayout) != null);
+        tap(in(main, FootballPlanFragment.class, R.id.ll_moreFocusMatchLayout));
+        RecyclerView focus = shows(main, MoreFocusFootballMatchBottomPopup.class).findViewById(R.id.rv_focusMatchList);
+        until(() -> focus.getChildCount() > 1);
+        View match = focus.getChildAt(0);
+        assertTrue("a focus match takes a few lines of its list: " + match.getHeight() + " of " + on(focus).height(),
+                match.getHeight() * 2 < on(focus).height() && whole(match.findViewById(R.id.tv_host_team_name))
+                        && whole(match.findViewById(R.id.tv_visiting_team_name)) && whole(match.findViewById(R.id.iv_collect)));
+    }
+
+    @Test
+    public void filterAndSettingChoicesShowSideBySideAndTheCalendarOnItsPanel() throws Exception {
+        MainActivity main = open(MainActivity.class, new Intent());
+        RecyclerView list = (RecyclerView) in(main, FootBallAllFragment.class, R.id.recyclerView);
+        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        tap(in(main, FootballFragment.class, R.id.rl_filtrate));
+        tap(main.getWindow().getDecorView().findViewById(R.id.ll_matchLayout));
+        FootballCompetitionFiltrateActivity filter = next(FootballCompetitionFiltrateActivity.class);
+        tap(text(filter.findViewById(R.id.indicator), "条件"));
+        until(() -> in(filter, FootballFiltrateConditionsFragment.class, R.id.tv_win6) != null
+                && ((TextView) in(filter, FootballFiltrateConditionsFragment.class, R.id.tv_win6)).length() > 0);
+        for (int id : new int[] {R.id.tv_win35, R.id.tv_win6, R.id.tv_lose35, R.id.tv_lose6, R.id.tv_big35, R.id.tv_big6,
+                R.id.tv_small35, R.id.tv_small6, R.id.tv_finish}) {
+            assertTrue(filter.getResources().getResourceEntryName(id) + " shows", whole(in(filter, FootballFiltrateConditionsFragment.class, id)));
+        }
+
+        Activity settings = open(FootballSettingActivity.class, new Intent());
+        tap(text(settings.findViewById(R.id.indicator), "赛事列表"));
+        for (int id : new int[] {R.id.sAttackPerformanceSwitch, R.id.sAttackStrengthSwitch, R.id.sLeagueRankingsSwitch,
+                R.id.sRedAndYellowCardsSwitch}) {
+            assertTrue(settings.getResources().getResourceEntryName(id) + " shows", whole(in((androidx.fragment.app.FragmentActivity) settings,
+                    SettingFootballMatchListFragment.class, id)));
+        }
+        tap(text(settings.findViewById(R.id.indicator), "浮窗盯盘"));
+        View dimmed = in((androidx.fragment.app.FragmentActivity) settings, FloatingWindowSettingFragment.class, R.id.ll_floatingSettingLayout);
+        for (int id : new int[] {R.id.s_showWindowOutside, R.id.tv_automatically, R.id.tv_alwaysOn, R.id.tv_every10s, R.id.rv_matchList}) {
+            assertTrue("the window's settings dim together", holds(dimmed, dimmed.getRootView().findViewById(id)));
+        }
+
+        tap(text(in(main, FootballFragment.class, R.id.indicator), "赛程"));
+        tap(in(main, FootballScheduleFragment.class, R.id.rl_calendarLayout));
+        View panel = shows(main, CalendarNext30DaysPopup.class).getPopupImplView();
+        RecyclerView days = panel.findViewById(R.id.rv_dateList);
+        until(() -> days.getChildCount() > 7);
+        TextView day = null;
+        for (int i = 0; i < days.getChildCount() && day == null; i++) {
+            TextView cell = days.getChildAt(i).findViewById(R.id.tv_day);
+            if (cell.isShown() && cell.getCurrentTextColor() == Color.WHITE) day = cell;
+        }
+        Bitmap drawn = Bitmap.createBitmap(panel.getWidth(), panel.getHeight(), Bitmap.Config.ARGB_8888);
+        panel.draw(new Canvas(drawn));
+        int under = drawn.getPixel(panel.getWidth() / 2, 2);
+        assertTrue("the days' white shows on their panel", day != null && Color.red(under) + Color.green(under) + Color.blue(under) < 3 * 96);
+    }
+}
