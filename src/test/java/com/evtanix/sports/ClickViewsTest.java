@@ -20,6 +20,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 import cn.zennelia.base.utils.SpManger;
 import com.evtanix.sports.customview.RevenueTypeBottomPopup;
@@ -104,6 +105,9 @@ public class ClickViewsTest {
         tab(page(ranking, ExpertRankingFragmentNew.class), 1);
         View hits = page(ranking, ExpertRankingHitTargetFragmentNew.class);
         assertTrue("the hit-rate ranking shows the expert", until(() -> texts(hits).contains("老K看球")));
+        // data.json: the experts past the podium are rows of the list below it
+        RecyclerView list = hits.findViewById(R.id.recycler_view);
+        StandIn.await("the ranking's rows below the podium", () -> V2PartsTest.rows(list) > 0 && list.getChildCount() > 0);
         NestedScrollView scroll = hits.findViewById(R.id.scroll_view);
         scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
         assertTrue("the ranking scrolled", scroll.getScrollY() > 0);

@@ -21,6 +21,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.startup.InitializationProvider;
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.evtanix.sports.ui.home.activity.FootballSettingActivity;
 import com.evtanix.sports.ui.main.MainActivity;
 import com.evtanix.sports.ui.main.expert.ExpertRankingFragmentNew;
@@ -31,9 +32,16 @@ import com.evtanix.sports.ui.main.match.MatchFragment;
 import com.evtanix.sports.ui.plan.activity.PlanDetailsActivity;
 import com.evtanix.sports.ui.plan.activity.PlanSearchActivity;
 import com.evtanix.sports.view.custom_item.CustomSwitchItem;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.yanzhenjie.permission.bridge.BridgeService;
 import java.util.ArrayList;
 import java.util.List;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -119,16 +127,38 @@ public class LayoutLabelsTest {
         assertTrue("the empty search says nothing was found", until(() -> texts(search.getWindow().getDecorView()).contains("暂无搜索结果")));
     }
 
+    /** Posts to the backend stand-in as the V2 app's user. */
+    private static String post(String path, String json) throws Exception {
+        Request request = new Request.Builder().url(StandIn.server().url() + path).header("Authorization", "Bearer " + SPStaticUtils.getString("token"))
+                .post(RequestBody.create(json, MediaType.get("application/json"))).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        }
+    }
+
     @Test
     public void podiumWithTwoExpertsShowsNoPlaceholder() throws Exception {
         MainActivity main = v2Main();
-        tab(((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0), 1);
-        page(main, HomeClassifyFragmentNew.class);
-        tap(main.findViewById(R.id.llc));
-        Activity ranking = next();
-        tab(page(ranking, ExpertRankingFragmentNew.class), 1);
-        View risers = page(ranking, ExpertRankingHitTargetFragmentNew.class);
-        assertTrue(until(() -> texts(risers).contains("数据派")));
-        assertFalse("the empty third place shows no id", texts(risers).contains("Mzl"));
+        StandIn.await("the app's user", () -> !SPStaticUtils.getString("token").isEmpty());
+        // two football experts on the ranking: the user has blocked the others (data.json: 3001 and 3003 stay)
+        List<Integer> others = new ArrayList<>();
+        for (JsonElement x : JsonParser.parseString(post("/api/expert/riseCharts", "{\"match_type\":1}")).getAsJsonObject().getAsJsonArray("data")) {
+            int id = x.getAsJsonObject().get("expert_id").getAsInt();
+            if (id != 3001 && id != 3003) others.add(id);
+        }
+        try {
+            for (int id : others) post("/api/user/collectExpert", "{\"expert_id\":" + id + ",\"type\":2}");
+            tab(((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0), 1);
+            page(main, HomeClassifyFragmentNew.class);
+            tap(main.findViewById(R.id.llc));
+            Activity ranking = next();
+            tab(page(ranking, ExpertRankingFragmentNew.class), 1);
+            View risers = page(ranking, ExpertRankingHitTargetFragmentNew.class);
+            assertTrue(until(() -> texts(risers).contains("数据派")));
+            assertFalse("two experts: the third place is empty", risers.findViewById(R.id.podium3_group).isShown());
+            assertFalse("the empty third place shows no id", texts(risers).contains("Mzl"));
+        } finally {
+            for (int id : others) post("/api/user/collectExpert", "{\"expert_id\":" + id + ",\"type\":0}");
+        }
     }
 }
