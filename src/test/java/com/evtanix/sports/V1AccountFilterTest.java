@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -43,6 +44,7 @@ import com.evtanix.sports.ui.plan.fragment.football.FootballPlanFragment;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.junit.Before;
 import org.junit.Test;
@@ -97,12 +99,33 @@ public class V1AccountFilterTest {
         return main;
     }
 
-    /** The app's home (as it starts, or restarts after a login), then 我的 → 设置. */
-    private static SettingActivity settings() throws InterruptedException {
+    /** The app's home (as it starts, or restarts after a login), then 我的 → 设置, once 我的 shows the app's user. */
+    private SettingActivity settings() throws InterruptedException {
         MainActivity main = home();
         tap(main.findViewById(R.id.nb5));
+        // 设置 opens with the user 我的 has (its phone decides 退出登录 or 去登录): wait for the server's answer
+        StandIn.await("我的 showing the app's user", () -> {
+            View name = in(main, MineFragment.class, R.id.tv_name);
+            return name != null && !user(2).isEmpty() && ((TextView) name).getText().toString().equals(user(2));
+        });
         tap(in(main, MineFragment.class, R.id.setting));
         return next(SettingActivity.class);
+    }
+
+    /** A field of the server's line for the user of the app's token (1 id, 2 name, 3 phone), or "" for none. */
+    private String user(int field) {
+        Matcher m = Pattern.compile("(?m)^(" + server.userOf(SpManger.INSTANCE.getToken()) + ") (.*) phone=(\\S*) coins=")
+                .matcher(server.command("users"));
+        return m.find() ? m.group(field) : "";
+    }
+
+    /** The dialog the app shows last, once it is up and says that (a busy machine shows it late). */
+    private static Dialog dialog(String says) throws InterruptedException {
+        StandIn.await("the dialog that says " + says, () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && text(d.getWindow().getDecorView(), says) != null;
+        });
+        return ShadowDialog.getLatestDialog();
     }
 
     @Test
@@ -140,15 +163,21 @@ public class V1AccountFilterTest {
         ((CheckBox) screen.findViewById(R.id.checkbox)).setChecked(true);
         ((EditText) screen.findViewById(R.id.et_phone)).setText(phone);
         tap(screen.findViewById(R.id.get_phone_code));
-        until(() -> server.lastCode(phone) != null);
+        StandIn.await("the code sent to " + phone, () -> server.lastCode(phone) != null);
         ((EditText) screen.findViewById(R.id.et_verifyCode)).setText(server.lastCode(phone));
         tap(screen.findViewById(R.id.tv_login));
+    }
+
+    /** Waits for the app's token to be that of the phone's account (the login's answer comes late on a busy machine). */
+    private void loggedIn(String phone) throws InterruptedException {
+        StandIn.await("the app logged in with " + phone, () -> phone.equals(user(3)));
     }
 
     @Test
     public void changesThePhoneWithTheFourDigitCode() throws Exception {
         home();
         login(open(PhoneCodeLoginActivity.class, new Intent()), "13800007777");
+        loggedIn("13800007777");
         int user = server.userOf(SpManger.INSTANCE.getToken());
         SettingActivity settings = settings();
         tap(settings.findViewById(R.id.phone_group));
@@ -180,6 +209,7 @@ public class V1AccountFilterTest {
     public void expertBlocksAndUnblocksAFan() throws Exception {
         home();
         login(open(PhoneCodeLoginActivity.class, new Intent()), "13600001357"); // the expert's own phone account
+        loggedIn("13600001357");
         BindExpertActivity bind = open(BindExpertActivity.class, new Intent());
         ((EditText) bind.findViewById(R.id.et_expertId)).setText("003001"); // data.json: expert 3001 has two fans
         tap(bind.findViewById(R.id.tv_bind));
@@ -208,12 +238,15 @@ public class V1AccountFilterTest {
         home();
         String phone = "13700002468";
         login(open(PhoneCodeLoginActivity.class, new Intent()), phone);
+        loggedIn(phone);
         int account = server.userOf(SpManger.INSTANCE.getToken());
         int coins = server.coinsOf(account);
 
-        tap(settings().findViewById(R.id.login)); // 退出登录
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel)); // 确定
-        until(() -> server.userOf(SpManger.INSTANCE.getToken()) != account);
+        TextView logOut = settings().findViewById(R.id.login);
+        assertEquals("退出登录", logOut.getText().toString());
+        tap(logOut);
+        tap(dialog("是否确定退出登录").findViewById(R.id.tv_cancel)); // 确定
+        StandIn.await("a new user after the log-out", () -> !user(1).isEmpty() && !user(1).equals(String.valueOf(account)));
         int guest = server.userOf(SpManger.INSTANCE.getToken());
         assertTrue(server.command("users"), Pattern.compile("(?m)^" + guest + " .* phone= ").matcher(server.command("users")).find());
         TextView login = settings().findViewById(R.id.login);
@@ -221,8 +254,8 @@ public class V1AccountFilterTest {
         tap(login);
         login(next(PhoneCodeLoginActivity.class), phone);
         // the phone has an account: keep the phone account's data, and confirm
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.right));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.right));
+        tap(dialog("该手机号已有账号").findViewById(R.id.right)); // 使用手机账号数据
+        tap(dialog("确认合并账号").findViewById(R.id.right)); // 确定
         until(() -> server.userOf(SpManger.INSTANCE.getToken()) == account);
         assertEquals(account, server.userOf(SpManger.INSTANCE.getToken()));
         assertTrue(server.coinsOf(account) >= coins);
