@@ -97,9 +97,11 @@ public class ClickViewsTest {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BridgeService.class),
                 Robolectric.buildService(BridgeService.class).create().get().onBind(new Intent()));
         Activity main = V2PartsTest.open(new ArrayList<>(), new Intent(app, com.evtanix.sports.ui.main.MainActivity.class));
+        // the server's settings rebuild the main tabs (their pages afresh): tapping before taps pages that go
+        StandIn.await("the V2 home built with the server's settings", () -> V2PartsTest.settingsIn(main));
         tab(page(main, MatchFragment.class), 0); // football (the V1 test before picks basketball)
         tab(((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0), 1);
-        assertTrue(until(() -> V2PartsTest.rows(V2PartsTest.shown(main, HomeClassifyFragmentNew.class)) > 0));
+        StandIn.await("the V2 方案 home lists", () -> V2PartsTest.rows(V2PartsTest.shown(main, HomeClassifyFragmentNew.class)) > 0);
         tap(shows(page(main, HomeClassifyFragmentNew.class).findViewById(R.id.llc), "查看全部"));
         ExpertActivity ranking = next(ExpertActivity.class);
         tab(page(ranking, ExpertRankingFragmentNew.class), 1);

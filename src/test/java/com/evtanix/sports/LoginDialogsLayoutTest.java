@@ -198,7 +198,8 @@ public class LoginDialogsLayoutTest {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BridgeService.class),
                 Robolectric.buildService(BridgeService.class).create().get().onBind(new Intent()));
         com.evtanix.sports.ui.main.MainActivity main = open(com.evtanix.sports.ui.main.MainActivity.class, new Intent());
-        page(main, MatchClassifyFragment.class);
+        // the server's settings rebuild the main tabs (their pages afresh): tapping before taps pages that go
+        StandIn.await("the V2 home built with the server's settings", () -> V2PartsTest.settingsIn(main) && shown(main, MatchClassifyFragment.class) != null);
         tab(((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0), 1); // the home tab
         View home = page(main, HomeClassifyFragmentNew.class);
         int[] tabs = {R.id.tab2, R.id.tab4, R.id.tab1};
