@@ -1,5 +1,6 @@
 package com.evtanix.sports;
 
+import static com.evtanix.sports.StandIn.await;
 import static com.evtanix.sports.StandIn.until;
 import static com.evtanix.sports.V1PopupsTest.in;
 import static com.evtanix.sports.V1PopupsTest.next;
@@ -18,9 +19,11 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
+import cn.zennelia.base.utils.SpManger;
 import com.evtanix.sports.customview.CalendarNext30DaysPopup;
 import com.evtanix.sports.customview.MoreFocusFootballMatchBottomPopup;
 import com.evtanix.sports.ui.MainActivity;
@@ -32,7 +35,11 @@ import com.evtanix.sports.ui.home.fragment.football.FootballFragment;
 import com.evtanix.sports.ui.home.fragment.football.FootballScheduleFragment;
 import com.evtanix.sports.ui.home.fragment.football.SettingFootballMatchListFragment;
 import com.evtanix.sports.ui.home.fragment.football.filtrate.FootballFiltrateConditionsFragment;
+import com.evtanix.sports.ui.mine.activity.BindExpertActivity;
 import com.evtanix.sports.ui.mine.activity.PlanCollectionActivity;
+import com.evtanix.sports.ui.mine.expert.activity.ExpertOrderActivity;
+import com.evtanix.sports.ui.mine.expert.activity.ExpertRevenueActivity;
+import com.evtanix.sports.ui.mine.expert.fragment.MineExpertFragment;
 import com.evtanix.sports.ui.model.activity.ModelDetailActivity;
 import com.evtanix.sports.ui.plan.activity.ExpertDetailsActivity;
 import com.evtanix.sports.ui.plan.activity.PlanDetailsActivity;
@@ -206,5 +213,59 @@ public class V1SweepRoomTest {
         panel.draw(new Canvas(drawn));
         int under = drawn.getPixel(panel.getWidth() / 2, 2);
         assertTrue("the days' white shows on their panel", day != null && Color.red(under) + Color.green(under) + Color.blue(under) < 3 * 96);
+    }
+
+    /** The loading image sits, indicator-sized, in the group the code hides, and goes with it once the list answers. */
+    private static void loadingHidesWithTheList(View page, String name) throws InterruptedException {
+        View image = page.findViewById(R.id.iv_loading);
+        ViewGroup.LayoutParams size = image.getLayoutParams();
+        assertTrue(name + ": the loading image is indicator-sized in the group the code hides",
+                holds(page.findViewById(R.id.ll_loadingLayout), image) && size.width > 0 && size.width <= 192
+                        && size.height > 0 && size.height <= 192);
+        await(name + "'s list to answer", () -> !page.findViewById(R.id.ll_loadingLayout).isShown());
+        assertFalse(name + ": no loading image over the answered list", image.isShown());
+    }
+
+    @Test
+    public void expertBackOfficeShowsItsRevenueTypeItsLoadingAsAnIndicatorAndItsFiguresInTheirGroups() throws Exception {
+        PlanPurchaseTest.logIn(StandIn.server(), "13800002471");
+        BindExpertActivity bind = open(BindExpertActivity.class, new Intent());
+        ((EditText) bind.findViewById(R.id.et_expertId)).setText("003003");
+        tap(bind.findViewById(R.id.tv_bind));
+        await("the expert bound", bind::isFinishing);
+
+        ExpertRevenueActivity revenue = open(ExpertRevenueActivity.class, new Intent());
+        TextView type = revenue.findViewById(R.id.tv_revenueType);
+        assertEquals("the revenue type starts at 全部, which the code reads", "全部", type.getText().toString());
+        assertTrue("the type and the month show in the rows that open their choices",
+                holds(revenue.findViewById(R.id.ll_revenueTypeLayout), type) && whole(type)
+                        && holds(revenue.findViewById(R.id.ll_dateLayout), revenue.findViewById(R.id.tv_date))
+                        && whole(revenue.findViewById(R.id.tv_date)));
+        loadingHidesWithTheList(revenue.getWindow().getDecorView(), "the revenue");
+
+        ExpertOrderActivity orders = open(ExpertOrderActivity.class, new Intent());
+        await("the orders page", () -> orders.findViewById(R.id.iv_loading) != null);
+        loadingHidesWithTheList(orders.findViewById(R.id.viewPage2), "the orders");
+
+        SpManger.INSTANCE.setUserIsExpert(1); // as the app stores it from the expert's user info
+        MainActivity main = open(MainActivity.class, new Intent());
+        until(() -> in(main, MineExpertFragment.class, R.id.gridLayout) != null);
+        tap(main.findViewById(R.id.nb5));
+        View mine = V1MatchListTest.find(main.getSupportFragmentManager(), MineExpertFragment.class).getView();
+        await("the 我的 tab on the screen with the expert's figures",
+                () -> on(mine).width() == 1080 && ((TextView) mine.findViewById(R.id.tv_fansCount)).length() > 0);
+        int[][] inGroup = {{R.id.ll_planLayout, R.id.tv_planCount}, {R.id.ll_orderLayout, R.id.tv_orderCount},
+                {R.id.ll_revenueLayout, R.id.tv_revenue}, {R.id.ll_fansLayout, R.id.tv_fansCount},
+                {R.id.ll_coin, R.id.tv_revenueDetails}, {R.id.ll_coin, R.id.tv_checkDetails}};
+        for (int[] pair : inGroup) {
+            assertTrue(mine.getResources().getResourceEntryName(pair[1]) + " shows in the group that opens it",
+                    holds(mine.findViewById(pair[0]), mine.findViewById(pair[1])) && whole(mine.findViewById(pair[1])));
+        }
+        assertEquals("the figures side by side", on(mine.findViewById(R.id.ll_planLayout)).top, on(mine.findViewById(R.id.ll_fansLayout)).top);
+        for (int id : new int[] {R.id.ll_collectLayout, R.id.ll_followLayout, R.id.ll_messageLayout, R.id.ll_customerServiceLayout,
+                R.id.ll_inviteLayout, R.id.ll_userBlacklistedLayout, R.id.ll_aboutLayout}) {
+            assertTrue(mine.getResources().getResourceEntryName(id) + " is an entry the code places, four a row",
+                    holds(mine.findViewById(R.id.gridLayout), mine.findViewById(id)) && whole(mine.findViewById(id)));
+        }
     }
 }
