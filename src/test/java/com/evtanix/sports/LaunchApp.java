@@ -179,6 +179,8 @@ public class LaunchApp {
         Rect at = new Rect();
         Gravity.apply(params.gravity, root.getMeasuredWidth(), root.getMeasuredHeight(), new Rect(0, 0, w, h),
                 params.x, params.y, at);
+        // the window manager keeps a window inside the screen unless it asks for no limits (a PopupWindow that clips)
+        if ((params.flags & WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS) == 0) Gravity.applyDisplay(params.gravity, new Rect(0, 0, w, h), at);
         return at;
     }
 

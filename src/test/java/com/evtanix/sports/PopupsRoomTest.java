@@ -208,5 +208,9 @@ public class PopupsRoomTest {
         tap(first);
         CalendarDay picked = calendar.getSelectedDate();
         assertTrue("the day is picked: " + picked, picked != null && picked.getDay() == 1 && picked.getMonth() == CalendarDay.today().getMonth());
+        java.lang.reflect.Field date = CalendarOrderFilterPopup.class.getDeclaredField("mDate");
+        date.setAccessible(true);
+        assertEquals("the day picked is the date the filter sends", java.time.LocalDate.now().withDayOfMonth(1).toString(),
+                date.get(shows(orders, CalendarOrderFilterPopup.class)));
     }
 }

@@ -10,7 +10,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +26,8 @@ import com.evtanix.sports.ui.MainActivity;
 import com.evtanix.sports.ui.home.fragment.HomeFragment;
 import com.evtanix.sports.ui.home.fragment.basketball.BasketballAllFragment;
 import com.evtanix.sports.ui.home.fragment.football.FootBallAllFragment;
+import com.evtanix.sports.ui.model.fragment.ModelFragment;
+import com.evtanix.sports.ui.model.fragment.ModelListFragment;
 import com.evtanix.sports.ui.plan.fragment.PlanFragment;
 import com.evtanix.sports.ui.plan.fragment.basketball.BasketballPlanFragment;
 import com.evtanix.sports.ui.plan.fragment.football.FootballPlanFragment;
@@ -186,12 +190,15 @@ public class V1HomeRoomTest {
     @Test
     public void goalAndRedCardCardsHoldTheirTextsOnTheirPanel() throws Exception {
         SportsServer s = StandIn.server();
-        int before = listClients(s);
         MainActivity main = open(MainActivity.class, new Intent());
-        until(() -> listClients(s) > before && in(main, FootBallAllFragment.class, R.id.recyclerView) != null);
-        assertTrue("the V1 socket joins the lists", listClients(s) > before);
-        s.goal(1001, "home");
-        until(() -> card(main, R.id.rl_bg) != null);
+        until(() -> listClients(s) > 0 && in(main, FootBallAllFragment.class, R.id.recyclerView) != null);
+        assertTrue("the V1 socket joins the lists", listClients(s) > 0);
+        // an earlier test's app may hold the server's count of sockets: the goal goes again till this app's socket has it
+        int[] tries = {0};
+        until(() -> {
+            if (tries[0]++ % 10 == 0) s.goal(1001, "home");
+            return card(main, R.id.rl_bg) != null;
+        });
         View goal = card(main, R.id.rl_bg);
         assertNotNull("the goal card shows", goal);
         onPanel(goal, R.id.rl_bg, R.id.tv_goalStartTime, R.id.tv_type, R.id.tv_homeTeamName, R.id.tv_homeTeamScore,
@@ -202,5 +209,28 @@ public class V1HomeRoomTest {
         assertNotNull("the red-card card shows", red);
         onPanel(red, R.id.ll_redCardBg, R.id.tv_redCard, R.id.tv_time, R.id.tv_homeTeamName, R.id.tv_homeTeamRedCount,
                 R.id.tv_visitingTeamName, R.id.tv_visitingTeamRedCount);
+    }
+
+    /** V1's 模型 tab: its white title lies on the list page's dark band, each model's row is a few lines beside its picture. */
+    @Test
+    public void modelTabRowsAreAFewLinesUnderItsTitle() throws Exception {
+        MainActivity main = open(MainActivity.class, new Intent());
+        until(() -> in(main, HomeFragment.class, R.id.rl_basketballLayout) != null); // the tabs come with the server's settings
+        tap(main.findViewById(R.id.nb3));
+        until(() -> in(main, ModelListFragment.class, R.id.recycler) != null && ((RecyclerView) in(main, ModelListFragment.class, R.id.recycler)).getChildCount() >= 2);
+        RecyclerView list = (RecyclerView) in(main, ModelListFragment.class, R.id.recycler);
+        assertTrue("the models list", list.getChildCount() >= 2);
+        View title = text(in(main, ModelFragment.class, R.id.indicator), "足球"), band = in(main, ModelListFragment.class, R.id.top_severed);
+        int dark = ((ColorDrawable) band.getBackground()).getColor();
+        assertTrue("the title lies on the dark band", seen(title) && on(band).contains(on(title))
+                && Color.red(dark) + Color.green(dark) + Color.blue(dark) < 3 * 96);
+        for (int i = 0; i < 2; i++) {
+            View row = list.getChildAt(i);
+            assertTrue("model row " + i + " is a few lines: " + row.getHeight(), seen(row) && row.getHeight() < 1920 / 6);
+            for (int id : new int[] {R.id.model_name, R.id.introduce, R.id.day_win_rate, R.id.tv_subscription}) {
+                assertTrue(row.getResources().getResourceEntryName(id) + " shows beside the picture", seen(row.findViewById(id))
+                        && on(row.findViewById(id)).left >= on(row.findViewById(R.id.ll_bg)).right);
+            }
+        }
     }
 }

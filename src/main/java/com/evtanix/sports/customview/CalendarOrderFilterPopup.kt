@@ -42,11 +42,11 @@ class CalendarOrderFilterPopup(
         // 获取当前日期
         val calendar = Calendar.getInstance()
         val currentYear = calendar.get(Calendar.YEAR)
-        val currentMonth = calendar.get(Calendar.MONTH) + 1 // Calendar.MONTH 从 0 开始
+        val currentMonth = calendar.get(Calendar.MONTH) // CalendarDay 与 Calendar.MONTH 一样从 0 开始
         // Last day of the current month (e.g. 30 in a 30-day month), not today's day.
         val currentDay = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
         // 最小日期，从 2024 年开始
-        val minDate = CalendarDay.from(2024, 1, 1)
+        val minDate = CalendarDay.from(2024, 0, 1)
         val maxDate = CalendarDay.from(currentYear, currentMonth, currentDay) // 最大日期为当月最后一天
         // Max date and month display mode only take effect once commit() runs.
         binding.calendarView.state().edit().setMaximumDate(maxDate)
@@ -131,10 +131,11 @@ class CalendarOrderFilterPopup(
         var item_order_month = ""
         var item_order_day = ""
         // Zero-pads to two digits, so month 3 and day 7 give "2024-03-07 00:00:01".
-        if (calendarDay.month < 10) {
-            item_order_month = "0" + calendarDay.month
+        val month = calendarDay.month + 1 // CalendarDay counts months from 0
+        if (month < 10) {
+            item_order_month = "0" + month
         } else {
-            item_order_month = calendarDay.month.toString()
+            item_order_month = month.toString()
         }
         if (calendarDay.day < 10) {
             item_order_day = "0" + calendarDay.day
@@ -149,7 +150,7 @@ class CalendarOrderFilterPopup(
         )
         val calendar = Calendar.getInstance()
         val currentYear = calendar.get(Calendar.YEAR)
-        val currentMonth = calendar.get(Calendar.MONTH) + 1
+        val currentMonth = calendar.get(Calendar.MONTH)
         val currentDay = calendar.get(Calendar.DAY_OF_MONTH)
         val currentDate = CalendarDay.from(currentYear, currentMonth, currentDay)
         // Today's number is redrawn red when another day is picked and white when today itself is
