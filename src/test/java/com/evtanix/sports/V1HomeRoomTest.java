@@ -1,5 +1,6 @@
 package com.evtanix.sports;
 
+import static com.evtanix.sports.V1LayoutRoomTest.on;
 import static com.evtanix.sports.StandIn.until;
 import static com.evtanix.sports.V1PopupsTest.in;
 import static com.evtanix.sports.V1PopupsTest.open;
@@ -58,12 +59,6 @@ public class V1HomeRoomTest {
         Rect r = new Rect();
         return v != null && v.isShown() && v.getGlobalVisibleRect(r) && r.width() == v.getWidth() && r.height() == v.getHeight()
                 && r.width() > 0 && r.height() > 0;
-    }
-
-    private static Rect on(View v) {
-        Rect r = new Rect();
-        v.getGlobalVisibleRect(r);
-        return r;
     }
 
     private static View text(View in, String text) {

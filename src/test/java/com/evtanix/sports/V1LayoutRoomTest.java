@@ -50,12 +50,12 @@ public class V1LayoutRoomTest {
     }
 
     /** On the screen, with room, where a person sees it. */
-    private static boolean seen(View v) {
+    static boolean seen(View v) {
         Rect r = new Rect();
         return v != null && v.isShown() && v.getGlobalVisibleRect(r) && r.width() > 0 && r.height() > 0;
     }
 
-    private static Rect on(View v) {
+    static Rect on(View v) {
         Rect r = new Rect();
         v.getGlobalVisibleRect(r);
         return r;

@@ -1,5 +1,7 @@
 package com.evtanix.sports;
 
+import static com.evtanix.sports.V1LayoutRoomTest.on;
+import static com.evtanix.sports.V1LayoutRoomTest.seen;
 import static com.evtanix.sports.V2PartsTest.page;
 import static com.evtanix.sports.V2PartsTest.rows;
 import static com.evtanix.sports.V2PartsTest.settingsIn;
@@ -68,18 +70,6 @@ public class V2HomeRoomTest {
     @After
     public void close() {
         for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).pause().stop().destroy();
-    }
-
-    /** On the screen, with room, where a person sees it. */
-    private static boolean seen(View v) {
-        Rect r = new Rect();
-        return v != null && v.isShown() && v.getGlobalVisibleRect(r) && r.width() > 0 && r.height() > 0;
-    }
-
-    private static Rect on(View v) {
-        Rect r = new Rect();
-        v.getGlobalVisibleRect(r);
-        return r;
     }
 
     /** A finger drags the middle of the view up by two thirds of its height. */
