@@ -17,6 +17,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -38,14 +39,19 @@ import com.evtanix.sports.ui.home.fragment.football.filtrate.FootballFiltrateCon
 import com.evtanix.sports.ui.mine.activity.BindExpertActivity;
 import com.evtanix.sports.ui.mine.activity.PlanCollectionActivity;
 import com.evtanix.sports.ui.mine.expert.activity.ExpertOrderActivity;
+import com.evtanix.sports.ui.mine.expert.activity.ExpertPlanActivity;
 import com.evtanix.sports.ui.mine.expert.activity.ExpertRevenueActivity;
+import com.evtanix.sports.ui.mine.expert.fragment.ExpertSalePlanListFragment;
 import com.evtanix.sports.ui.mine.expert.fragment.MineExpertFragment;
 import com.evtanix.sports.ui.model.activity.ModelDetailActivity;
 import com.evtanix.sports.ui.plan.activity.ExpertDetailsActivity;
+import com.evtanix.sports.ui.plan.activity.MoreExpertListActivity;
 import com.evtanix.sports.ui.plan.activity.PlanDetailsActivity;
+import com.evtanix.sports.ui.plan.activity.PlanSearchActivity;
 import com.evtanix.sports.ui.plan.fragment.football.FootballPlanFragment;
 import com.google.android.material.appbar.AppBarLayout;
 import java.util.ArrayList;
+import java.util.function.Function;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -267,5 +273,74 @@ public class V1SweepRoomTest {
             assertTrue(mine.getResources().getResourceEntryName(id) + " is an entry the code places, four a row",
                     holds(mine.findViewById(R.id.gridLayout), mine.findViewById(id)) && whole(mine.findViewById(id)));
         }
+    }
+
+    @Test
+    public void expertPlanAndRevenueRowsShowTheirValuesOnAFewLines() throws Exception {
+        PlanPurchaseTest.logIn(StandIn.server(), "13800002472");
+        BindExpertActivity bind = open(BindExpertActivity.class, new Intent());
+        ((EditText) bind.findViewById(R.id.et_expertId)).setText("003002"); // the expert with sales
+        tap(bind.findViewById(R.id.tv_bind));
+        await("the expert bound", bind::isFinishing);
+
+        ExpertPlanActivity plans = open(ExpertPlanActivity.class, new Intent());
+        await("the expert's plans", () -> in(plans, ExpertSalePlanListFragment.class, R.id.rv_planList) != null
+                && ((RecyclerView) in(plans, ExpertSalePlanListFragment.class, R.id.rv_planList)).getChildCount() > 1);
+        View plan = ((RecyclerView) in(plans, ExpertSalePlanListFragment.class, R.id.rv_planList)).getChildAt(0);
+        for (int id : new int[] {R.id.tv_competitionName, R.id.tv_matchTime, R.id.tv_homeTeamName, R.id.tv_visitingTeamName,
+                R.id.tv_intro, R.id.tv_time, R.id.tv_look_count, R.id.tv_collect_count, R.id.tv_soldCount}) {
+            assertTrue(plan.getResources().getResourceEntryName(id) + " shows on the plan's row", whole(plan.findViewById(id)));
+        }
+        assertTrue("the plan's counts on one line, its row a few lines high: " + plan.getHeight(), plan.getHeight() < 480
+                && on(plan.findViewById(R.id.tv_look_count)).top == on(plan.findViewById(R.id.tv_soldCount)).top);
+
+        ExpertRevenueActivity revenue = open(ExpertRevenueActivity.class, new Intent());
+        RecyclerView entries = revenue.findViewById(R.id.rv_fansList);
+        await("the sale in the revenue", () -> entries.getChildCount() > 0 && entries.getChildAt(0).findViewById(R.id.tv_fansName) != null);
+        View entry = entries.getChildAt(0);
+        int ground = ((ColorDrawable) entry.getBackground()).getColor();
+        assertTrue("the buyer and the sum side by side on a ground the refunds' white reads on",
+                whole(entry.findViewById(R.id.tv_fansName)) && whole(entry.findViewById(R.id.tv_revenueMoney))
+                        && whole(entry.findViewById(R.id.tv_date)) && whole(entry.findViewById(R.id.tv_revenueType))
+                        && on(entry.findViewById(R.id.tv_fansName)).right <= on(entry.findViewById(R.id.tv_revenueMoney)).left
+                        && on(entry.findViewById(R.id.tv_fansName)).top == on(entry.findViewById(R.id.tv_revenueMoney)).top
+                        && Color.red(ground) + Color.green(ground) + Color.blue(ground) < 3 * 96);
+    }
+
+    @Test
+    public void rankingsMarkTheChosenListAndSetTheirTopThreeByRank() throws Exception {
+        MoreExpertListActivity more = open(MoreExpertListActivity.class, new Intent());
+        Function<String, TextView> seen = words -> (TextView) LaunchApp.find(LaunchApp.windows(more),
+                v -> v instanceof TextView && words.contentEquals(((TextView) v).getText()));
+        await("the ranking's choices", () -> seen.apply("上升最快") != null);
+        TextView popular = seen.apply("人气最高"), rise = seen.apply("上升最快");
+        tap(rise);
+        assertTrue("人气最高 and 上升最快 side by side, the chosen one marked", on(popular).top == on(rise).top
+                && on(popular).right <= on(rise).left && rise.isSelected() && !popular.isSelected()
+                && rise.getCurrentTextColor() != popular.getCurrentTextColor());
+        View[] first = new View[1];
+        await("the fastest rise's top three", () -> (first[0] = LaunchApp.find(LaunchApp.windows(more), v -> v.getId() == R.id.iv_topOneHead)) != null
+                && whole(first[0]) && ((TextView) ((View) first[0].getParent()).findViewById(R.id.tv_topOneName)).length() > 0);
+        View column = (View) first[0].getParent(), podium = (View) column.getParent();
+        View second = podium.findViewById(R.id.iv_topTwoHead), third = podium.findViewById(R.id.iv_topThreeHead);
+        View name = column.findViewById(R.id.tv_topOneName), follow = column.findViewById(R.id.iv_topOneFollow);
+        assertTrue("second, first (raised) and third side by side, each name under its head and its follow beside it",
+                on(second).right <= on(first[0]).left && on(first[0]).right <= on(third).left && on(first[0]).top < on(second).top
+                        && on(name).top >= on(first[0]).bottom && on(name).right <= on(follow).left && whole(follow));
+    }
+
+    @Test
+    public void planSearchBarHoldsBackFieldClearAndSearchInOneRowAboveTheTabs() throws Exception {
+        PlanSearchActivity search = open(PlanSearchActivity.class, new Intent());
+        ((EditText) search.findViewById(R.id.edit_text)).setText("老K");
+        View back = search.findViewById(R.id.rl_backLayout), field = search.findViewById(R.id.edit_text);
+        View clear = search.findViewById(R.id.iv_close), go = search.findViewById(R.id.tv_search);
+        Rect tabs = on(search.findViewById(R.id.indicator));
+        assertTrue("back, the field, its clear and 搜索 in that order on one row above the tabs",
+                whole(back) && whole(field) && whole(clear) && whole(go) && on(back).right <= on(field).left
+                        && on(field).right <= on(clear).left && on(clear).right <= on(go).left
+                        && on(back).centerY() == on(go).centerY() && on(back).bottom <= tabs.top);
+        tap(go);
+        await("the experts found", () -> text(search.findViewById(R.id.viewPager2), "老K看球") != null);
     }
 }
