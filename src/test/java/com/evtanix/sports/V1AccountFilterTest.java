@@ -1,6 +1,8 @@
 package com.evtanix.sports;
 
 import static com.evtanix.sports.StandIn.until;
+import static com.evtanix.sports.V1LayoutRoomTest.on;
+import static com.evtanix.sports.V1LayoutRoomTest.seen;
 import static com.evtanix.sports.V1PopupsTest.next;
 import static com.evtanix.sports.V1PopupsTest.open;
 import static org.junit.Assert.assertEquals;
@@ -12,6 +14,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -34,18 +39,24 @@ import com.evtanix.sports.ui.home.fragment.football.FootBallAllFragment;
 import com.evtanix.sports.ui.home.fragment.football.FootballFragment;
 import com.evtanix.sports.ui.mine.activity.BindExpertActivity;
 import com.evtanix.sports.ui.mine.activity.ChangePhoneActivity;
+import com.evtanix.sports.ui.mine.activity.MyBuyActivity;
 import com.evtanix.sports.ui.mine.activity.PhoneCodeLoginActivity;
 import com.evtanix.sports.ui.mine.activity.SettingActivity;
 import com.evtanix.sports.ui.mine.expert.activity.ExpertFansBlockActivity;
 import com.evtanix.sports.ui.mine.expert.activity.ExpertFansManagementActivity;
 import com.evtanix.sports.ui.mine.expert.activity.ExpertFansSearchActivity;
+import com.evtanix.sports.ui.mine.expert.activity.ExpertPlanActivity;
+import com.evtanix.sports.ui.mine.expert.activity.ExpertSearchOrderActivity;
 import com.evtanix.sports.ui.mine.fragment.MineFragment;
+import com.evtanix.sports.ui.plan.activity.MoreExpertListActivity;
 import com.evtanix.sports.ui.plan.fragment.football.FootballPlanFragment;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -212,6 +223,9 @@ public class V1AccountFilterTest {
         loggedIn("13600001357");
         BindExpertActivity bind = open(BindExpertActivity.class, new Intent());
         ((EditText) bind.findViewById(R.id.et_expertId)).setText("003001"); // data.json: expert 3001 has two fans
+        float dp = bind.getResources().getDisplayMetrics().density;
+        Rect button = on(bind.findViewById(R.id.tv_bind));
+        assertTrue("绑定 is a button: " + button, seen(bind.findViewById(R.id.tv_bind)) && button.height() >= 40 * dp && button.width() >= 160 * dp);
         tap(bind.findViewById(R.id.tv_bind));
         until(bind::isFinishing);
 
@@ -223,7 +237,11 @@ public class V1AccountFilterTest {
         tap(search.findViewById(R.id.tv_search));
         shows(search, "老周看球");
 
-        tap(((RecyclerView) fans.findViewById(R.id.rv_fansList)).getChildAt(0).findViewById(R.id.tv_blackoutFans));
+        View row = ((RecyclerView) fans.findViewById(R.id.rv_fansList)).getChildAt(0);
+        Rect block = on(row.findViewById(R.id.tv_blackoutFans));
+        assertTrue("拉黑 is a finger-sized target apart from 聊天: " + block, block.height() >= 44 * dp && block.width() >= 44 * dp
+                && !Rect.intersects(block, on(row.findViewById(R.id.rl_chat))));
+        tap(row.findViewById(R.id.tv_blackoutFans));
         tap(fans.getWindow().getDecorView().findViewById(R.id.tv_confirm)); // BlockFansTipsPopup
         shows(fans, "老周看球");
         ExpertFansBlockActivity blocked = open(ExpertFansBlockActivity.class, new Intent());
@@ -231,6 +249,40 @@ public class V1AccountFilterTest {
         tap(((RecyclerView) blocked.findViewById(R.id.rv_fansList)).getChildAt(0).findViewById(R.id.tv_cancelBlockFans));
         shows(blocked);
         shows(open(ExpertFansManagementActivity.class, new Intent()), "球迷阿杰", "老周看球");
+    }
+
+    @Test
+    public void backOfficeTabsReadOnTheirRowUnderBack() throws Exception {
+        // 我的订单, the expert's 方案 and order search, 更多专家: the code colours the chosen tab white
+        List<Class<? extends Activity>> pages = List.of(MyBuyActivity.class, ExpertPlanActivity.class,
+                ExpertSearchOrderActivity.class, MoreExpertListActivity.class);
+        int[] backs = {R.id.bar, R.id.rl_backLayout, R.id.rl_backLayout, R.id.iv_back};
+        for (int i = 0; i < backs.length; i++) {
+            Activity page = open(pages.get(i), new Intent());
+            MagicIndicator indicator = page.findViewById(R.id.indicator);
+            TextView chosen = (TextView) ((CommonNavigator) indicator.getNavigator()).getPagerTitleView(1);
+            tap(chosen);
+            View behind = indicator;
+            while (behind.getBackground() == null) behind = (View) behind.getParent();
+            double text = Color.luminance(chosen.getCurrentTextColor()) + 0.05;
+            double row = Color.luminance(((ColorDrawable) behind.getBackground()).getColor()) + 0.05;
+            assertTrue(chosen.getText() + " reads on its row", Math.max(text, row) / Math.min(text, row) >= 4.5);
+            View back = page.findViewById(backs[i]);
+            assertTrue(pages.get(i).getSimpleName() + ": back in the bar above the tabs", seen(back) && on(back).bottom <= on(indicator).top);
+        }
+    }
+
+    @Test
+    public void avatarSheetOffersEachChoiceOnARowOfItsOwn() throws Exception {
+        tap(settings().findViewById(R.id.ll_img));
+        Dialog sheet = dialog("本地相册");
+        int top = 0;
+        for (int id : new int[] {R.id.photo, R.id.local_photo, R.id.close}) {
+            Rect choice = on(sheet.findViewById(id));
+            assertTrue(((TextView) sheet.findViewById(id)).getText() + " is a row of its own: " + choice, choice.top >= top
+                    && choice.height() >= 44 * sheet.getContext().getResources().getDisplayMetrics().density);
+            top = choice.bottom;
+        }
     }
 
     @Test
