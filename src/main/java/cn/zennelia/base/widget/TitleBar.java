@@ -1,5 +1,6 @@
 package cn.zennelia.base.widget;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
@@ -20,6 +21,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.BarUtils;
 
 import cn.zennelia.base.R;
@@ -28,7 +30,7 @@ import cn.zennelia.base.R;
  * Title bar of the V1 pages: a back icon (and optional text) on the left, the title in the
  * middle, and an optional text, icon or check box on the right, optionally topped by a view as
  * tall as the status bar (tb_init_statusbar_view) and underlined by a thin line (tb_show_shape).
- * Everything is set from the tb_* attributes; the back area does nothing until a listener is set.
+ * Everything is set from the tb_* attributes; the back area closes the page until a caller sets its own listener.
  */
 public class TitleBar extends LinearLayout {
     private static final int BAR_HEIGHT_DP = 44;
@@ -71,6 +73,10 @@ public class TitleBar extends LinearLayout {
                 new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         leftParams.addRule(RelativeLayout.ALIGN_PARENT_START);
         mBar.addView(mLeftContainer, leftParams);
+        mLeftContainer.setOnClickListener(v -> {
+            Activity activity = ActivityUtils.getActivityByContext(getContext());
+            if (activity != null) activity.finish();
+        });
 
         mLeftIcon = new ImageView(context);
         mLeftIcon.setId(R.id.iv_left);
