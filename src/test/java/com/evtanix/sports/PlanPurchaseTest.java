@@ -90,6 +90,7 @@ public class PlanPurchaseTest {
         assertEquals("the server took the price", 62, server.coinsOf(user));
         assertEquals("支付成功", toast());
         assertTrue("the plan's content comes once bought", plan.getMContent().contains("金狮 -0.75"));
+        assertTrue("and shows", plan.findViewById(R.id.content_webView).isShown());
         assertFalse("the lock and the pay bar go", plan.findViewById(R.id.lock_group).isShown() || plan.findViewById(R.id.ll_pay).isShown());
 
         // A second plan leaves 14 coins; a plan of 18 is then refused.

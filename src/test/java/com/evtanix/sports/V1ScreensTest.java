@@ -1,14 +1,22 @@
 package com.evtanix.sports;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 import androidx.startup.InitializationProvider;
+import cn.zennelia.base.widget.TitleBar;
+import com.evtanix.sports.ui.mine.activity.FeedbackActivity;
+import com.evtanix.sports.ui.mine.activity.SettingActivity;
+import com.evtanix.sports.ui.mine.expert.activity.ExpertRevenueActivity;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
@@ -16,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Each V1 screen opens from the host (as Android starts a declared Activity) and stays up against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,5 +103,42 @@ public class V1ScreensTest {
     public void modelMessageAndWebScreensOpen() throws Exception {
         open("model.activity.ModelDetailActivity", "message.ui.MessageChatActivity", "web.PrivacyWebViewActivity|s:url={server}/#/pages/TOS/TOS|s:name=Terms",
                 "web.WebViewActivity|s:url={server}/#/pages/TOS/TOS|s:name=Terms");
+    }
+
+    @Test
+    public void barNamesThePageAndBackClosesIt() {
+        Activity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        TitleBar bar = feedback.findViewById(R.id.bar);
+        assertEquals("意见反馈", bar.getTitle().toString());
+        bar.findViewById(R.id.ll_container).performClick();
+        assertTrue("the bar's back closes the page", feedback.isFinishing());
+    }
+
+    /** 注销账号 asks with 确定 and 取消 side by side; 确定 sends the request and tells what follows. */
+    @Test
+    public void confirmDialogChoicesSideBySideAndAct() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class).putExtra("userId", "1").putExtra("userType", "1");
+        for (String key : new String[] {"avatar", "department", "expertId", "expertName", "invitationCode", "name", "phone"}) intent.putExtra(key, "");
+        Activity setting = Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
+        Thread.sleep(400); // the app drops taps within 300 ms of the last one
+        setting.findViewById(R.id.logout_group).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Rect yes = V1LayoutRoomTest.on(ask.findViewById(R.id.tv_cancel)), no = V1LayoutRoomTest.on(ask.findViewById(R.id.tv_confirm));
+        assertTrue(yes + " " + no, V1LayoutRoomTest.seen(ask.findViewById(R.id.tv_cancel)) && yes.top == no.top && yes.right <= no.left);
+        ask.findViewById(R.id.tv_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(V2PartsTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("温馨提示"));
+    }
+
+    @Test
+    public void revenueMonthPickerShowsThisMonth() throws Exception {
+        Activity revenue = Robolectric.buildActivity(ExpertRevenueActivity.class).setup().get();
+        Thread.sleep(400);
+        revenue.findViewById(R.id.ll_dateLayout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Calendar now = Calendar.getInstance();
+        String shown = V2PartsTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(shown, shown.contains(String.format("%d\n年\n%d\n月", now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1)));
     }
 }

@@ -219,6 +219,22 @@ public class V2AccountPlanTest {
     }
 
     @Test
+    public void collectedPlanShowsInPlanCollection() throws Exception {
+        mainTab(1);
+        assertTrue(until(() -> rows(shown(main, PlanListFragment.class)) > 0));
+        tapRow(page(main, PlanListFragment.class), "金狮主场强势");
+        Activity plan = next();
+        ViewGroup bar = plan.findViewById(R.id.bar);
+        assertTrue(until(() -> plan.findViewById(R.id.pay).isShown()));
+        tap(bar.getChildAt(bar.getChildCount() - 1)); // the collect icon at the bar's end
+        assertTrue("collected", until(() -> bar.getChildAt(bar.getChildCount() - 1).isSelected()));
+        mainTab(4);
+        tap(page(main, MineFragment.class).findViewById(R.id.plan_collection));
+        Activity collection = next();
+        assertTrue("方案收藏 lists it", until(() -> texts(view(collection)).contains("金狮主场强势")));
+    }
+
+    @Test
     public void unblockingTakesTheExpertOffTheList() throws Exception {
         post("/api/user/collectExpert", "{\"expert_id\":3003,\"type\":2}", token());
         mainTab(4);
