@@ -220,6 +220,7 @@ class PlanDetailsActivity : BaseActivity<ActivityPlanDetailsBinding>() {
                     // JSONObject.quote then turns the text into a valid JavaScript string literal,
                     // so quotes or backslashes in it cannot break the script.
                     mContent = this.planInfo.content.replace("\n", "<br/>")
+                    binding.contentGroup.isVisible = true
                     // The flag is local, so each detail response starts its own independent writer
                     // for the current mContent.
                     var next = false
