@@ -8,6 +8,7 @@ import static com.evtanix.sports.V2PartsTest.texts;
 import static com.evtanix.sports.V2PartsTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -87,6 +91,40 @@ public class LayoutLabelsTest {
         if (type.isInstance(view)) found.add(type.cast(view));
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) all(((ViewGroup) view).getChildAt(i), type, found);
         return found;
+    }
+
+    /** A finger on the middle of the view showing the words: the tap goes to whichever view takes it there. */
+    private static void finger(View in, String words) throws InterruptedException {
+        ArrayList<View> found = new ArrayList<>();
+        in.findViewsWithText(found, words, View.FIND_VIEWS_WITH_TEXT);
+        Rect r = V1LayoutRoomTest.on(found.get(0));
+        Thread.sleep(400); // the app drops taps within 300 ms of the last one
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) in.dispatchTouchEvent(MotionEvent.obtain(t, t, action, r.centerX(), r.centerY(), 0));
+        settle();
+    }
+
+    @Test
+    public void aboutShowsEachRowOnceAndItsFeedbackOpens() throws Exception {
+        for (Class<? extends Activity> type : List.of(com.evtanix.sports.ui.mine.activity.AboutActivity.class, com.evtanix.sports.ui.main.mine.AboutActivity.class)) {
+            View about = open(type, new Intent(RuntimeEnvironment.getApplication(), type)).getWindow().getDecorView();
+            String shown = texts(about);
+            assertTrue("the bar names the page", shown.contains("关于\n"));
+            for (String row : new String[] {"检查更新", "意见反馈"}) assertEquals(row + " shows once", shown.indexOf(row), shown.lastIndexOf(row));
+            finger(about, "意见反馈");
+            assertEquals("意见反馈 opens its page", type.getPackage().getName() + ".FeedbackActivity",
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void v2PlanTabHasNoV1SportRow() throws Exception {
+        MainActivity main = v2Main();
+        tab(((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0), 1);
+        View plans = page(main, com.evtanix.sports.ui.main.home.HomeFragment.class);
+        assertNull("V1's 足球/篮球/设置 row is not there", plans.findViewById(R.id.rl_settingLayout));
+        assertEquals("the plans right under V2's tabs", V1LayoutRoomTest.on(plans.findViewById(R.id.indicator_group)).bottom,
+                V1LayoutRoomTest.on(plans.findViewById(R.id.view_page)).top);
     }
 
     @Test

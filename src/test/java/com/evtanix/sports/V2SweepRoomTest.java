@@ -149,6 +149,19 @@ public class V2SweepRoomTest {
         assertTrue("a plan takes a few lines: " + plan.getHeight(), plan.getHeight() < SCREEN / 4);
     }
 
+    @Test
+    public void v2LoginCodeStepShowsAlone() throws Exception {
+        Activity login = open(com.evtanix.sports.ui.main.mine.PhoneCodeLoginActivity.class, null, 0);
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13800002690");
+        tap(login.findViewById(R.id.checkbox_group));
+        tap(login.findViewById(R.id.get_phone_code));
+        assertTrue("the code step shows", until(() -> login.findViewById(R.id.layout_input_phone_code).isShown()));
+        for (int id : new int[] {R.id.back, R.id.et_phone, R.id.get_phone_code, R.id.et_verifyCode, R.id.tv_login}) {
+            assertTrue("the phone step is gone: " + login.getResources().getResourceEntryName(id), on(login.findViewById(id)).isEmpty());
+        }
+        assertEquals("the code step at the top", 0, on(login.findViewById(R.id.input_back)).top - on(login.findViewById(android.R.id.content)).top);
+    }
+
     /** The view's part on its window (a popup's views lie on their own window). */
     private static Rect in(View v) {
         int[] at = new int[2];
