@@ -53,7 +53,8 @@ public class ChatMessageBuilder {
         return buildMessage(message);
     }
 
-    private static String businessIdOf(byte[] data) {
+    /** The "businessID" of a custom message's JSON data, or null. */
+    public static String businessIdOf(byte[] data) {
         if (data == null || data.length == 0) {
             return null;
         }

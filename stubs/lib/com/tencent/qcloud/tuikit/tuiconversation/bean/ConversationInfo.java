@@ -1,9 +1,11 @@
 // Stand-in for TUIKit's conversation model com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo,
 // written for this project from its call sites (id, conversationId, title, type, group, top, iconPath,
-// draft, groupType, groupAtInfoList, unRead, markUnread, markFold).
+// draft, groupType, groupAtInfoList, unRead, markUnread, markFold), and the last message, which the
+// stand-in list shows.
 package com.tencent.qcloud.tuikit.tuiconversation.bean;
 
 import com.tencent.imsdk.v2.V2TIMGroupAtInfo;
+import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,6 +25,7 @@ public class ConversationInfo {
     private int unRead;
     private boolean markUnread;
     private boolean markFold;
+    private TUIMessageBean lastMessage;
 
     public String getId() {
         return id;
@@ -127,6 +130,14 @@ public class ConversationInfo {
 
     public void setMarkFold(boolean markFold) {
         this.markFold = markFold;
+    }
+
+    public TUIMessageBean getLastMessage() {
+        return lastMessage;
+    }
+
+    public void setLastMessage(TUIMessageBean lastMessage) {
+        this.lastMessage = lastMessage;
     }
 
     @Override

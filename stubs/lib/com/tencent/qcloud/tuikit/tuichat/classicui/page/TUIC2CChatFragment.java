@@ -1,7 +1,7 @@
 // Stand-in for TUIKit's one-to-one chat page
 // com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatFragment, written for this project from
-// its call sites (setChatInfo, getPresenter, getChatView): a plain fragment that shows who the chat is
-// with; there is no IM service, so it has no messages.
+// its call sites (setChatInfo, getPresenter, getChatView): a plain fragment with the stand-in ChatView.
+// The chat it is given is kept by TUIChatService (its name and picture name its conversation).
 package com.tencent.qcloud.tuikit.tuichat.classicui.page;
 
 import android.os.Bundle;
@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.tencent.qcloud.tuikit.tuichat.TUIChatService;
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.ChatView;
 import com.tencent.qcloud.tuikit.tuichat.presenter.C2CChatPresenter;
@@ -25,6 +26,7 @@ public class TUIC2CChatFragment extends Fragment {
 
     public void setChatInfo(ChatInfo chatInfo) {
         this.chatInfo = chatInfo;
+        TUIChatService.getInstance().setChatInfo(chatInfo);
         if (presenter == null) {
             presenter = new C2CChatPresenter();
         }

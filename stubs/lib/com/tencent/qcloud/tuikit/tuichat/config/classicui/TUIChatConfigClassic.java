@@ -1,7 +1,8 @@
 // Stand-in for TUIKit's com.tencent.qcloud.tuikit.tuichat.config.classicui.TUIChatConfigClassic,
 // written for this project from its call sites (setChatInputMoreDataSource, setBackground,
 // setSendTextMessageColor, hideItemsWhenLongPressMessage, hideItemsInMoreMenu). Keeps the settings;
-// the stand-in chat screen uses the background, and its input bar's more panel lists the data source's items.
+// the stand-in chat screen uses the background and the sent text's colour, and its input bar's more
+// panel lists the data source's items.
 package com.tencent.qcloud.tuikit.tuichat.config.classicui;
 
 import android.graphics.drawable.Drawable;
@@ -44,6 +45,11 @@ public class TUIChatConfigClassic {
 
     public static void setSendTextMessageColor(int color) {
         sendTextMessageColor = color;
+    }
+
+    /** Null when none was set. */
+    public static Integer getSendTextMessageColor() {
+        return sendTextMessageColor;
     }
 
     public static void hideItemsWhenLongPressMessage(int... items) {

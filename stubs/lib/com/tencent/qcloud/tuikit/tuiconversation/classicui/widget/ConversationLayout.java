@@ -2,8 +2,9 @@
 // com.tencent.qcloud.tuikit.tuiconversation.classicui.widget.ConversationLayout, written for this
 // project from its call sites (used in a layout; setPresenter, initDefault, getConversationList,
 // hideFoldedItem, markConversationHidden/Unread, deleteConversation, clearUnreadStatusOfFoldItem).
-// It lists the presenter's conversations, which the stand-in IM leaves empty, and then shows an
-// empty-list message. The mark/hide/delete calls act on this list only.
+// It lists the presenter's conversations (the chats of this run with messages), or an empty-list
+// message when there are none, and is filled again when the presenter's conversations change. A mark
+// is kept on the conversation; delete removes it through the presenter; hide acts on this list only.
 package com.tencent.qcloud.tuikit.tuiconversation.classicui.widget;
 
 import android.content.Context;
@@ -47,12 +48,18 @@ public class ConversationLayout extends FrameLayout {
 
     public void setPresenter(ConversationPresenter presenter) {
         this.presenter = presenter;
+        if (presenter != null) {
+            presenter.setConversationLayout(this);
+        }
     }
 
     /** Fills the list from the presenter. */
     public void initDefault() {
-        ConversationListAdapter adapter = new ConversationListAdapter();
-        conversationList.setAdapter(adapter);
+        ConversationListAdapter adapter = conversationList.getAdapter();
+        if (adapter == null) {
+            adapter = new ConversationListAdapter();
+            conversationList.setAdapter(adapter);
+        }
         adapter.setDataSource(presenter != null ? presenter.getConversationList() : null);
         updateEmptyView();
     }

@@ -1,14 +1,21 @@
 // Stand-in for TUIKit's conversation list adapter (what ConversationListLayout.getAdapter() returns),
 // written for this project from its call sites (isClick/setClick, getCurrentPosition,
-// notifyItemChanged): one title row per conversation, on the configured cell background.
+// notifyItemChanged): one row per conversation, on the configured cell background: its title, its
+// last message and, while it is unread or marked unread, a red dot (described as 未读).
 package com.tencent.qcloud.tuikit.tuiconversation.classicui.widget;
 
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo;
@@ -29,10 +36,14 @@ public class ConversationListAdapter extends RecyclerView.Adapter<ConversationLi
 
     static final class ViewHolder extends RecyclerView.ViewHolder {
         final TextView title;
+        final TextView lastMessage;
+        final View unreadDot;
 
-        ViewHolder(TextView view) {
+        ViewHolder(LinearLayout view, TextView title, TextView lastMessage, View unreadDot) {
             super(view);
-            title = view;
+            this.title = title;
+            this.lastMessage = lastMessage;
+            this.unreadDot = unreadDot;
         }
     }
 
@@ -70,23 +81,56 @@ public class ConversationListAdapter extends RecyclerView.Adapter<ConversationLi
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        TextView view = new TextView(parent.getContext());
-        int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16,
-                parent.getResources().getDisplayMetrics());
+        LinearLayout view = new LinearLayout(parent.getContext());
+        view.setGravity(Gravity.CENTER_VERTICAL);
+        int padding = dp(parent, 16);
         view.setPadding(padding, padding, padding, padding);
         Drawable cellBackground = TUIConversationConfigClassic.getCellBackground();
         if (cellBackground != null && cellBackground.getConstantState() != null) {
             view.setBackground(cellBackground.getConstantState().newDrawable());
         }
-        view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-        return new ViewHolder(view);
+        // light words on a dark cell background, dark ones on a light or no background
+        boolean dark = cellBackground instanceof ColorDrawable
+                && ColorUtils.calculateLuminance(((ColorDrawable) cellBackground).getColor()) < 0.5;
+        RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT);
+        params.bottomMargin = dp(parent, 1);
+        view.setLayoutParams(params);
+
+        LinearLayout texts = new LinearLayout(parent.getContext());
+        texts.setOrientation(LinearLayout.VERTICAL);
+        TextView title = new TextView(parent.getContext());
+        title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+        title.setTextColor(dark ? 0xFFFFFFFF : 0xFF222222);
+        texts.addView(title);
+        TextView lastMessage = new TextView(parent.getContext());
+        lastMessage.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+        lastMessage.setTextColor(dark ? 0xFFAAAAAA : 0xFF666666);
+        lastMessage.setSingleLine(true);
+        texts.addView(lastMessage);
+        view.addView(texts, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+
+        View unreadDot = new View(parent.getContext());
+        GradientDrawable dot = new GradientDrawable();
+        dot.setShape(GradientDrawable.OVAL);
+        dot.setColor(0xFFE53935);
+        unreadDot.setBackground(dot);
+        unreadDot.setContentDescription("未读");
+        view.addView(unreadDot, new LinearLayout.LayoutParams(dp(parent, 10), dp(parent, 10)));
+        return new ViewHolder(view, title, lastMessage, unreadDot);
+    }
+
+    private static int dp(View view, int value) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value,
+                view.getResources().getDisplayMetrics());
     }
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         ConversationInfo info = dataSource.get(position);
         holder.title.setText(info.getTitle());
+        holder.lastMessage.setText(info.getLastMessage() != null ? info.getLastMessage().onGetDisplayString() : null);
+        holder.unreadDot.setVisibility(info.getUnRead() > 0 || info.isMarkUnread() ? View.VISIBLE : View.GONE);
         holder.itemView.setSelected(click && position == currentPosition);
         holder.itemView.setOnClickListener(v -> {
             if (listener != null) {

@@ -1,10 +1,13 @@
 // Stand-in for TUIKit's message view holder
 // com.tencent.qcloud.tuikit.timcommon.classicui.widget.message.MessageBaseHolder, written for this
 // project from its call sites (the project's MessagePlanHolder subclasses it: ctor(View),
-// getVariableLayout, layoutViews, the msgContentFrame field). The stand-in chat shows no message
-// list, so it creates no holder.
+// getVariableLayout, layoutViews, the msgContentFrame field). The stand-in chat list
+// (tuichat.classicui.widget.ChatView) creates a registered custom message's holder on a FrameLayout,
+// which is its msgContentFrame: the holder's own layout is inflated into it here, before the
+// subclass looks up its views, and layoutViews fills them for each message.
 package com.tencent.qcloud.tuikit.timcommon.classicui.widget.message;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -22,6 +25,9 @@ public abstract class MessageBaseHolder<T extends TUIMessageBean> extends Recycl
         super(itemView);
         msgContentFrame = itemView instanceof FrameLayout
                 ? (FrameLayout) itemView : new FrameLayout(itemView.getContext());
+        if (getVariableLayout() != 0) {
+            LayoutInflater.from(itemView.getContext()).inflate(getVariableLayout(), msgContentFrame, true);
+        }
     }
 
     public abstract int getVariableLayout();
