@@ -1,6 +1,7 @@
 // Stand-in for TUIKit's pop-up menu list adapter
 // com.tencent.qcloud.tuikit.timcommon.component.action.PopDialogAdapter, written for this project
-// from its call sites (a ListView adapter with a dataSource of PopMenuAction): one text row per action.
+// from its call sites (a ListView adapter with a dataSource of PopMenuAction): one text row per action,
+// dark words on white, so the menu reads over whatever it opens on.
 package com.tencent.qcloud.tuikit.timcommon.component.action;
 
 import android.content.res.Resources;
@@ -52,6 +53,8 @@ public class PopDialogAdapter extends BaseAdapter {
                     Resources.getSystem().getDisplayMetrics());
             view.setPadding(padding, padding, padding, padding);
             view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+            view.setTextColor(0xFF222222);
+            view.setBackgroundColor(0xFFFFFFFF);
         }
         view.setText(getItem(position).getActionName());
         return view;
