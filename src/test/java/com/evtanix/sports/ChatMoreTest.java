@@ -111,7 +111,7 @@ public class ChatMoreTest {
         StandIn.await("the expert's plans", () -> shown(chat, plan) != null);
         tap(((View) shown(chat, plan).getParent()).findViewById(R.id.tv_confirm)); // 发送
         StandIn.await("the plan's card in the chat", () -> shown(chat, "解锁") != null);
-        press(shown(chat, plan));
+        press(shown(chat, "解锁")); // the card (the popup's rows read 发送)
         assertEquals("the card opens its plan", 4001, next(PlanDetailsActivity.class).getIntent().getIntExtra("planId", 0));
         send(chat, "今晚这场可以关注");
 
