@@ -126,6 +126,9 @@ public class ChatMoreTest {
         pick(main, "删除");
         press(shown(main, "确定"));
         StandIn.await("the conversation deleted", () -> row(main, "球迷阿杰") == null);
+        tap(list.getChildAt(0).findViewById(R.id.rl_chat)); // the fan's chat again: its messages went with it
+        MessageChatActivity emptied = next(MessageChatActivity.class);
+        StandIn.await("the chat emptied", () -> shown(emptied, "暂无消息") != null);
     }
 
     @Test
