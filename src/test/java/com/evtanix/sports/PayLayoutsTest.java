@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.CheckBox;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -178,5 +179,20 @@ public class PayLayoutsTest {
         assertEquals("the header names the month asked for", records.getViewModel().getDate(),
                 ((TextView) first.findViewById(R.id.tv_title_time)).getText().toString());
         assertFalse("a row of the same month shows none", second.findViewById(R.id.title_group).isShown());
+    }
+
+    @Test
+    public void v2TopUpPriceGoesWithItsAmountField() throws Exception {
+        com.evtanix.sports.ui.main.mine.MoneyChargingActivity charging =
+                open(com.evtanix.sports.ui.main.mine.MoneyChargingActivity.class, new Intent());
+        RecyclerView options = charging.findViewById(R.id.recycler_view);
+        until(() -> options.getChildCount() >= 4);
+        V1PopupsTest.tap(options.getChildAt(options.getChildCount() - 1)); // 自定义
+        ((EditText) charging.findViewById(R.id.edit_text)).setText("50");
+        V2PartsTest.settle();
+        TextView price = charging.findViewById(R.id.tv_price);
+        assertTrue("the amount's price shows", seen(price) && "￥5".contentEquals(price.getText()));
+        V1PopupsTest.tap(options.getChildAt(0));
+        assertFalse("a preset takes the price away with the amount field", price.isShown());
     }
 }

@@ -8,20 +8,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 import androidx.viewpager2.widget.ViewPager2;
+import cn.zennelia.base.widget.navigation.NavButton;
 import com.evtanix.sports.ui.MainActivity;
 import com.evtanix.sports.ui.home.activity.BasketballMatchDetailsActivity;
 import com.evtanix.sports.ui.home.activity.FootballMatchDetailsActivity;
+import com.evtanix.sports.ui.home.activity.notes.football.FootballConfigurationTagsActivity;
 import com.evtanix.sports.ui.home.fragment.HomeFragment;
 import com.evtanix.sports.ui.home.fragment.basketball.BasketballAllFragment;
 import com.evtanix.sports.ui.home.fragment.basketball.BasketballFragment;
@@ -181,5 +187,53 @@ public class V1LayoutRoomTest {
         fills(main, BasketballAllFragment.class, R.id.recyclerView);
         tap(text(in(main, BasketballFragment.class, R.id.indicator), "赛程"));
         fills(main, BasketballScheduleFragment.class, R.id.rv_matchList);
+    }
+
+    /** The colour a placeholder shape (or the state's shape of a selector) fills with. */
+    private static int fill(View v) {
+        Drawable art = v instanceof ImageView ? ((ImageView) v).getDrawable() : v.getBackground();
+        return ((GradientDrawable) art.getCurrent()).getColor().getDefaultColor();
+    }
+
+    @Test
+    public void bottomBarMarksTheChosenTab() throws Exception {
+        MainActivity main = V1PopupsTest.open(MainActivity.class, new Intent());
+        NavButton home = main.findViewById(R.id.nb1), mine = main.findViewById(R.id.nb5);
+        until(() -> seen(home) && seen(mine));
+        View homeIcon = ((ViewGroup) home.getChildAt(0)).getChildAt(0), mineIcon = ((ViewGroup) mine.getChildAt(0)).getChildAt(0);
+        TextView homeLabel = (TextView) home.getChildAt(1), mineLabel = (TextView) mine.getChildAt(1);
+        int chosenIcon = fill(homeIcon), chosenLabel = homeLabel.getCurrentTextColor();
+        assertTrue("首页 is marked", seen(homeIcon) && chosenIcon != fill(mineIcon) && chosenLabel != mineLabel.getCurrentTextColor());
+        tap(mine);
+        assertTrue("我的 takes the mark", chosenIcon == fill(mineIcon) && chosenLabel == mineLabel.getCurrentTextColor()
+                && chosenIcon != fill(homeIcon) && chosenLabel != homeLabel.getCurrentTextColor());
+    }
+
+    @Test
+    public void filterCountAndShowAllShowOnlyWhileAFilterIsOn() throws Exception {
+        MainActivity main = V1PopupsTest.open(MainActivity.class, new Intent());
+        until(() -> in(main, FootBallAllFragment.class, R.id.recyclerView) != null
+                && ((RecyclerView) in(main, FootBallAllFragment.class, R.id.recyclerView)).getChildCount() > 0);
+        TextView count = (TextView) in(main, FootBallAllFragment.class, R.id.tv_filtrateMatchCount);
+        View showAll = in(main, FootBallAllFragment.class, R.id.tv_showAll);
+        assertFalse("no filter: no count, no 查看全部", seen(count) || seen(showAll));
+        tap(in(main, FootballFragment.class, R.id.rl_filtrate));
+        tap(main.getWindow().getDecorView().findViewById(R.id.ll_aiLayout));
+        until(() -> seen(count) && count.length() > 0);
+        assertTrue("the AI filter shows its count and 查看全部", seen(count) && count.length() > 0 && seen(showAll));
+        tap(showAll);
+        assertFalse("查看全部 drops the filter, its count with it", seen(count) || seen(showAll));
+    }
+
+    @Test
+    public void noteTagsSitInRowsAndTheChosenOnesStandOut() throws Exception {
+        FootballConfigurationTagsActivity notes = V1PopupsTest.open(FootballConfigurationTagsActivity.class, new Intent().putExtra("matchId", 1001));
+        TextView homeWin = notes.findViewById(R.id.tv_homeWin), draw = notes.findViewById(R.id.tv_draw);
+        TextView big = notes.findViewById(R.id.tv_bigGoal), small = notes.findViewById(R.id.tv_smallGoal);
+        until(() -> seen(homeWin) && seen(big));
+        assertTrue("主胜 and 平 side by side", on(homeWin).top == on(draw).top && on(homeWin).right <= on(draw).left);
+        tap(big);
+        assertTrue("大球 is chosen", big.isSelected() && !small.isSelected());
+        assertTrue("a chosen 大球 looks unlike 小球", big.getCurrentTextColor() != small.getCurrentTextColor() && fill(big) != fill(small));
     }
 }

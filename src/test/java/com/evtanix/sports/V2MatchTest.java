@@ -21,6 +21,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -28,6 +29,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
+import com.evtanix.sports.ui.basketball.BasketballMatchListFragment;
+import com.evtanix.sports.ui.basketball.BasketballMatchScheduleFragment;
 import com.evtanix.sports.ui.football.FootballMatchListFragment;
 import com.evtanix.sports.ui.main.MainActivity;
 import com.evtanix.sports.ui.main.match.MatchClassifyFragment;
@@ -40,6 +43,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -218,5 +223,30 @@ public class V2MatchTest {
             System.setProperty("sports.server", app);
             data.delete();
         }
+    }
+
+    /** Whether the schedule's date title at that place shows as chosen: its words (今天, or the date) white on red. */
+    private static boolean chosen(View schedule, int index) {
+        CommonNavigator dates = (CommonNavigator) ((MagicIndicator) schedule.findViewById(R.id.indicator)).getNavigator();
+        View title = (View) dates.getPagerTitleView(index), today = title.findViewById(R.id.today_date);
+        TextView words = today.isShown() ? (TextView) ((ViewGroup) today).getChildAt(0) : title.findViewById(R.id.tv_month);
+        return words.getCurrentTextColor() == Color.WHITE;
+    }
+
+    @Test
+    public void basketballScheduleMarksTheChosenDateAndNamesItsCalendar() throws Exception {
+        StandIn.server();
+        MainActivity main = main();
+        tab(page(main, MatchFragment.class), 1);
+        assertTrue(until(() -> rows(shown(main, BasketballMatchListFragment.class)) > 0));
+        tab(page(main, MatchClassifyFragment.class), 3);
+        View schedule = page(main, BasketballMatchScheduleFragment.class);
+        assertTrue("今天 is chosen first", until(() -> chosen(schedule, 0) && !chosen(schedule, 1)));
+        tab(schedule, 1);
+        assertTrue("the tapped date is chosen", until(() -> chosen(schedule, 1) && !chosen(schedule, 0)));
+        ArrayList<View> word = new ArrayList<>();
+        schedule.findViewsWithText(word, "日历", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue("日历 names the calendar button", word.size() == 1 && word.get(0).isShown()
+                && word.get(0).getParent() == schedule.findViewById(R.id.bt_calendar).getParent());
     }
 }
