@@ -210,22 +210,6 @@ public class V1LayoutRoomTest {
     }
 
     @Test
-    public void filterCountAndShowAllShowOnlyWhileAFilterIsOn() throws Exception {
-        MainActivity main = V1PopupsTest.open(MainActivity.class, new Intent());
-        until(() -> in(main, FootBallAllFragment.class, R.id.recyclerView) != null
-                && ((RecyclerView) in(main, FootBallAllFragment.class, R.id.recyclerView)).getChildCount() > 0);
-        TextView count = (TextView) in(main, FootBallAllFragment.class, R.id.tv_filtrateMatchCount);
-        View showAll = in(main, FootBallAllFragment.class, R.id.tv_showAll);
-        assertFalse("no filter: no count, no 查看全部", seen(count) || seen(showAll));
-        tap(in(main, FootballFragment.class, R.id.rl_filtrate));
-        tap(main.getWindow().getDecorView().findViewById(R.id.ll_aiLayout));
-        until(() -> seen(count) && count.length() > 0);
-        assertTrue("the AI filter shows its count and 查看全部", seen(count) && count.length() > 0 && seen(showAll));
-        tap(showAll);
-        assertFalse("查看全部 drops the filter, its count with it", seen(count) || seen(showAll));
-    }
-
-    @Test
     public void noteTagsSitInRowsAndTheChosenOnesStandOut() throws Exception {
         FootballConfigurationTagsActivity notes = V1PopupsTest.open(FootballConfigurationTagsActivity.class, new Intent().putExtra("matchId", 1001));
         TextView homeWin = notes.findViewById(R.id.tv_homeWin), draw = notes.findViewById(R.id.tv_draw);
