@@ -153,7 +153,9 @@ public class TitleBar extends LinearLayout {
                 mLeftIcon.getLayoutParams().height = leftIconSize;
             }
 
-            setTextOrHide(mLeftText, a.getString(R.styleable.TitleBar_tb_left_text));
+            String leftText = a.getString(R.styleable.TitleBar_tb_left_text);
+            // the default back icon is placeholder art: its word goes beside it
+            setTextOrHide(mLeftText, leftText == null && showBack && leftIcon == null ? "返回" : leftText);
             mLeftText.setTextColor(a.getColor(R.styleable.TitleBar_tb_left_text_color,
                     ContextCompat.getColor(context, R.color.base_title_color)));
             mLeftText.setTextSize(TypedValue.COMPLEX_UNIT_PX,

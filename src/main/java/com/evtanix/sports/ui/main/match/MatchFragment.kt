@@ -234,6 +234,9 @@ class MatchFragment : Fragment() , IManageStartActivity by msa() {
                 binding.setting.visibility = View.INVISIBLE
             }
         }
+        // the placeholder art's words go with their buttons
+        binding.root.findViewById<View>(R.id.filtrate_word).visibility = binding.filtrate.visibility
+        binding.root.findViewById<View>(R.id.setting_word).visibility = binding.setting.visibility
     }
 
     /**
