@@ -9,6 +9,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.util.Log
+import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.TextView
@@ -127,6 +128,7 @@ class PlanDetailsActivity : BaseActivity<ActivityPlanDetailsBinding>() {
                 imUseId = this.expertInfo?.imUserId.toString()
                 //收藏赛事
                 binding.ivCollect.isVisible = true
+                findViewById<View>(R.id.tv_collectWord).isVisible = true
                 // The collect icon is selected only for collectType 1. The raw value is kept to
                 // choose the next toggle and to detect the blocked state 2.
                 binding.ivCollect.isSelected = this.planInfo?.collectType == 1
@@ -534,6 +536,7 @@ class PlanDetailsActivity : BaseActivity<ActivityPlanDetailsBinding>() {
             binding.layoutData.isGone = true
             binding.errorView.isVisible = true
             binding.ivCollect.isInvisible = true
+            findViewById<View>(R.id.tv_collectWord).isInvisible = true
         }
 
         mPlanFootballViewModel.collectPlanCallback.observe(this) {
@@ -773,6 +776,7 @@ class PlanDetailsActivity : BaseActivity<ActivityPlanDetailsBinding>() {
         //聊天
         binding.ivChat.isVisible =
             !CloudControl.isControl(CloudControl.Key.HOME_TAB_MESSAGE)
+        findViewById<View>(R.id.tv_chatWord).isVisible = binding.ivChat.isVisible
         binding.ivChat.clickNoRepeat {
             val conversationInfo = ConversationInfo()
             conversationInfo.id = imUseId
