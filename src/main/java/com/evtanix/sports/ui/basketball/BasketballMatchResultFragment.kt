@@ -333,6 +333,7 @@ class BasketballMatchResultFragment : Hilt_BasketballMatchResultFragment() {
             .angle(20).frozen(true).duration(2000).load(R.layout.skeleton_basketball_match_list)
             .show()
 
+        binding.root.findViewById<View>(R.id.tv_calendar_word).setOnClickListener { binding.btCalendar.performClick() }
         binding.btCalendar.setClick(lifecycleScope) {
             // 创建CalendarPicker对象
             val calendarView = CalendarPicker(requireActivity())

@@ -247,6 +247,7 @@ class BasketballMatchScheduleFragment : Hilt_BasketballMatchScheduleFragment() {
         // again.
         skeletonScreen = Skeleton.bind(binding.recyclerView).adapter(adapter).shimmer(false).angle(20)
             .frozen(true).duration(2000).load(R.layout.skeleton_basketball_match_list).show()
+        binding.root.findViewById<View>(R.id.tv_calendar_word).setOnClickListener { binding.btCalendar.performClick() }
         val btCalendar = binding.btCalendar
         btCalendar.setClick(lifecycleScope) {
             CalendarPicker(requireActivity()).apply {

@@ -432,6 +432,7 @@ class FootballMatchResultFragment : Hilt_FootballMatchResultFragment() {
             .frozen(true)
             .duration(2000)
             .load(R.layout.skeleton_football_match_list).show()
+        binding.root.findViewById<View>(R.id.tv_calendar_word).setOnClickListener { binding.btCalendar.performClick() }
         // The picker range runs from 30 days ago to today, both cut to midnight so the bounds are
         // whole days, and today is preselected.
         binding.btCalendar.setClick(this.lifecycleScope) {

@@ -483,6 +483,7 @@ class FootballMatchScheduleFragment : Hilt_FootballMatchScheduleFragment() {
             .load(R.layout.skeleton_football_match_list)
             .show()
 
+        binding.root.findViewById<View>(R.id.tv_calendar_word).setOnClickListener { binding.btCalendar.performClick() }
         binding.btCalendar.setClick(lifecycleScope) {
 
             // The picker range runs from today at 00:00 to 30 days ahead at 00:00, and today is
