@@ -111,6 +111,8 @@ class CustomToolBar : ConstraintLayout {
             setOnClickListener { backClick() }
         }
         addView(backImageView)
+        // the back art is a placeholder: its word 返回 beside it, in the title's colour, taps as the square does
+        addView(wordBeside("返回", true) { backImageView.performClick() })
 
         //添加右侧按钮视图
         if (rightIconDrawable != null) {
@@ -129,7 +131,28 @@ class CustomToolBar : ConstraintLayout {
 
             }
             addView(rightImageView)
+            // its word is the bar's contentDescription in the layout (e.g. 收藏), moved onto the square
+            if (!contentDescription.isNullOrEmpty()) {
+                rightImageView.contentDescription = contentDescription
+                addView(wordBeside(contentDescription, false) { rightImageView.performClick() })
+                contentDescription = null
+            }
         }
+    }
+
+    //按钮旁的文字: beside the back (start) or right (end) square, as tall as the square, centred on it
+    private fun wordBeside(word: CharSequence, start: Boolean, click: () -> Unit) = AppCompatTextView(context).apply {
+        val square = context.resources.getDimension(R.dimen.app_bar_height).toInt()
+        layoutParams = LayoutParams(-2, square).apply {
+            topToTop = 0
+            if (start) startToStart = 0 else endToEnd = 0
+            if (start) marginStart = ConvertUtils.dp2px(6f) + square else marginEnd = ConvertUtils.dp2px(6f) + square
+        }
+        gravity = android.view.Gravity.CENTER_VERTICAL
+        text = word
+        setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
+        setTextColor(labelTextColor)
+        setOnClickListener { click() }
     }
 
     //解析参数

@@ -76,6 +76,9 @@ class FootballMatchDetailActivity: Hilt_FootballMatchDetailActivity(), AppBarLay
 
         // The collect button stays hidden until match data has arrived.
         binding.ivCollect.visibility = View.GONE
+        // its word 收藏 is hidden and shown with it (also when the loaded match shows it)
+        val collectWord = binding.root.findViewById<View>(R.id.tv_collect_word)
+        binding.ivCollect.viewTreeObserver.addOnGlobalLayoutListener { collectWord.visibility = binding.ivCollect.visibility }
 
         // Detail data, live score and collect state go through their collectors; the minute mark
         // of a running match blinks every 2 s.
@@ -222,6 +225,8 @@ class FootballMatchDetailActivity: Hilt_FootballMatchDetailActivity(), AppBarLay
                 }
             }
         }
+        // its word 收藏 taps as the square does
+        binding.root.findViewById<View>(R.id.tv_collect_word).setOnClickListener { binding.ivCollect.performClick() }
 
         binding.webview.setOnTouchListener { _, ev ->
             if (ev?.action == MotionEvent.ACTION_UP) {
