@@ -76,9 +76,6 @@ class FootballMatchDetailActivity: Hilt_FootballMatchDetailActivity(), AppBarLay
 
         // The collect button stays hidden until match data has arrived.
         binding.ivCollect.visibility = View.GONE
-        // its word 收藏 is hidden and shown with it (also when the loaded match shows it)
-        val collectWord = binding.root.findViewById<View>(R.id.tv_collect_word)
-        binding.ivCollect.viewTreeObserver.addOnGlobalLayoutListener { collectWord.visibility = binding.ivCollect.visibility }
 
         // Detail data, live score and collect state go through their collectors; the minute mark
         // of a running match blinks every 2 s.

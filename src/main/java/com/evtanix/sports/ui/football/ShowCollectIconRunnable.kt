@@ -8,5 +8,7 @@ internal class ShowCollectIconRunnable(val activity: FootballMatchDetailActivity
      */
     override fun run() {
         activity.binding.ivCollect.visibility = View.VISIBLE
+        // its word 收藏 (hidden in the layout until now) shows with it
+        activity.binding.root.findViewById<View>(com.evtanix.sports.R.id.tv_collect_word).visibility = View.VISIBLE
     }
 }
