@@ -222,6 +222,8 @@ class FootballMatchDetailActivity: Hilt_FootballMatchDetailActivity(), AppBarLay
                 }
             }
         }
+        // its word 收藏 taps as the square does
+        binding.root.findViewById<View>(R.id.tv_collect_word).setOnClickListener { binding.ivCollect.performClick() }
 
         binding.webview.setOnTouchListener { _, ev ->
             if (ev?.action == MotionEvent.ACTION_UP) {
