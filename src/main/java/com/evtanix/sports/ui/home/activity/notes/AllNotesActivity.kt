@@ -122,6 +122,7 @@ class AllNotesActivity : BaseActivity<ActivityFootballAllNotesBinding>() {
     private fun initIndicator() {
 
         mCommonNavigator = CommonNavigator(mContext)
+        mCommonNavigator.isAdjustMode = true
         val indicator: MagicIndicator = binding.indicator
 
         mCommonNavigator.adapter = object : CommonNavigatorAdapter() {
@@ -161,6 +162,7 @@ class AllNotesActivity : BaseActivity<ActivityFootballAllNotesBinding>() {
                 }
                 badgePagerTitleView.innerPagerTitleView = simplePagerTitleView //设置内容视图
                 badgePagerTitleView.badgeView = badgeView //设置角标视图
+                badgeView.setTextColor(ContextCompat.getColor(mContext, R.color.yellow_fcc66f))
 
 
                 //badgeRule针对角标视图，anchor针对附着的目标视图
@@ -168,7 +170,7 @@ class AllNotesActivity : BaseActivity<ActivityFootballAllNotesBinding>() {
                 badgePagerTitleView.setXBadgeRule(
                     BadgeRule(
                         BadgeAnchor.CONTENT_RIGHT,
-                        -UIUtil.dip2px(context, 4.0)
+                        UIUtil.dip2px(context, 2.0)
                     )
                 )
                 //附着在目标的上边的什么地方
