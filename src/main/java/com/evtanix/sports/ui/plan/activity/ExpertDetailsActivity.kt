@@ -144,6 +144,8 @@ class ExpertDetailsActivity : BaseActivity<ActivityExpertDetailsBinding>(), AppB
 
         // The chat entry is hidden whenever the message-tab cloud-control key is on.
         binding.tvChat.isVisible = !CloudControl.isControl(CloudControl.Key.HOME_TAB_MESSAGE)
+        findViewById<View>(R.id.tv_chatWord).isVisible = binding.tvChat.isVisible
+        findViewById<View>(R.id.tv_chatWord).setOnClickListener { binding.tvChat.performClick() }
         binding.tvChat.clickNoRepeat {
             val intent = Intent(this, TUIC2CChatActivity::class.java)
             // chatType 1 is passed alongside the expert's IM user ID, taken from the last detail

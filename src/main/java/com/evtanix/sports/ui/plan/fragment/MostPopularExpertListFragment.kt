@@ -57,8 +57,11 @@ class MostPopularExpertListFragment : BaseListLazyFragment<FragmentMostPopularEx
         binding.refreshHeader.setMatchType(mMatchType)
         binding.refreshLayout.setOnRefreshListener { requestListData() }
         binding.ivTopOneFollow.clickNoRepeat { subscription(0) }
+        binding.root.findViewById<TextView>(R.id.tv_topOneFollowWord).setOnClickListener { binding.ivTopOneFollow.performClick() }
         binding.ivTopTwoFollow.clickNoRepeat { subscription(1) }
+        binding.root.findViewById<TextView>(R.id.tv_topTwoFollowWord).setOnClickListener { binding.ivTopTwoFollow.performClick() }
         binding.ivTopThreeFollow.clickNoRepeat { subscription(2) }
+        binding.root.findViewById<TextView>(R.id.tv_topThreeFollowWord).setOnClickListener { binding.ivTopThreeFollow.performClick() }
         binding.ivTopOneHead.clickNoRepeat { goExpertDetails(0) }
         binding.ivTopTwoHead.clickNoRepeat { goExpertDetails(1) }
         binding.ivTopThreeHead.clickNoRepeat { goExpertDetails(2) }
