@@ -324,9 +324,9 @@ public class V1SweepRoomTest {
         View column = (View) first[0].getParent(), podium = (View) column.getParent();
         View second = podium.findViewById(R.id.iv_topTwoHead), third = podium.findViewById(R.id.iv_topThreeHead);
         View name = column.findViewById(R.id.tv_topOneName), follow = column.findViewById(R.id.iv_topOneFollow);
-        assertTrue("second, first (raised) and third side by side, each name under its head and its follow beside it",
+        assertTrue("second, first (raised) and third side by side, each name under its head and its follow under it",
                 on(second).right <= on(first[0]).left && on(first[0]).right <= on(third).left && on(first[0]).top < on(second).top
-                        && on(name).top >= on(first[0]).bottom && on(name).right <= on(follow).left && whole(follow));
+                        && on(name).top >= on(first[0]).bottom && on(name).bottom <= on(follow).top && whole(follow));
     }
 
     @Test
