@@ -70,6 +70,9 @@ public class UpdateDialog extends Dialog {
         if (close != null) {
             close.setVisibility(force ? View.GONE : View.VISIBLE);
             close.setOnClickListener(v -> dismiss());
+            View closeWord = findViewById(R.id.tv_closeWord);
+            closeWord.setVisibility(close.getVisibility());
+            closeWord.setOnClickListener(v -> close.performClick());
         }
         mBtnBackground = findViewById(R.id.btn_background_update);
         if (mBtnBackground != null) {

@@ -191,6 +191,7 @@ class PlanDetailActivity : Hilt_PlanDetailActivity() {
         binding.close.setOnClickListener {
             dialog.dismiss()
         }
+        binding.root.findViewById<android.view.View>(R.id.tv_closeWord).setOnClickListener { binding.close.performClick() }
 
         binding.checkboxGroup.setOnClickListener {
             binding.checkbox.isChecked = !binding.checkbox.isChecked

@@ -306,6 +306,7 @@ class ModelDetailActivity : Hilt_ModelDetailActivity() {
             close.setOnClickListener {
                 dialog.dismiss()
             }
+            root.findViewById<View>(com.evtanix.sports.R.id.tv_closeWord).setOnClickListener { close.performClick() }
             checkboxGroup.setOnClickListener {
                 mBinding.checkbox.isChecked = !mBinding.checkbox.isChecked
             }
