@@ -28,6 +28,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 import androidx.startup.InitializationProvider;
@@ -226,8 +227,10 @@ public class V2AccountPlanTest {
         Activity plan = next();
         ViewGroup bar = plan.findViewById(R.id.bar);
         assertTrue(until(() -> plan.findViewById(R.id.pay).isShown()));
-        tap(bar.getChildAt(bar.getChildCount() - 1)); // the collect icon at the bar's end
-        assertTrue("collected", until(() -> bar.getChildAt(bar.getChildCount() - 1).isSelected()));
+        View[] collect = new View[1]; // the collect icon: the bar's last image (its word 收藏 beside it)
+        for (int i = 0; i < bar.getChildCount(); i++) if (bar.getChildAt(i) instanceof ImageView) collect[0] = bar.getChildAt(i);
+        tap(collect[0]);
+        assertTrue("collected", until(() -> collect[0].isSelected()));
         mainTab(4);
         tap(page(main, MineFragment.class).findViewById(R.id.plan_collection));
         Activity collection = next();
