@@ -145,7 +145,7 @@ public class FilterSearchRowsTest {
     public void planSearchResultsStayOnThePlansTab() throws Exception {
         MainActivity main = open(MainActivity.class, new Intent());
         tap(main.findViewById(R.id.nb2));
-        until(() -> in(main, PlanFragment.class, R.id.rl_searchLayout) != null);
+        await("the plan tab", () -> in(main, PlanFragment.class, R.id.rl_searchLayout) != null);
         tap(in(main, PlanFragment.class, R.id.rl_searchLayout));
         PlanSearchActivity search = next(PlanSearchActivity.class);
         ((EditText) search.findViewById(R.id.edit_text)).setText("数据派"); // data.json: expert 3003, plans 4003 and 4004

@@ -143,7 +143,7 @@ public class V1AccountFilterTest {
     public void plansHeaderCountsTodaysMatches() throws Exception {
         MainActivity main = home();
         tap(main.findViewById(R.id.nb2));
-        until(() -> in(main, FootballPlanFragment.class, R.id.tv_focusMatchCount) != null);
+        StandIn.await("the plan tab's football page", () -> in(main, FootballPlanFragment.class, R.id.tv_focusMatchCount) != null);
         TextView count = (TextView) in(main, FootballPlanFragment.class, R.id.tv_focusMatchCount);
         until(() -> count.getText().toString().matches("今天\\d+场"));
         // data.json: focus matches 1001 and 1002 are live (today's), so the end of today counts them

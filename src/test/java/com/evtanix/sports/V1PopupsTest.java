@@ -117,7 +117,7 @@ public class V1PopupsTest {
         shows(main, CalendarLast30DaysPopup.class).dismiss();
 
         tap(main.findViewById(R.id.nb2));
-        StandIn.until(() -> in(main, FootballPlanFragment.class, R.id.ll_moreFocusMatchLayout) != null);
+        StandIn.await("the plan tab's football page", () -> in(main, FootballPlanFragment.class, R.id.ll_moreFocusMatchLayout) != null);
         tap(in(main, FootballPlanFragment.class, R.id.ll_moreFocusMatchLayout));
         shows(main, MoreFocusFootballMatchBottomPopup.class).dismiss();
         tap(in(main, PlanFragment.class, R.id.rl_basketballLayout));
