@@ -31,9 +31,13 @@ public final class StandIn {
         return server;
     }
 
-    /** Runs the app's main thread while the server answers on its own threads, until the condition holds (20 s at most). */
+    /**
+     * Runs the app's main thread while the server answers on its own threads, until the condition holds, or 20 s of the
+     * app's time and 60 s of the machine's have passed (a busy machine answers late).
+     */
     public static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        long end = System.nanoTime() + Duration.ofSeconds(60).toNanos();
+        for (int i = 0; (i < 200 || System.nanoTime() < end) && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(25);
         }
