@@ -115,6 +115,7 @@ public class ChatMoreTest {
         assertEquals("the card opens its plan", 4001, next(PlanDetailsActivity.class).getIntent().getIntExtra("planId", 0));
         send(chat, "今晚这场可以关注");
 
+        StandIn.await("the home's 消息 tab (the tabs come with the server's settings)", () -> shown(main, "消息") != null);
         press(shown(main, "消息"));
         StandIn.await("the fan's conversation", () -> row(main, "球迷阿杰") != null);
         assertTrue("the row shows the last message", V2PartsTest.texts(row(main, "球迷阿杰")).contains("今晚这场可以关注"));

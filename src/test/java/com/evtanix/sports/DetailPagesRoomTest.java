@@ -33,6 +33,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.startup.InitializationProvider;
 import androidx.viewpager2.widget.ViewPager2;
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.evtanix.sports.ui.basketball.BasketballMatchListFragment;
 import com.evtanix.sports.ui.football.FootballMatchListFragment;
 import com.evtanix.sports.ui.home.activity.BasketballMatchDetailsActivity;
@@ -140,6 +141,7 @@ public class DetailPagesRoomTest {
     /** V2's match tab on that sport, its list showing matches. */
     private MainActivity matches(int sport, Class<? extends Fragment> list) throws Exception {
         MainActivity main = (MainActivity) V2PartsTest.open(opened, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        StandIn.await("the V2 home built with the server's settings", () -> settingsIn(main));
         assertTrue(until(() -> settingsIn(main)));
         tab(page(main, MatchFragment.class), sport);
         assertTrue(until(() -> rows(shown(main, list)) > 0));
@@ -165,6 +167,8 @@ public class DetailPagesRoomTest {
     @Test
     public void v2MatchDetailsShowTeamsScoreAndTabsAndCollapse() throws Exception {
         MainActivity main = matches(0, FootballMatchListFragment.class);
+        // a football row opens its detail only for a user: the device's login answers on its own
+        StandIn.await("the app's user", () -> !SPStaticUtils.getString("token").isEmpty());
         tapRow(page(main, FootballMatchListFragment.class), "东城联");
         Activity football = started();
         v2Detail(football, "东城联");

@@ -103,6 +103,7 @@ public class FilterSearchRowsTest {
     @Test
     public void footballLeaguesShowOnceUnderTheirLettersAndCountOnce() throws Exception {
         MainActivity main = open(MainActivity.class, new Intent());
+        await("the football list (the home's tabs come with the server's settings)", () -> in(main, FootBallAllFragment.class, R.id.recyclerView) != null);
         RecyclerView list = (RecyclerView) in(main, FootBallAllFragment.class, R.id.recyclerView);
         await("the football list's matches", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         List<Integer> all = matches(list);

@@ -106,6 +106,10 @@ public class ImagesUpdateTest {
     private static MainActivity mine() throws InterruptedException {
         MainActivity main = open(MainActivity.class, new Intent());
         until(() -> !SpManger.INSTANCE.getToken().isEmpty());
+        StandIn.await("我的 (the home's tabs come with the server's settings)", () -> {
+            MineFragment f = V1MatchListTest.find(main.getSupportFragmentManager(), MineFragment.class);
+            return f != null && f.getView() != null;
+        });
         tap(main.findViewById(R.id.nb5));
         return main;
     }
@@ -202,6 +206,7 @@ public class ImagesUpdateTest {
         assertTrue("the download completes and the installer opens", installer().getData() != null);
 
         // 我的 → 关于 → 用户协议: the page comes from the server the app is pointed at
+        StandIn.await("the V2 home built with the server's settings", () -> V2PartsTest.settingsIn(main));
         V2PartsTest.tab(((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0), -1);
         tap(V2PartsTest.page(main, com.evtanix.sports.ui.main.mine.MineFragment.class).findViewById(R.id.about_us));
         Activity about = V2PartsTest.open(opened, shadowOf(app).getNextStartedActivity());
@@ -222,6 +227,7 @@ public class ImagesUpdateTest {
         until(() -> StandIn.server().lastCode(phone) != null);
         ((EditText) login.findViewById(R.id.et_verifyCode)).setText(StandIn.server().lastCode(phone));
         tap(login.findViewById(R.id.tv_login));
+        StandIn.await("the login's answer (the app starts again)", login::isFinishing);
         next(MainActivity.class); // the app starts again, as the phone's user
         until(() -> phone.equals(SpManger.INSTANCE.getUserPhone()));
         PlanDetailsActivity plan = open(PlanDetailsActivity.class, new Intent().putExtra("planId", 4001)

@@ -81,7 +81,7 @@ public class LayoutLabelsTest {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BridgeService.class),
                 Robolectric.buildService(BridgeService.class).create().get().onBind(new Intent()));
         MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class));
-        V2PartsTest.until(() -> V2PartsTest.settingsIn(main));
+        StandIn.await("the V2 home built with the server's settings", () -> V2PartsTest.settingsIn(main));
         page(main, MatchClassifyFragment.class);
         return main;
     }
@@ -130,6 +130,8 @@ public class LayoutLabelsTest {
     @Test
     public void v2AlertSettingsNameEachSwitch() throws Exception {
         MainActivity main = v2Main();
+        // the settings button opens its page only for a user: the device's login answers on its own
+        StandIn.await("the app's user", () -> !SPStaticUtils.getString("token").isEmpty());
         for (int sport = 0; sport < 2; sport++) {
             tab(page(main, MatchFragment.class), sport);
             tap(main.findViewById(R.id.setting));
