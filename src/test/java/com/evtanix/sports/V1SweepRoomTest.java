@@ -153,6 +153,7 @@ public class V1SweepRoomTest {
         PlanDetailsActivity plan = open(PlanDetailsActivity.class, new Intent().putExtra("planId", 4001).putExtra("departmentId", 1));
         until(() -> plan.findViewById(R.id.iv_collect).isShown());
         tap(plan.findViewById(R.id.iv_collect));
+        await("the plan collected on the server (its icon set from the reloaded plan)", () -> plan.findViewById(R.id.iv_collect).isSelected());
         PlanCollectionActivity collected = open(PlanCollectionActivity.class, new Intent());
         RecyclerView plans = collected.findViewById(R.id.recycler_view);
         until(() -> plans.getChildCount() > 0 && text(plans.getChildAt(0), "银鹰") != null);
@@ -167,6 +168,8 @@ public class V1SweepRoomTest {
                 && ((RecyclerView) in(main, FootBallAllFragment.class, R.id.recyclerView)).getChildCount() > 0);
         tap(main.findViewById(R.id.nb2));
         until(() -> in(main, FootballPlanFragment.class, R.id.ll_moreFocusMatchLayout) != null);
+        await("the plan tab's focus matches (what 更多 shows)", () -> in(main, FootballPlanFragment.class, R.id.tv_focusMatchCount) != null
+                && ((TextView) in(main, FootballPlanFragment.class, R.id.tv_focusMatchCount)).length() > 0);
         tap(in(main, FootballPlanFragment.class, R.id.ll_moreFocusMatchLayout));
         RecyclerView focus = shows(main, MoreFocusFootballMatchBottomPopup.class).findViewById(R.id.rv_focusMatchList);
         until(() -> focus.getChildCount() > 1);
@@ -179,6 +182,7 @@ public class V1SweepRoomTest {
     @Test
     public void filterAndSettingChoicesShowSideBySideAndTheCalendarOnItsPanel() throws Exception {
         MainActivity main = open(MainActivity.class, new Intent());
+        await("the home's football list (its tabs come with the server's settings)", () -> in(main, FootBallAllFragment.class, R.id.recyclerView) != null);
         RecyclerView list = (RecyclerView) in(main, FootBallAllFragment.class, R.id.recyclerView);
         until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         tap(in(main, FootballFragment.class, R.id.rl_filtrate));

@@ -31,6 +31,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.startup.InitializationProvider;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.evtanix.sports.ui.main.MainActivity;
@@ -40,6 +42,7 @@ import com.evtanix.sports.ui.main.match.MatchClassifyFragment;
 import com.evtanix.sports.ui.main.mine.MineFragment;
 import com.evtanix.sports.ui.main.mine.PhoneCodeLoginActivity;
 import com.evtanix.sports.ui.main.model.ModelFragment;
+import com.evtanix.sports.ui.main.model.bean.ModelViewModel;
 import com.evtanix.sports.ui.paln.PlanListFragment;
 import com.evtanix.sports.view.InputFrameView;
 import com.yanzhenjie.permission.bridge.BridgeActivity;
@@ -135,12 +138,15 @@ public class V2AccountPlanTest {
     /** The model tab's 中场推荐, which a new user buys (新购). */
     private Activity model() throws Exception {
         mainTab(2);
+        StandIn.await("the model list", () -> rows(shown(main, ModelFragment.class)) > 0);
         tapRow(page(main, ModelFragment.class), "中场推荐");
         return next();
     }
 
     /** 新购, the agreement ticked, 支付: without a phone on the app the phone-code login opens instead. */
     private Activity buyWithoutPhone(Activity model) throws Exception {
+        ModelViewModel info = new ViewModelProvider((ComponentActivity) model).get(ModelViewModel.class);
+        StandIn.await("the model page's system info (whether it asks for a phone)", () -> info.getSystemInfoOption$sports().getValue() != null);
         tap(model.findViewById(R.id.pay));
         ((CheckBox) dialog().findViewById(R.id.checkbox)).setChecked(true);
         tap(dialog().findViewById(R.id.pay));
@@ -253,6 +259,8 @@ public class V2AccountPlanTest {
     public void expertDetailShowsThePlans() throws Exception {
         mainTab(1);
         assertTrue(until(() -> rows(shown(main, HomeClassifyFragmentNew.class)) > 0));
+        StandIn.await("the home's experts", () -> shown(main, HomeClassifyFragmentNew.class) != null
+                && rows(shown(main, HomeClassifyFragmentNew.class).requireView().findViewById(R.id.pop_recycler)) > 0);
         tapRow(page(main, HomeClassifyFragmentNew.class).findViewById(R.id.pop_recycler), "数据派");
         Activity detail = next();
         assertTrue("both plans show", until(() -> {
@@ -271,8 +279,10 @@ public class V2AccountPlanTest {
         assertTrue("the merge choice opens", until(() -> dialog() != null && texts(dialog()).contains("使用手机账号数据")));
         String shows = texts(dialog());
         assertTrue(shows, shows.contains("该手机号已有账号") && shows.contains("使用当前账号数据"));
+        int before = server.userOf(token());
         tap(dialog().findViewById(R.id.right));
         tap(dialog().findViewById(R.id.right));
+        StandIn.await("the merge on the server (the app's token moved to the kept account)", () -> server.userOf(token()) != before);
         int owner = server.userOf(token());
         assertTrue("merged into the phone's account", until(() -> Pattern.compile("(?m)^" + owner + " .* phone=" + phone + " ")
                 .matcher(server.command("users")).find()));

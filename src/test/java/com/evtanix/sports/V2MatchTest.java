@@ -161,6 +161,7 @@ public class V2MatchTest {
         assertTrue(until(() -> row(list(main), "东城联") != null));
         tap(row(list(main), "东城联"));
         Activity detail = open(started());
+        StandIn.await("the match detail's tabs (built from its answer)", () -> ((MagicIndicator) view(detail).findViewById(R.id.indicator)).getNavigator() != null);
         String[] types = {"live", "data", "info"};
         for (int i = 0; i < types.length; i++) {
             tab(view(detail), i);
@@ -185,6 +186,10 @@ public class V2MatchTest {
         s.goal(1001, "home");
         assertTrue("the row shows the goal", until(() -> after.equals(
                 ((TextView) row(list(main), "东城联").findViewById(R.id.tv_score)).getText().toString())));
+        StandIn.await("the goal toast (its own socket frame, after the list's)", () -> {
+            PopupWindow shown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return shown != null && shown.isShowing() && texts(shown.getContentView()).contains("进球");
+        });
         PopupWindow toast = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue("the goal toast shows", toast != null && toast.isShowing() && texts(toast.getContentView()).contains("进球"));
 

@@ -266,6 +266,7 @@ public class V2PartsTest {
         assertTrue("tomorrow's schedule lists matches", until(() -> rows(shown(main, FootballMatchScheduleFragment.class)) > 0));
         tab(classify, 4);
         tab(page(main, FootballMatchResultFragment.class), -2);
+        StandIn.await("yesterday's football results", () -> rows(shown(main, FootballMatchResultFragment.class)) > 0);
         assertTrue("yesterday's results list matches", until(() -> rows(shown(main, FootballMatchResultFragment.class)) > 0));
         tab(classify, 1);
         assertTrue("the live matches are listed", until(() -> rows(shown(main, FootballMatchListFragment.class)) > 0));
@@ -285,6 +286,7 @@ public class V2PartsTest {
         assertTrue("tomorrow's schedule lists matches", until(() -> rows(shown(main, BasketballMatchScheduleFragment.class)) > 0));
         tab(classify, 4);
         tab(page(main, BasketballMatchResultFragment.class), -2);
+        StandIn.await("yesterday's basketball results", () -> rows(shown(main, BasketballMatchResultFragment.class)) > 0);
         assertTrue("yesterday's results list matches", until(() -> rows(shown(main, BasketballMatchResultFragment.class)) > 0));
         String home = text(tapRow(page(main, BasketballMatchResultFragment.class), ""), R.id.tv_host_team_name);
         Activity detail = next();
@@ -297,6 +299,8 @@ public class V2PartsTest {
         mainTab(1);
         assertTrue("the home lists the plans", until(() -> rows(shown(main, PlanListFragment.class)) > 0));
         View home = page(main, HomeClassifyFragmentNew.class);
+        StandIn.await("the home's focus matches and experts", () -> rows(home.findViewById(R.id.focus_games_recycler_view)) > 0
+                && rows(home.findViewById(R.id.pop_recycler)) > 0);
         assertTrue("the home shows the focus matches and the experts", rows(home.findViewById(R.id.focus_games_recycler_view)) > 0
                 && rows(home.findViewById(R.id.pop_recycler)) > 0);
         tap(home.findViewById(R.id.focus_games_more));
@@ -318,6 +322,7 @@ public class V2PartsTest {
         tap(ranking.findViewById(R.id.tv_subscribed));
         page(ranking, ExpertSubscriptionFragment.class);
 
+        StandIn.await("the home's experts", () -> rows(home.findViewById(R.id.pop_recycler)) > 0);
         String name = text(tapRow(home.findViewById(R.id.pop_recycler), ""), R.id.tv_name);
         Activity detail = next();
         assertTrue("the expert's detail shows the expert", until(() -> texts(view(detail)).contains(name)));
@@ -348,8 +353,10 @@ public class V2PartsTest {
         assertTrue("the plan's detail shows its expert", until(() -> texts(view(plan)).contains(expert)));
 
         mainTab(0);
+        StandIn.await("the football matches", () -> rows(shown(main, FootballMatchListFragment.class)) > 0);
         tapRow(page(main, FootballMatchListFragment.class), "方案");
         Activity detail = next();
+        StandIn.await("the match detail's tabs (built from its answer)", () -> ((MagicIndicator) view(detail).findViewById(R.id.indicator)).getNavigator() != null);
         tab(view(detail), -1);
         assertTrue("the match's plans are listed", until(() -> rows(shown(detail, MatchPlanListFragment.class)) > 0));
     }
