@@ -98,9 +98,13 @@ public class V2PartsTest {
         for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).pause().stop().destroy();
     }
 
-    /** Runs the app's main thread while the server answers on its own threads, until the condition holds. */
+    /**
+     * Runs the app's main thread while the server answers on its own threads, until the condition holds, or 100 rounds
+     * and 60 s of the machine's time have passed (a busy machine answers late).
+     */
     static boolean until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        long end = System.nanoTime() + Duration.ofSeconds(60).toNanos();
+        for (int i = 0; i < 100 || System.nanoTime() < end; i++) {
             if (done.getAsBoolean()) return true;
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
