@@ -23,6 +23,7 @@ import com.evtanix.sports.ui.message.ui.MessageChatActivity;
 import com.evtanix.sports.ui.mine.activity.MoneyChargingActivity;
 import com.evtanix.sports.ui.mine.activity.MyBuyActivity;
 import com.evtanix.sports.ui.mine.fragment.MyBuyModelFragment;
+import com.evtanix.sports.ui.mine.fragment.MineFragment;
 import com.evtanix.sports.ui.mine.fragment.MyBuyPlanFragment;
 import com.google.gson.JsonParser;
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
@@ -97,6 +98,8 @@ public class LayoutListsTest {
     /** The 我的 tab of V1's home (MainActivity). */
     private static MainActivity mine() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the home's tabs and their pages are built once the server's settings answer (late on a busy machine)
+        StandIn.await("the 我的 tab's page", () -> V1PopupsTest.in(main, MineFragment.class, R.id.iv_wallet) != null);
         tap(main.findViewById(R.id.nb5));
         return main;
     }
@@ -165,6 +168,8 @@ public class LayoutListsTest {
     @Test
     public void teamSeasonListShowsTheYearsToPick() throws Exception {
         Activity details = Robolectric.buildActivity(FootballMatchDetailsActivity.class, new Intent().putExtra("match_id", "1004")).setup().get();
+        // the team's icon opens its page only once the match's details have come from the server
+        StandIn.await("the match's home team", () -> ((TextView) details.findViewById(R.id.tv_host_team_name)).length() > 0);
         tap(details.findViewById(R.id.iv_host_team));
         Activity team = next(FootballTeamInfoActivity.class);
         TextView season = team.findViewById(R.id.ll_date);

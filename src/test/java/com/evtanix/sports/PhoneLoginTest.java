@@ -36,6 +36,9 @@ public class PhoneLoginTest {
         // The home gets the device's token and opens the live socket, which the login closes.
         Robolectric.buildActivity(MainActivity.class).setup();
         until(() -> server.userOf(SpManger.INSTANCE.getToken()) > 0);
+        // the home settles its token before it opens the socket: on a busy machine a user-info call sent before the first
+        // token came back is refused and fetches a second one, which replaces the first
+        StandIn.await("the home's live socket", () -> WsManager.ws != null);
         String token = SpManger.INSTANCE.getToken();
         until(() -> WsManager.ws != null);
 

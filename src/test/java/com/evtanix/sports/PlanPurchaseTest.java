@@ -94,8 +94,10 @@ public class PlanPurchaseTest {
         assertFalse("the lock and the pay bar go", plan.findViewById(R.id.lock_group).isShown() || plan.findViewById(R.id.ll_pay).isShown());
 
         // A second plan leaves 14 coins; a plan of 18 is then refused.
-        buy(4005, 2, "篮球小王", "猛龙 vs 火箭：大分走势");
+        PlanDetailsActivity second = buy(4005, 2, "篮球小王", "猛龙 vs 火箭：大分走势");
         until(() -> server.coinsOf(user) == 14);
+        // the app's answer (its 支付成功 toast, then the content) comes after the server's coins: let it show before the refusal's toast is read
+        StandIn.await("the second plan's content once bought", () -> !second.getMContent().isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the last toast goes
         PlanDetailsActivity refused = buy(4003, 1, "数据派", "青松 vs 白鹭：模型看好平局");
         until(() -> "球币余额不足，请先充值".equals(toast()));
