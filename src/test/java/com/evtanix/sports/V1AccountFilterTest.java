@@ -153,6 +153,8 @@ public class V1AccountFilterTest {
     @Test
     public void leagueFilterCountsAndFiltersTheList() throws Exception {
         MainActivity main = home();
+        // the home's tabs are built once the server's settings answer, after the token home() waits for
+        StandIn.await("the home's football list", () -> in(main, FootBallAllFragment.class, R.id.recyclerView) != null);
         RecyclerView list = (RecyclerView) in(main, FootBallAllFragment.class, R.id.recyclerView);
         until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         tap(in(main, FootballFragment.class, R.id.rl_filtrate));
@@ -247,6 +249,11 @@ public class V1AccountFilterTest {
         shows(fans, "老周看球");
         ExpertFansBlockActivity blocked = open(ExpertFansBlockActivity.class, new Intent());
         shows(blocked, "球迷阿杰");
+        // the row comes with the list's layout after its data
+        StandIn.await("the blocked fan's row", () -> {
+            View first = ((RecyclerView) blocked.findViewById(R.id.rv_fansList)).getChildAt(0);
+            return first != null && first.findViewById(R.id.tv_cancelBlockFans) != null;
+        });
         tap(((RecyclerView) blocked.findViewById(R.id.rv_fansList)).getChildAt(0).findViewById(R.id.tv_cancelBlockFans));
         shows(blocked);
         shows(open(ExpertFansManagementActivity.class, new Intent()), "球迷阿杰", "老周看球");

@@ -100,6 +100,8 @@ public class V1MatchListTest {
         RecyclerView football = list(in(FootBallAllFragment.class));
         List<Integer> ids = ids(football, m -> ((FootballMatchListBean) m).getMatchId());
         assertTrue("football list: " + ids, ids.containsAll(List.of(1001, 1002, 1003, 1004)) && !ids.contains(1006));
+        // start() waits for the list's data; its rows come with the layout after it
+        StandIn.await("the football list's rows", () -> football.findViewHolderForAdapterPosition(0) != null);
         assertTrue(shown(football).toString(), shown(football).contains("东城联"));
 
         in(HomeFragment.class).getView().findViewById(R.id.rl_basketballLayout).performClick();
@@ -108,6 +110,7 @@ public class V1MatchListTest {
         ids = ids(basketball, m -> ((BasketballMatchListBean) m).getMatchId());
         assertTrue("basketball list: " + ids, ids.containsAll(List.of(2001, 2002)) && !ids.contains(2003));
         BasketballMatchListBean first = (BasketballMatchListBean) ((BaseQuickAdapter<?, ?>) basketball.getAdapter()).getData().get(0);
+        StandIn.await("the basketball list's rows", () -> basketball.findViewHolderForAdapterPosition(0) != null);
         assertTrue(shown(basketball).toString(), shown(basketball).contains(first.getHomeTeam().getTeamName()));
     }
 

@@ -8,9 +8,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.*;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.fragment.app.*;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evtanix.sports.customview.*;
 import com.evtanix.sports.customview.popup.AttachListPopup;
 import com.evtanix.sports.ui.MainActivity;
@@ -62,6 +64,27 @@ public class V1PopupsTest {
         throw new AssertionError(popup.getSimpleName() + " does not show");
     }
 
+    /** Whether the popup of that class is over the activity, its layout on screen (as shows finds it). */
+    private static boolean showing(Activity activity, Class<? extends BasePopupView> popup) {
+        try {
+            shows(activity, popup);
+            return true;
+        } catch (AssertionError e) {
+            return false;
+        }
+    }
+
+    /** Whether the plan page of that class holds the server's focus matches, which its 更多 opens (till then it says there are none). */
+    private static boolean focusMatches(FragmentActivity main, Class<? extends Fragment> page) {
+        RecyclerView focus = (RecyclerView) in(main, page, R.id.rv_focusMatchList);
+        return focus != null && focus.getAdapter() != null && !((BaseQuickAdapter<?, ?>) focus.getAdapter()).getData().isEmpty();
+    }
+
+    /** Whether the text view of that id on the screen shows a text (the screen's match is in from the server). */
+    private static boolean filled(Activity screen, int id) {
+        return !((TextView) screen.findViewById(id)).getText().toString().isEmpty();
+    }
+
     /** The view of that id in the screen's fragment of that class. */
     static View in(FragmentActivity screen, Class<? extends Fragment> cls, int id) {
         Fragment f = V1MatchListTest.find(screen.getSupportFragmentManager(), cls);
@@ -95,6 +118,8 @@ public class V1PopupsTest {
         MainActivity main = open(MainActivity.class, new Intent());
         Supplier<RecyclerView> rows = () -> (RecyclerView) in(main, FootBallAllFragment.class, R.id.recyclerView);
         StandIn.until(() -> rows.get() != null && rows.get().getChildCount() > 0);
+        // the offer is asked of the server beside the list, and shows when its answer comes
+        StandIn.await("the newcomer's offer", () -> showing(main, AdvertisementPopup.class));
         shows(main, AdvertisementPopup.class).dismiss(); // the newcomer's offer on a start without a bound phone
         // a long press on a match row; its float option asks for the overlay permission
         rows.get().getChildAt(0).performLongClick();
@@ -118,9 +143,11 @@ public class V1PopupsTest {
 
         tap(main.findViewById(R.id.nb2));
         StandIn.await("the plan tab's football page", () -> in(main, FootballPlanFragment.class, R.id.ll_moreFocusMatchLayout) != null);
+        StandIn.await("the plan tab's football focus matches", () -> focusMatches(main, FootballPlanFragment.class));
         tap(in(main, FootballPlanFragment.class, R.id.ll_moreFocusMatchLayout));
         shows(main, MoreFocusFootballMatchBottomPopup.class).dismiss();
         tap(in(main, PlanFragment.class, R.id.rl_basketballLayout));
+        StandIn.await("the plan tab's basketball focus matches", () -> focusMatches(main, BasketballPlanFragment.class));
         tap(in(main, BasketballPlanFragment.class, R.id.ll_moreFocusMatchLayout));
         shows(main, MoreFocusBasketballMatchBottomPopup.class).dismiss();
 
@@ -132,6 +159,8 @@ public class V1PopupsTest {
     @Test
     public void matchPagePopups() throws Exception {
         Activity details = open(FootballMatchDetailsActivity.class, new Intent().putExtra("match_id", "1004"));
+        // a team opens with the match the server sends
+        StandIn.await("the match's details", () -> filled(details, R.id.tv_host_team_name));
         tap(details.findViewById(R.id.iv_host_team));
         Activity team = next(FootballTeamInfoActivity.class);
         tap(team.findViewById(R.id.ll_date));
@@ -142,6 +171,8 @@ public class V1PopupsTest {
         shows(settings, GoalMusicSelectedPopup.class);
 
         Activity tags = open(FootballConfigurationTagsActivity.class, new Intent().putExtra("matchId", 1004));
+        // the note is kept with the match the server sends; its details page lists the notes of that match
+        StandIn.await("the tag screen's match", () -> filled(tags, R.id.tv_homeTeamName));
         ((EditText) tags.findViewById(R.id.et_notesContent)).setText("主队控球占优");
         tap(tags.findViewById(R.id.tv_saveNotes));
         Activity notes = next(FootballNotesDetailsActivity.class);
