@@ -141,7 +141,6 @@ public class DetailPagesRoomTest {
     /** V2's match tab on that sport, its list showing matches. */
     private MainActivity matches(int sport, Class<? extends Fragment> list) throws Exception {
         MainActivity main = (MainActivity) V2PartsTest.open(opened, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        StandIn.await("the V2 home built with the server's settings", () -> settingsIn(main));
         assertTrue(until(() -> settingsIn(main)));
         tab(page(main, MatchFragment.class), sport);
         assertTrue(until(() -> rows(shown(main, list)) > 0));

@@ -63,8 +63,6 @@ public class V2HomeRoomTest {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BridgeService.class),
                 Robolectric.buildService(BridgeService.class).create().get().onBind(new Intent()));
         main = (MainActivity) V2PartsTest.open(opened, new Intent(app, MainActivity.class));
-        // the server's settings rebuild the main tabs (their pages afresh), late on a busy machine
-        StandIn.await("the V2 home built with the server's settings", () -> settingsIn(main) && shown(main, MatchClassifyFragment.class) != null);
         assertTrue("the V2 home takes the server's settings", until(() -> settingsIn(main) && shown(main, MatchClassifyFragment.class) != null));
         tab(page(main, MatchFragment.class), 0); // football
     }
