@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
+import androidx.viewpager2.widget.ViewPager2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evtanix.sports.ui.basketball.BasketballMatchListFragment;
 import com.evtanix.sports.ui.basketball.BasketballMatchResultFragment;
@@ -269,6 +270,7 @@ public class V2PartsTest {
         tab(page(main, FootballMatchScheduleFragment.class), 1);
         assertTrue("tomorrow's schedule lists matches", until(() -> rows(shown(main, FootballMatchScheduleFragment.class)) > 0));
         tab(classify, 4);
+        settledResults(classify, FootballMatchResultFragment.class);
         tab(page(main, FootballMatchResultFragment.class), -2);
         StandIn.await("yesterday's football results", () -> rows(shown(main, FootballMatchResultFragment.class)) > 0);
         assertTrue("yesterday's results list matches", until(() -> rows(shown(main, FootballMatchResultFragment.class)) > 0));
@@ -280,6 +282,19 @@ public class V2PartsTest {
         page(detail, MatchDetailFragment.class);
     }
 
+    /**
+     * Waits, as a person does before picking a date, for the results page to rest in its pager with its first answer
+     * (today's) in: a page the pager is still bringing in may be made afresh, on today, after the tap.
+     */
+    private void settledResults(View classify, Class<? extends Fragment> results) throws InterruptedException {
+        StandIn.await("the results page at rest with its first answer", () -> {
+            Fragment f = shown(main, results);
+            return f != null && f.getView() != null
+                    && ((ViewPager2) classify.findViewById(R.id.view_page)).getScrollState() == ViewPager2.SCROLL_STATE_IDLE
+                    && ((RecyclerView) f.requireView().findViewById(R.id.recycler_view)).getAdapter() instanceof BaseQuickAdapter;
+        });
+    }
+
     @Test
     public void basketballListsAndDetailOpen() throws Exception {
         tab(page(main, MatchFragment.class), 1);
@@ -289,6 +304,7 @@ public class V2PartsTest {
         tab(page(main, BasketballMatchScheduleFragment.class), 1);
         assertTrue("tomorrow's schedule lists matches", until(() -> rows(shown(main, BasketballMatchScheduleFragment.class)) > 0));
         tab(classify, 4);
+        settledResults(classify, BasketballMatchResultFragment.class);
         tab(page(main, BasketballMatchResultFragment.class), -2);
         StandIn.await("yesterday's basketball results", () -> rows(shown(main, BasketballMatchResultFragment.class)) > 0);
         assertTrue("yesterday's results list matches", until(() -> rows(shown(main, BasketballMatchResultFragment.class)) > 0));
