@@ -272,7 +272,6 @@ public class V2PartsTest {
         tab(classify, 4);
         settledResults(classify, FootballMatchResultFragment.class);
         tab(page(main, FootballMatchResultFragment.class), -2);
-        StandIn.await("yesterday's football results", () -> rows(shown(main, FootballMatchResultFragment.class)) > 0);
         assertTrue("yesterday's results list matches", until(() -> rows(shown(main, FootballMatchResultFragment.class)) > 0));
         tab(classify, 1);
         assertTrue("the live matches are listed", until(() -> rows(shown(main, FootballMatchListFragment.class)) > 0));
@@ -306,7 +305,6 @@ public class V2PartsTest {
         tab(classify, 4);
         settledResults(classify, BasketballMatchResultFragment.class);
         tab(page(main, BasketballMatchResultFragment.class), -2);
-        StandIn.await("yesterday's basketball results", () -> rows(shown(main, BasketballMatchResultFragment.class)) > 0);
         assertTrue("yesterday's results list matches", until(() -> rows(shown(main, BasketballMatchResultFragment.class)) > 0));
         String home = text(tapRow(page(main, BasketballMatchResultFragment.class), ""), R.id.tv_host_team_name);
         Activity detail = next();
