@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import androidx.startup.InitializationProvider;
 import androidx.viewpager2.widget.ViewPager2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evtanix.sports.customview.PrivacyPopup;
 import com.evtanix.sports.ui.MainActivity;
 import com.evtanix.sports.ui.home.fragment.HomeFragment;
@@ -83,9 +84,11 @@ public class V1HomeRoomTest {
                 && reject.getWidth() == agree.getWidth());
     }
 
-    /** At least three of the list's rows show whole within it, and none tells of the list's end. */
+    /** Three of the list's rows (all, when the hour's list holds fewer) show whole within it, and none tells of the list's end. */
     private static void severalRows(MainActivity main, Class<? extends Fragment> page, boolean noMoreHidden) throws InterruptedException {
-        until(() -> in(main, page, R.id.recyclerView) != null && ((RecyclerView) in(main, page, R.id.recyclerView)).getChildCount() >= 3);
+        Supplier<Integer> matches = () -> in(main, page, R.id.recyclerView) == null ? 0
+                : ((BaseQuickAdapter<?, ?>) ((RecyclerView) in(main, page, R.id.recyclerView)).getAdapter()).getData().size();
+        until(() -> matches.get() > 0 && ((RecyclerView) in(main, page, R.id.recyclerView)).getChildCount() >= Math.min(3, matches.get()));
         RecyclerView list = (RecyclerView) in(main, page, R.id.recyclerView);
         Rect room = on(list);
         int whole = 0;
@@ -96,7 +99,7 @@ public class V1HomeRoomTest {
             if (seen(row) && room.contains(on(row))) whole++;
             if (noMoreHidden) assertTrue("没有更多比赛了 is hidden on row " + i, !noMore.isShown());
         }
-        assertTrue(page.getSimpleName() + " shows several whole rows in its " + room.height() + " px: " + whole, whole >= 3);
+        assertTrue(page.getSimpleName() + " shows several whole rows in its " + room.height() + " px: " + whole, whole >= Math.min(3, matches.get()));
     }
 
     @Test
