@@ -138,7 +138,7 @@ public class StandInAnswersUseTest {
         tap(bind.findViewById(R.id.tv_bind));
         await("the expert bound", bind::isFinishing);
 
-        // data.json: 3002's plans sold an hour ago (4005) and 60 days ago (4007)
+        // data.json: 3002's plans sold as the stand-in starts (4005) and 60 days ago (4007)
         String recent = "猛龙 vs 火箭：大分走势", old = "猛龙 vs 猎鹰：主队让分";
         ExpertOrderActivity screen = open(ExpertOrderActivity.class, new Intent());
         await("the orders", () -> allOrders(screen) != null && allOrders(screen).getAdapter() != null);
