@@ -317,10 +317,8 @@ public class V2PartsTest {
         mainTab(1);
         assertTrue("the home lists the plans", until(() -> rows(shown(main, PlanListFragment.class)) > 0));
         View home = page(main, HomeClassifyFragmentNew.class);
-        StandIn.await("the home's focus matches and experts", () -> rows(home.findViewById(R.id.focus_games_recycler_view)) > 0
-                && rows(home.findViewById(R.id.pop_recycler)) > 0);
-        assertTrue("the home shows the focus matches and the experts", rows(home.findViewById(R.id.focus_games_recycler_view)) > 0
-                && rows(home.findViewById(R.id.pop_recycler)) > 0);
+        assertTrue("the home shows the focus matches and the experts", until(() -> rows(home.findViewById(R.id.focus_games_recycler_view)) > 0
+                && rows(home.findViewById(R.id.pop_recycler)) > 0));
         tap(home.findViewById(R.id.focus_games_more));
         View focus = dialog(main, FocusMatchDialogFragment.class);
         assertTrue("all focus matches show in their dialog", until(() -> rows(focus) > 0));
