@@ -270,14 +270,20 @@ public class V1AccountFilterTest {
             MagicIndicator indicator = page.findViewById(R.id.indicator);
             TextView chosen = (TextView) ((CommonNavigator) indicator.getNavigator()).getPagerTitleView(1);
             tap(chosen);
-            View behind = indicator;
-            while (behind.getBackground() == null) behind = (View) behind.getParent();
-            double text = Color.luminance(chosen.getCurrentTextColor()) + 0.05;
-            double row = Color.luminance(((ColorDrawable) behind.getBackground()).getColor()) + 0.05;
-            assertTrue(chosen.getText() + " reads on its row", Math.max(text, row) / Math.min(text, row) >= 4.5);
+            assertTrue(chosen.getText() + " reads on its row", reads(chosen, indicator));
             View back = page.findViewById(backs[i]);
             assertTrue(pages.get(i).getSimpleName() + ": back in the bar above the tabs", seen(back) && on(back).bottom <= on(indicator).top);
+            if (backs[i] == R.id.bar) assertTrue("我的订单's 返回 reads on its dark bar", reads(back.findViewById(R.id.tv_left), back));
         }
+    }
+
+    /** Whether the words' colour has a contrast of 4.5 or more (WCAG) with the colour behind them, from the view under. */
+    private static boolean reads(TextView words, View under) {
+        View behind = under;
+        while (behind.getBackground() == null) behind = (View) behind.getParent();
+        double text = Color.luminance(words.getCurrentTextColor()) + 0.05;
+        double row = Color.luminance(((ColorDrawable) behind.getBackground()).getColor()) + 0.05;
+        return Math.max(text, row) / Math.min(text, row) >= 4.5;
     }
 
     @Test
