@@ -83,6 +83,7 @@ class MineFragment : Hilt_MineFragment() {
         binding.topView.layoutParams = layoutParams
 
 
+        binding.root.findViewById<View>(R.id.tv_setting_word).setOnClickListener { binding.setting.performClick() }
         binding.setting.setClick(lifecycleScope) {
             if (isNetworkAvailable(requireActivity())) {
                 val bundle = bundleOf()

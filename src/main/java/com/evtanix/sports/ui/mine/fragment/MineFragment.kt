@@ -121,6 +121,7 @@ class MineFragment : BaseLazyFragment<FragmentMineBinding>() {
     }
 
     private fun setListeners() {
+        binding.root.findViewById<View>(com.evtanix.sports.R.id.tv_settingWord).setOnClickListener { binding.setting.performClick() }
         binding.setting.clickNoRepeat {
             UMengUtil.onClickEvent(mContext, UMengEnum.MINE_SETTING)
             SettingActivity.start(
