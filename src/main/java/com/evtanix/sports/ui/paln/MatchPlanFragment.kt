@@ -88,6 +88,7 @@ class MatchPlanFragment(
                 )
             }
         }
+        binding.root.findViewById<View>(R.id.tv_free_word).setOnClickListener { binding.free.performClick() }
         binding.viewPage.adapter = FragmentStatePagerAdapter(requireActivity(), fragmentList)
         binding.indicator.navigator = createNavigator()
         // Links the indicator and the pager, so a swipe updates the tabs.

@@ -51,6 +51,7 @@ class CollectPlanAdapter : BaseQuickAdapter<PlanListBean, BaseViewHolder>(R.layo
         binding.tvVisitingTeamName.text = item.match.awayTeamName ?: ""
         // Every row here is already collected, so the icon is always shown selected.
         binding.ivCollect.isSelected = true
+        binding.root.findViewById<android.view.View>(R.id.tv_collect_word).setOnClickListener { binding.ivCollect.performClick() }
     }
 
 
