@@ -64,10 +64,12 @@ class MoreExpertListActivity : BaseActivity<ActivityMoreExpertListBinding>() {
 
     private fun initViews() {
         binding.ivBack.clickNoRepeat { finish() }
+        binding.root.findViewById<android.view.View>(R.id.tv_backWord).setOnClickListener { binding.ivBack.performClick() }
         binding.ivSearch.clickNoRepeat {
             PlanSearchActivity.start(mContext)
             UMengUtil.onClickEvent(mContext, UMengEnum.EXPERT_RANKING_MORE)
         }
+        binding.root.findViewById<android.view.View>(R.id.tv_searchWord).setOnClickListener { binding.ivSearch.performClick() }
         // Must run before offscreenPageLimit is set. With an empty list the limit would be 0,
         // which ViewPager2 rejects.
         initFragment()

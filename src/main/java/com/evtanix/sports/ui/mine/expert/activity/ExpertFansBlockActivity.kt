@@ -62,6 +62,7 @@ class ExpertFansBlockActivity : BaseListActivity<ActivityExpertFansBlockBinding,
         binding.ivSearch.clickNoRepeat {
             ExpertFansBlockSearchActivity.start(mContext)
         }
+        binding.root.findViewById<View>(R.id.tv_searchWord).setOnClickListener { binding.ivSearch.performClick() }
         binding.refreshLayout.setOnRefreshListener { onRefresh() }
 
         Glide.with(mContext).asGif().load(R.drawable.home_loading).into(binding.ivLoading)

@@ -62,6 +62,7 @@ class ExpertFansManagementActivity : BaseListActivity<ActivityExpertFansBinding,
         binding.ivSearch.clickNoRepeat {
             ExpertFansSearchActivity.start(mContext)
         }
+        binding.root.findViewById<View>(R.id.tv_searchWord).setOnClickListener { binding.ivSearch.performClick() }
 
         //下拉刷新
         binding.refreshLayout.setOnRefreshListener {
