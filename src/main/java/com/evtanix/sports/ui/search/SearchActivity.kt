@@ -52,6 +52,7 @@ class SearchActivity : Hilt_SearchActivity(), IBaseRefreshAndLoadMoreView {
         binding.back.setClick(lifecycleScope){
             finish()
         }
+        findViewById<View>(R.id.tv_back_word).setOnClickListener { binding.back.performClick() }
     }
 
     private fun initView(){

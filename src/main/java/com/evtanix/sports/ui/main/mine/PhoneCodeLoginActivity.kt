@@ -100,6 +100,7 @@ class PhoneCodeLoginActivity : Hilt_PhoneCodeLoginActivity() {
         binding.back.setClick(lifecycleScope){
             finish()
         }
+        findViewById<View>(R.id.tv_back_word).setOnClickListener { binding.back.performClick() }
         binding.inputBack.setClick(lifecycleScope){
             // Returning to the number step clears any partly typed code, so a new code starts
             // empty.
@@ -107,6 +108,7 @@ class PhoneCodeLoginActivity : Hilt_PhoneCodeLoginActivity() {
             binding.phoneCode.clear()
             binding.layoutGetPhoneCode.visibility = View.VISIBLE
         }
+        findViewById<View>(R.id.tv_input_back_word).setOnClickListener { binding.inputBack.performClick() }
         binding.etPhone.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}

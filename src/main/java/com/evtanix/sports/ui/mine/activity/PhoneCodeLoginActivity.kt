@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Log
+import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import cn.zennelia.base.base.BaseActivity
@@ -164,6 +165,7 @@ class PhoneCodeLoginActivity : BaseActivity<ActivityPhoneCodeLoginBinding>() {
             KeyboardUtils.hideSoftInput(this)
             finish()
         }
+        findViewById<View>(R.id.tv_back_word).setOnClickListener { binding.back.performClick() }
         binding.getPhoneCode.clickNoRepeat {
             KeyboardUtils.hideSoftInput(binding.etPhone)
             UMengUtil.onClickEvent(mContext, UMengEnum.LOGIN_CAPTCHA)
