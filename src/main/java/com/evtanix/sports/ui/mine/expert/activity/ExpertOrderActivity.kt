@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
 import android.util.Log
+import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
@@ -56,6 +57,7 @@ class ExpertOrderActivity : BaseActivity<ActivityMineExpertOrderBinding>() {
         binding.ivSearch.clickNoRepeat {
             ExpertSearchOrderActivity.start(mContext)
         }
+        findViewById<View>(R.id.tv_searchWord).setOnClickListener { binding.ivSearch.performClick() }
         binding.ivFiltrate.clickNoRepeat {
             //弹出日历筛选框
             CalendarOrderFilterPopup.show(mContext){
@@ -65,6 +67,7 @@ class ExpertOrderActivity : BaseActivity<ActivityMineExpertOrderBinding>() {
                 }
             }
         }
+        findViewById<View>(R.id.tv_filtrateWord).setOnClickListener { binding.ivFiltrate.performClick() }
     }
 
     private fun initFragment() {

@@ -35,6 +35,7 @@ class ExpertOrderListAdapter : BaseQuickAdapter<ExpertOrderListBean, BaseViewHol
             // and shows the epoch in the device zone.
             tvOrderTime.text = formatTimestamp((item.payTime ?: 0) * 1000)
             tvFansName.text = item.userName
+            root.findViewById<View>(R.id.tv_chatWord).setOnClickListener { ivChat.performClick() }
 
             // matchTime is in seconds. A match today shows "今天 HH:mm", and any other day shows
             // "MM/dd HH:mm".
