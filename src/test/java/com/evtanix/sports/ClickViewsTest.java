@@ -32,9 +32,18 @@ import com.evtanix.sports.ui.main.expert.ExpertRankingHitTargetFragmentNew;
 import com.evtanix.sports.ui.main.home.HomeClassifyFragmentNew;
 import com.evtanix.sports.ui.main.match.MatchFragment;
 import com.evtanix.sports.ui.mine.activity.ChangePhoneActivity;
+import com.evtanix.sports.ui.mine.activity.PhoneCodeLoginActivity;
+import com.evtanix.sports.ui.mine.expert.activity.ExpertFansBlockActivity;
+import com.evtanix.sports.ui.mine.expert.activity.ExpertFansBlockSearchActivity;
+import com.evtanix.sports.ui.mine.expert.activity.ExpertOrderActivity;
 import com.evtanix.sports.ui.mine.expert.activity.ExpertRevenueActivity;
+import com.evtanix.sports.ui.mine.expert.activity.ExpertSearchOrderActivity;
+import com.evtanix.sports.ui.plan.activity.MoreExpertListActivity;
+import com.evtanix.sports.ui.plan.activity.PlanSearchActivity;
+import com.evtanix.sports.ui.search.SearchActivity;
 import com.yanzhenjie.permission.bridge.BridgeService;
 import java.util.ArrayList;
+import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,6 +85,24 @@ public class ClickViewsTest {
         assertTrue(alerts.findViewById(R.id.iv_followMatchImage).isSelected());
         // V1 change of phone: the button that sends the code
         shows(open(ChangePhoneActivity.class, new Intent()).findViewById(R.id.get_phone_code), "获取验证码");
+    }
+
+    /** A word beside a placeholder square taps as the square does: 搜索 opens its search, 返回 leaves the page. */
+    @Test
+    public void wordsBesideSquaresTapAsTheirSquares() throws Exception {
+        Map<Class<? extends Activity>, Class<? extends Activity>> searches = Map.of(ExpertFansBlockActivity.class, ExpertFansBlockSearchActivity.class,
+                ExpertOrderActivity.class, ExpertSearchOrderActivity.class, MoreExpertListActivity.class, PlanSearchActivity.class);
+        for (Map.Entry<Class<? extends Activity>, Class<? extends Activity>> page : searches.entrySet()) {
+            tap(open(page.getKey(), new Intent()).findViewById(R.id.tv_searchWord));
+            next(page.getValue());
+        }
+        Map<Class<? extends Activity>, Integer> backs = Map.of(MoreExpertListActivity.class, R.id.tv_backWord, SearchActivity.class, R.id.tv_back_word,
+                PhoneCodeLoginActivity.class, R.id.tv_back_word, com.evtanix.sports.ui.main.mine.PhoneCodeLoginActivity.class, R.id.tv_back_word);
+        for (Map.Entry<Class<? extends Activity>, Integer> page : backs.entrySet()) {
+            Activity screen = open(page.getKey(), new Intent());
+            tap(screen.findViewById(page.getValue()));
+            assertTrue(page.getKey().getName() + ": 返回 closes the page", screen.isFinishing());
+        }
     }
 
     /** A popup's layout sits on its own white panel, not on the dim layer that the popup lays over the screen. */

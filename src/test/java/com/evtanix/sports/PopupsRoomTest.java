@@ -195,7 +195,7 @@ public class PopupsRoomTest {
         Rect back = on(orders.findViewById(R.id.rl_backLayout));
         assertTrue("the back icon is an icon's size: " + back, back.width() <= 56 * DP && back.height() <= 56 * DP);
 
-        tap(orders.findViewById(R.id.iv_filtrate));
+        tap(orders.findViewById(R.id.tv_filtrateWord)); // 筛选, beside its square
         View panel = shows(orders, CalendarOrderFilterPopup.class).getPopupImplView();
         Rect box = on(panel);
         assertTrue("the centre popup is a phone-width panel with a margin: " + box, box.width() >= SCREEN * 0.7

@@ -27,6 +27,7 @@ import com.evtanix.sports.socket.WsManager;
 import com.evtanix.sports.ui.MainActivity;
 import com.evtanix.sports.ui.home.activity.FootballMatchDetailsActivity;
 import com.evtanix.sports.ui.home.activity.FootballTeamInfoActivity;
+import com.evtanix.sports.ui.message.ui.MessageChatActivity;
 import com.evtanix.sports.ui.mine.activity.BindExpertActivity;
 import com.evtanix.sports.ui.mine.activity.PhoneCodeLoginActivity;
 import com.evtanix.sports.ui.mine.expert.activity.ExpertOrderActivity;
@@ -151,6 +152,8 @@ public class StandInAnswersUseTest {
         await("the list of the last month", () -> titles(list).contains(recent) && !titles(list).contains(old));
         long monthAgo = LocalDate.now().minusMonths(1).atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
         for (ExpertOrderListBean o : orders(list)) assertTrue(o.getTitle() + " was sold in the last month", o.getPayTime() >= monthAgo);
+        tap(list.getChildAt(0).findViewById(R.id.tv_chatWord)); // 私信, beside the sale's chat square
+        next(MessageChatActivity.class);
     }
 
     @Test

@@ -119,7 +119,7 @@ public class V1AccountFilterTest {
             View name = in(main, MineFragment.class, R.id.tv_name);
             return name != null && !user(2).isEmpty() && ((TextView) name).getText().toString().equals(user(2));
         });
-        tap(in(main, MineFragment.class, R.id.setting));
+        tap(in(main, MineFragment.class, R.id.tv_settingWord)); // the word beside the settings square taps as it
         return next(SettingActivity.class);
     }
 
@@ -234,7 +234,7 @@ public class V1AccountFilterTest {
 
         ExpertFansManagementActivity fans = open(ExpertFansManagementActivity.class, new Intent());
         shows(fans, "球迷阿杰", "老周看球");
-        tap(fans.findViewById(R.id.iv_search));
+        tap(fans.findViewById(R.id.tv_searchWord)); // 搜索, beside its square
         ExpertFansSearchActivity search = next(ExpertFansSearchActivity.class);
         ((EditText) search.findViewById(R.id.et_keyWords)).setText("老周");
         tap(search.findViewById(R.id.tv_search));

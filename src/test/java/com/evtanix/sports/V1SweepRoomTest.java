@@ -162,6 +162,9 @@ public class V1SweepRoomTest {
                 R.id.tv_read_count, R.id.iv_collect}) {
             assertTrue(row.getResources().getResourceEntryName(id) + " shows on the collected plan's row", whole(row.findViewById(id)));
         }
+        tap(row.findViewById(R.id.tv_collect_word)); // 收藏, beside the row's square, takes the plan out of the collection
+        PlanDetailsActivity again = open(PlanDetailsActivity.class, new Intent().putExtra("planId", 4001).putExtra("departmentId", 1));
+        await("the plan no longer collected on the server", () -> again.findViewById(R.id.iv_collect).isShown() && !again.findViewById(R.id.iv_collect).isSelected());
 
         MainActivity main = open(MainActivity.class, new Intent());
         until(() -> in(main, FootBallAllFragment.class, R.id.recyclerView) != null
@@ -277,6 +280,8 @@ public class V1SweepRoomTest {
             assertTrue(mine.getResources().getResourceEntryName(id) + " is an entry the code places, four a row",
                     holds(mine.findViewById(R.id.gridLayout), mine.findViewById(id)) && whole(mine.findViewById(id)));
         }
+        tap(mine.findViewById(R.id.tv_settingWord)); // 设置, beside its square
+        next(com.evtanix.sports.ui.mine.activity.SettingActivity.class);
     }
 
     @Test

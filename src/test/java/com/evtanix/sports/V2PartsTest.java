@@ -375,6 +375,8 @@ public class V2PartsTest {
         StandIn.await("the match detail's tabs (built from its answer)", () -> ((MagicIndicator) view(detail).findViewById(R.id.indicator)).getNavigator() != null);
         tab(view(detail), -1);
         assertTrue("the match's plans are listed", until(() -> rows(shown(detail, MatchPlanListFragment.class)) > 0));
+        tap(view(detail).findViewById(R.id.tv_free_word)); // 免费, beside the free filter's box
+        assertTrue("免费 turns the free filter on", view(detail).findViewById(R.id.free).isSelected());
     }
 
     @Test
@@ -383,12 +385,12 @@ public class V2PartsTest {
         View mine = page(main, MineFragment.class);
         assertTrue("the mine tab shows the user", until(() -> text(mine, R.id.tv_name).length() > 0));
         String user = text(mine, R.id.tv_name);
-        for (int entry : new int[] {R.id.setting, R.id.plan_collection, R.id.shield_manage, R.id.my_buy, R.id.about_us,
+        for (int entry : new int[] {R.id.tv_setting_word, R.id.plan_collection, R.id.shield_manage, R.id.my_buy, R.id.about_us,
                 R.id.iv_wallet, R.id.feedback_group}) {
             tap(mine.findViewById(entry));
             Activity screen = next();
             assertFalse(screen.getClass().getSimpleName(), screen.isFinishing());
-            if (entry == R.id.setting) {
+            if (entry == R.id.tv_setting_word) { // 设置, the word beside the settings square
                 assertTrue("the settings show the user", until(() -> texts(view(screen)).contains(user)));
                 tap(screen.findViewById(R.id.phone_group));
                 assertFalse(next().isFinishing());

@@ -160,6 +160,8 @@ public class V2SweepRoomTest {
             assertTrue("the phone step is gone: " + login.getResources().getResourceEntryName(id), on(login.findViewById(id)).isEmpty());
         }
         assertEquals("the code step at the top", 0, on(login.findViewById(R.id.input_back)).top - on(login.findViewById(android.R.id.content)).top);
+        tap(login.findViewById(R.id.tv_input_back_word)); // 返回, beside the code step's back square
+        assertTrue("返回 leads back to the phone step", until(() -> login.findViewById(R.id.get_phone_code).isShown()));
     }
 
     /** The view's part on its window (a popup's views lie on their own window). */
