@@ -234,11 +234,13 @@ abstract class BaseActivity<VB : ViewBinding?> : BaseBindingActivity<VB>(), OnRe
 
     open fun showLoadingDialog(msg: String?) {
         // A null msg becomes the text "null", since toString is called on it.
+        mLoadingDialog?.dismiss()
         mLoadingDialog = LoadingDialog(this, msg.toString())
         mLoadingDialog!!.show()
     }
 
     open fun showLoadingDialog() {
+        mLoadingDialog?.dismiss()
         mLoadingDialog = LoadingDialog(this, "加载中")
         mLoadingDialog!!.show()
     }
