@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 
 import androidx.annotation.CallSuper
 import androidx.appcompat.app.AppCompatActivity
@@ -133,13 +134,8 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), View.OnTouchListener
         parentFragment: Fragment,
         modelClass: Class<T>
     ): T {
-        // Shares fragmentProvider with getFragmentViewModel, so whichever call creates it first
-        // fixes the owner for both.
-        if (fragmentProvider == null) {
-            fragmentProvider = ViewModelProvider(parentFragment)
-        }
-
-        return fragmentProvider!!.get(modelClass)
+        // Uses a provider owned by parentFragment, separate from fragmentProvider.
+        return ViewModelProvider(parentFragment).get(modelClass)
     }
 
     /**
@@ -177,7 +173,11 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), View.OnTouchListener
     }
 
     fun showToast(message: String, isLong: Boolean = false) {
-        ToastUtil.show(message)
+        if (isLong) {
+            Toast.makeText(mContext, message, Toast.LENGTH_LONG).show()
+        } else {
+            ToastUtil.show(message)
+        }
     }
 
     override fun onDetach() {
@@ -206,11 +206,13 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), View.OnTouchListener
 
     open fun showLoadingDialog(msg: String?) {
         // A null msg becomes the text "null".
+        mLoadingDialog?.dismiss()
         mLoadingDialog = LoadingDialog(mContext, msg.toString())
         mLoadingDialog?.show()
     }
 
     open fun showLoadingDialog() {
+        mLoadingDialog?.dismiss()
         mLoadingDialog = LoadingDialog(mContext, "加载中...")
         mLoadingDialog?.show()
     }
