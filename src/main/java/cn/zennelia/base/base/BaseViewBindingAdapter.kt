@@ -43,27 +43,27 @@ abstract class BaseViewBindingAdapter<T, VB : ViewBinding>(data: MutableList<T>?
     }
 
     override fun convert(holder: ViewBindingViewHolder<VB>, item: T) {
-        // The position is looked up from the item, not from the holder.
-        val itemPosition = getItemPosition(item)
-        bindItem(item, holder.viewBinding, getDefItemViewType(itemPosition), itemPosition)
+        // The position is taken from the holder, not looked up from the item.
+        val itemPosition = holder.layoutPosition - headerLayoutCount
+        bindItem(item, holder.viewBinding, holder.itemViewType, itemPosition)
     }
 
     override fun convert(holder: ViewBindingViewHolder<VB>, item: T, payloads: List<Any>) {
-        val itemPosition = getItemPosition(item)
+        val itemPosition = holder.layoutPosition - headerLayoutCount
         // With no payloads this is a full rebind. The payload overload is a no-op unless a
         // subclass overrides it.
         if (payloads.isEmpty()) {
             bindItem(
                 item,
                 holder.viewBinding,
-                getDefItemViewType(itemPosition),
+                holder.itemViewType,
                 itemPosition
             )
         } else {
             bindItem(
                 item,
                 holder.viewBinding,
-                getDefItemViewType(itemPosition),
+                holder.itemViewType,
                 itemPosition,
                 payloads
             )
