@@ -68,7 +68,7 @@ object RetrofitFactory {
 
         val retrofit = Retrofit.Builder()
             .client(okHttpClient)
-            .baseUrl("")
+            .baseUrl(Constant.baseUrl)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
         return retrofit
@@ -89,7 +89,7 @@ object RetrofitFactory {
             override fun log(message: String) {
                 showLog("HttpLog", message)
             }
-        }).setLevel(HttpLoggingInterceptor.Level.BODY)
+        }).setLevel(if (AppUtils.isAppDebug()) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE)
     }
 
     /**
@@ -103,7 +103,7 @@ object RetrofitFactory {
                 var message: String = msg
                 while (message.length > maxStrLength) {
                     val bigSub = message.substring(0, maxStrLength)
-                    message = message.replace(bigSub, "")
+                    message = message.substring(maxStrLength)
                     Log.w(tag, bigSub)
                 }
                 Log.w(tag, message)
