@@ -1,5 +1,7 @@
 package cn.zennelia.base.http
 
+import java.util.concurrent.ConcurrentHashMap
+
 class RetrofitManager {
 
     companion object {
@@ -7,7 +9,7 @@ class RetrofitManager {
         /**
          * Holds one service proxy per API interface class.
          */
-        private val map = mutableMapOf<Class<*>, Any>()
+        private val map: MutableMap<Class<*>, Any> = ConcurrentHashMap()
 
         fun <T> getApiService(
             apiClass: Class<T>
