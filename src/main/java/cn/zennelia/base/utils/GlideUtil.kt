@@ -138,8 +138,8 @@ class GlideUtil {
         }
 
         /**
-         * onLoad is called only from these two callbacks. It receives the bitmap when the load is
-         * ready, and null when the target is cleared.
+         * onLoad is called only from these three callbacks. It receives the bitmap when the load is
+         * ready, and null when the load fails or the target is cleared.
          */
         fun getBitmapFromUrl(context: Context, url: String?, onLoad: (Bitmap?) -> Unit) {
             Glide.with(context)
@@ -148,6 +148,10 @@ class GlideUtil {
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         onLoad(resource)
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        onLoad(null)
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {
