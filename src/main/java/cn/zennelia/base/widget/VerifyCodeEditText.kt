@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.LayerDrawable
 import android.text.Editable
 import android.text.InputFilter
 import android.text.InputType
@@ -177,7 +178,10 @@ class VerifyCodeEditText @JvmOverloads constructor(
                 STATE_SELECTED -> intArrayOf(android.R.attr.state_selected)
                 else -> intArrayOf()
             }
-            return drawable
+            // The frame's own drawable state is not passed on, so the state set here is kept.
+            return object : LayerDrawable(arrayOf(drawable)) {
+                override fun setState(stateSet: IntArray): Boolean = false
+            }
         }
         return GradientDrawable().apply {
             cornerRadius = radius
