@@ -58,14 +58,13 @@ abstract class BaseViewBindingAdapter<T, VB : ViewBinding>(data: MutableList<T>?
     }
 
     override fun convert(holder: ViewBindingViewHolder<VB>, item: T) {
-        // The position is found by looking the item up in the adapter data, not taken from the
-        // holder.
-        val position = getItemPosition(item)
+        // The position is taken from the holder, less any header views.
+        val position = holder.layoutPosition - headerLayoutCount
         bindItem(item, holder.viewBinding, getDefItemViewType(position), position)
     }
 
     override fun convert(holder: ViewBindingViewHolder<VB>, item: T, payloads: List<Any>) {
-        val position = getItemPosition(item)
+        val position = holder.layoutPosition - headerLayoutCount
         // An empty payload list means a full rebind, so the plain bindItem runs instead of the
         // partial one.
         if (payloads.isEmpty()) {
