@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 internal suspend fun <R : Any> LifecycleOwner.collectRefreshAndLoadMoreByScreen(
     state: Lifecycle.State,
     model: IBaseRefreshAndLoadMoreViewModel<R>,
-    adapter: BaseViewBindingAdapter,
+    adapter: BaseViewBindingAdapter<*, *>,
     view: IBaseRefreshAndLoadMoreView,
     refreshLayout: SmartRefreshLayout,
     enableRefresh: Boolean,
