@@ -27,14 +27,16 @@ class ToastManager @Inject constructor(@ApplicationContext private val context: 
         // Layout 0 selects the builder's default card view, so it is rejected here instead of
         // falling back.
         if (layout == 0) return
-        Builder(context)
+        mToast?.get()?.cancel()
+        val toast = Builder(context)
             .setDuration(Toast.LENGTH_SHORT)
             .setFill(false)
             .setGravity(Gravity.BOTTOM)
             .setOffset(0)
             .setLayout(layout)
             .build()
-            .show()
+        mToast = SoftReference(toast)
+        toast.show()
     }
 
     class Builder constructor(private val context: Context) {
