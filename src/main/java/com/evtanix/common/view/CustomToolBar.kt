@@ -41,10 +41,12 @@ class CustomToolBar : ConstraintLayout {
 
     private var bgColor = Color.WHITE //背景颜色
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initView(null)
+    }
 
     /**
-     * Only this constructor builds the title, back and right views; setTitle and setTitleAlpha
+     * Every constructor builds the title, back and right views; setTitle and setTitleAlpha
      * depend on it having run.
      */
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
@@ -55,14 +57,17 @@ class CustomToolBar : ConstraintLayout {
         context,
         attrs,
         defStyleAttr
-    )
+    ) {
+        initView(attrs)
+    }
 
     /**
      * 加载视图和初始化数据
      */
-    private fun initView(attrs: AttributeSet) {
+    private fun initView(attrs: AttributeSet?) {
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.CustomToolBar)
         parseAttributes(attributes)
+        attributes.recycle()
 
         // -1 is MATCH_PARENT; the height is a fixed 50dp converted to pixels.
         layoutParams = LayoutParams(-1, ConvertUtils.dp2px(50f))
