@@ -56,15 +56,17 @@ class AdvertisementPopup(
         super.onCreate()
         // cate holds the image size as "width*height"
         val list = bean.cate?.split("*")
-        val width = list?.get(0)?.toFloat() ?: 0f
-        val height = list?.get(1)?.toFloat() ?: 0f
+        val width = list?.getOrNull(0)?.toFloatOrNull() ?: 0f
+        val height = list?.getOrNull(1)?.toFloatOrNull() ?: 0f
 
         // Keeps the image aspect ratio: "750*1000" gives room 0.75, so a 300px-wide background
-        // gets height 400.
-        val room = width.div(height)
-        val layoutParams = binding.llBackground.layoutParams
-        layoutParams.height = layoutParams.width.div(room).toInt()
-        binding.llBackground.layoutParams = layoutParams
+        // gets height 400. A size that is missing or not a number keeps the layout's own height.
+        if (width > 0 && height > 0) {
+            val room = width.div(height)
+            val layoutParams = binding.llBackground.layoutParams
+            layoutParams.height = layoutParams.width.div(room).toInt()
+            binding.llBackground.layoutParams = layoutParams
+        }
 
         GlideUtil.showNormal(mContent, binding.imageView, bean.url)
 
