@@ -48,8 +48,8 @@ class CalendarOrderFilterPopup(
         // 最小日期，从 2024 年开始
         val minDate = CalendarDay.from(2024, 0, 1)
         val maxDate = CalendarDay.from(currentYear, currentMonth, currentDay) // 最大日期为当月最后一天
-        // Max date and month display mode only take effect once commit() runs.
-        binding.calendarView.state().edit().setMaximumDate(maxDate)
+        // Min date, max date and month display mode only take effect once commit() runs.
+        binding.calendarView.state().edit().setMinimumDate(minDate).setMaximumDate(maxDate)
             .setCalendarDisplayMode(CalendarMode.MONTHS).commit()
 
         binding.calendarView.setOnDateChangedListener { widget, date, selected ->
