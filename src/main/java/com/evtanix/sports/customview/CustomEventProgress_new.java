@@ -190,13 +190,13 @@ public class CustomEventProgress_new extends ConstraintLayout {
         // shift repeated events of the same minute so their icons don't overlap
         if (indexTg > 0 && extra < 0) {
             // Example: an icon already sits at 30' for side 1, so a different type at 30' gets
-            // indexTg 1 and is drawn at 31' with tag "31_-1_1_type". The shift is skipped when it
-            // would reach minute 45 of the half, so 44' with one earlier icon stays at 44'.
+            // indexTg 1 and is drawn at 31' while its icon keeps the tag "30_-1_1_type". The shift
+            // is skipped when it would reach minute 45 of the half, so 44' with one earlier icon
+            // stays at 44'.
             // Stoppage events are never shifted.
             int m1 = t1 > 45 ? t1 - 45 : t1;
             if (m1 + indexTg < 45) {
                 t1 = t1 + indexTg;
-                tag = String.format("%s_-1_%s_%s", t1, position, type);
             }
         }
 
