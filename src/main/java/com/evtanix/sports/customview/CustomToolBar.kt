@@ -46,10 +46,12 @@ class CustomToolBar : ConstraintLayout {
     private lateinit var rightImageView: AppCompatImageView
     private var bgColor = Color.WHITE
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initView(null)
+    }
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        // The child views are built only by this constructor. Views made with the other two have
-        // no title view, so setTitle, setTitleAlpha and setTitleColor require this one.
+        // Every constructor builds the child views, which setTitle, setTitleAlpha and
+        // setTitleColor need.
         initView(attrs)
     }
 
@@ -57,13 +59,16 @@ class CustomToolBar : ConstraintLayout {
         context,
         attrs,
         defStyleAttr
-    )
+    ) {
+        initView(attrs)
+    }
 
     private fun initView(attributeSet: AttributeSet?) {
         val mTypedArray = context.obtainStyledAttributes(attributeSet, R.styleable.CustomToolBar)
         // Attributes must be parsed before the views are built, because the views copy the fields
         // once and do not read them again.
         parseAttributes(mTypedArray)
+        mTypedArray.recycle()
         // The bar is full width with a fixed height of 50dp.
         layoutParams = LayoutParams(Constraints.LayoutParams.MATCH_PARENT, ConvertUtils.dp2px(50f))
         setBackgroundColor(bgColor)
