@@ -18,8 +18,8 @@ import com.bumptech.glide.Glide
 import com.evtanix.sports.R
 
 /**
- * Only the two-argument constructor creates the child views, so setStatus and onTouchEvent need
- * the view to be built through it.
+ * Every constructor creates the child views through the init block, so setStatus and onTouchEvent
+ * work however the view is built.
  */
 class ExpertSubscriptionView : ConstraintLayout {
     private lateinit var loadingImageView: AppCompatImageView
@@ -27,7 +27,9 @@ class ExpertSubscriptionView : ConstraintLayout {
 
     constructor(context: Context) : super(context)
 
-    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+
+    init {
         loadingImageView = AppCompatImageView(context)
         val lp = LayoutParams(ConvertUtils.dp2px(18f), ConvertUtils.dp2px(18f))
         // Zero is the parent id, so these four constraints center the 18dp loading image in this
