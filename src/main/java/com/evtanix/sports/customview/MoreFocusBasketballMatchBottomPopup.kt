@@ -208,6 +208,7 @@ class MoreFocusBasketballMatchBottomPopup(
                     } else if (content[index]!!.statusId == 10) {
                         // 状态为 10 的比赛从列表中移除
                         iterator.remove()
+                        list.lastOrNull()?.isLastItem = true
                         // A full refresh, since the removed row's position is not kept.
                         mMoreFocusBasketballMatchListAdapter.notifyDataSetChanged()
                     }
@@ -223,9 +224,8 @@ class MoreFocusBasketballMatchBottomPopup(
     }
 
     private fun refreshCollectItem() {
-        // Scans off the main thread; the notify switches back to Main and the first matching row
-        // ends the scan.
-        lifecycleScope.launch(Dispatchers.IO) {
+        // Scans on the main thread; the first matching row ends the scan.
+        lifecycleScope.launch(Dispatchers.Main) {
             for (index in mMoreFocusBasketballMatchListAdapter.data.indices) {
                 if (mMoreFocusBasketballMatchListAdapter.data[index].matchId == mMatchId) {
                     mMoreFocusBasketballMatchListAdapter.data[index].isCollect = mCollect
@@ -277,7 +277,8 @@ class MoreFocusBasketballMatchBottomPopup(
         // A null or empty list keeps the current rows.
         if (event.matchList != null && event.matchList.isNotEmpty()) {
             mMatchList = event.matchList
-            mMoreFocusBasketballMatchListAdapter.notifyDataSetChanged()
+            mMatchList.lastOrNull()?.isLastItem = true
+            mMoreFocusBasketballMatchListAdapter.setNewInstance(mMatchList)
         }
     }
 }
