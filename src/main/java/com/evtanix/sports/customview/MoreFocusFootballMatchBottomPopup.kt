@@ -141,6 +141,7 @@ class MoreFocusFootballMatchBottomPopup(
                             // throwing ConcurrentModificationException while it walks the same
                             // list.
                             iterator.remove()
+                            allList.lastOrNull()?.isLastItem = true
                             mMoreFocusFootballMatchListAdapter.notifyDataSetChanged()
                         }
                     } else {
@@ -166,7 +167,7 @@ class MoreFocusFootballMatchBottomPopup(
      * 刷新收藏的子项
      */
     private fun refreshCollectItem() {
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.Main) {
             for (i in mMoreFocusFootballMatchListAdapter.data.indices) {
                 // Items without a matchId can never match an event, so they are skipped.
                 if (mMoreFocusFootballMatchListAdapter.data[i].matchId == null) {
@@ -174,8 +175,8 @@ class MoreFocusFootballMatchBottomPopup(
                 }
                 if (mMatchId == mMoreFocusFootballMatchListAdapter.data[i].matchId) {
                     mMoreFocusFootballMatchListAdapter.data[i].isCollect = mCollect
-                    // RecyclerView notifications must run on the main thread, so only the notify
-                    // call is switched back from the IO loop.
+                    // RecyclerView notifications must run on the main thread, where this loop
+                    // also runs.
                     withContext(Dispatchers.Main) {
                         mMoreFocusFootballMatchListAdapter.notifyItemChanged(
                             i,
@@ -217,7 +218,8 @@ class MoreFocusFootballMatchBottomPopup(
             // A null or empty list keeps the current items on screen.
             if(it.matchList!=null&&it.matchList.isNotEmpty()) {
                 mMatchList = it.matchList
-                mMoreFocusFootballMatchListAdapter.notifyDataSetChanged()
+                mMatchList.lastOrNull()?.isLastItem = true
+                mMoreFocusFootballMatchListAdapter.setNewInstance(mMatchList)
             }
         }
     }
