@@ -63,9 +63,9 @@ public class NoEmojiEditText extends AppCompatEditText {
                     // are not checked.
                     if (count >= 2)
                     {//表情符号的字符长度最小为2
-                        // The slice starts at the cursor saved before the edit. Any exception here
+                        // The slice starts where the inserted text begins. Any exception here
                         // leaves the input as typed.
-                        CharSequence input = s.subSequence(cursorPos, cursorPos
+                        CharSequence input = s.subSequence(start, start
                                 + count);
                         if (containsEmoji(input.toString())) { // 判断是否是表情
                             resetText = true;
