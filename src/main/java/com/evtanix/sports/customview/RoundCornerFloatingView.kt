@@ -63,7 +63,7 @@ class RoundCornerFloatingView @JvmOverloads constructor(
             cornerRadii,
             Path.Direction.CW
         )
-        paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
+        paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_OVER)
         paint.color = Color.WHITE
         canvas.drawPath(path, paint)
         // The paint is shared, so the xfermode is cleared before later draws reuse it.
