@@ -98,7 +98,7 @@ class AttachListPopup(context: Context) : BubbleAttachPopupView(context) {
      * Returns null until onCreate has built the adapter.
      */
     fun getSelectedItem(): PopupBean? {
-        return adapter?.getItem(mIndex)
+        return adapter?.data?.getOrNull(mIndex)
     }
 
     override fun getImplLayoutId(): Int {
