@@ -28,7 +28,7 @@ class AttachPopupView @JvmOverloads constructor(
      */
     private fun onShow() {
         XPopup.Builder(context)
-            .isDestroyOnDismiss(true)
+            .isDestroyOnDismiss(false)
             .isViewMode(true)
             .atView(this)
             .asCustom(popupView).show()
