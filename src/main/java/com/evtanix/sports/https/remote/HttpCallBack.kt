@@ -30,7 +30,7 @@ abstract class HttpCallBack<T> : Callback<T>() {
         // toInt below needs "code" as a bare JSON number; a quoted code throws
         // NumberFormatException.
         val parseStringCode = elementData.asJsonObject["code"].toString()
-        val parseStringMsg = elementData.asJsonObject["msg"].toString()
+        val parseStringMsg = elementData.asJsonObject["msg"].let { if (it != null && it.isJsonPrimitive) it.asString else it.toString() }
         //获取子类声明的带泛型参数的父类
         val paramType = javaClass.genericSuperclass
         //取第一个泛型参数的实际类型
