@@ -319,7 +319,7 @@ class HomeFootballViewModel : BaseViewModel() {
         val sb = StringBuilder()
         val characters = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789"
         val random = Random()
-        for (i in 0..length) {
+        for (i in 0 until length) {
             sb.append(characters[random.nextInt(characters.length)])
         }
         return sb.toString()
@@ -529,10 +529,11 @@ class HomeFootballViewModel : BaseViewModel() {
         val listC = mutableListOf<FootballMatchListBean>()
         val listD = mutableListOf<FootballMatchListBean>()
         val listE = mutableListOf<FootballMatchListBean>()
-        // The same bean objects are reused between calls, so stale head flags are cleared before
-        // any group is rebuilt.
+        // The same bean objects are reused between calls, so stale head and hide flags are cleared
+        // before any group is rebuilt.
         resultList.forEach {
             it.isFirstItem = false
+            it.isHide = false
         }
         if (searchType == "1") {
             if (SportsUtils.getFootballAllHideData().isNotEmpty()) {
@@ -546,8 +547,8 @@ class HomeFootballViewModel : BaseViewModel() {
                 for (j in hideDataList.indices) {
                     for (i3 in 0 until resultList.size) {
                         if (hideDataList[j].matchId == resultList[i3].matchId) {
-                            // isHide is only ever set to true here, never reset. A match stays
-                            // flagged on the caller's object even after it is unhidden in storage.
+                            // isHide is set to true here and cleared at the start of each call,
+                            // so a match unhidden in storage is kept on the next call.
                             resultList[i3].isHide = true
                         }
                     }
@@ -677,9 +678,9 @@ class HomeFootballViewModel : BaseViewModel() {
             listB.addAll(listDZ)
         }
 
-        // Newest update comes first. A null upData or updateTime throws here.
+        // Newest update comes first. A null upData or updateTime sorts last.
         val listStatusDZ = listStatus.sortedByDescending {
-            it.upData?.upTime!!
+            it.upData?.upTime
         }
 
         val listLiveDZ = listLive.sortedWith(
@@ -721,7 +722,7 @@ class HomeFootballViewModel : BaseViewModel() {
 
 
         val listEDZ = listE.sortedByDescending {
-            it.upData?.upTime!!
+            it.upData?.upTime
         }
 
         if (listEDZ.isNotEmpty()) {
