@@ -54,6 +54,11 @@ class LoginViewModel : BaseViewModel() {
         }
     }
 
+    override fun onCleared() {
+        timer.cancel()
+        super.onCleared()
+    }
+
     // 内部可变状态，私有
     private val _countDown = MutableStateFlow(0)
     // 对外暴露只读StateFlow
@@ -176,11 +181,11 @@ class LoginViewModel : BaseViewModel() {
     val getLeaveGroupCallback = MyUnPeekLiveData<Response<Any>>()
     val getLeaveGroupErrorCallback = MyUnPeekLiveData<ApiException>()
     fun getLeaveGroup(clientId: String, scene: String = "list", globalLoadingViewModel: GlobalLoadingViewModel? = null) {
-        // Success data is posted on getUserSceneCallback, so leave-group results reach observers
+        // Success data is posted on getLeaveGroupCallback, so leave-group results reach observers
         // of that callback.
         launch(globalLoadingViewModel, block = { fetchLeaveGroup(clientId, scene) },
             success = {
-                getUserSceneCallback.value = it
+                getLeaveGroupCallback.value = it
             },
             error = {
                 getLeaveGroupErrorCallback.value = it
@@ -348,7 +353,7 @@ class LoginViewModel : BaseViewModel() {
         val seed = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789"
         val stringBuffer = StringBuffer()
         val random = Random()
-        for (i in 0..length) {
+        for (i in 0 until length) {
             stringBuffer.append(seed[random.nextInt(seed.length)])
         }
         return stringBuffer.toString()
