@@ -1,6 +1,7 @@
 package com.evtanix.sports.https.viewmodel
 
 import android.app.Activity
+import android.content.ContextWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.CheckBox
@@ -90,9 +91,9 @@ class PaymentViewModel : BaseViewModel(), PaymentUtils.PayCallback {
         // Rebuilt on every show with the current Activity, and always set before submitOrder can
         // run, since submitOrder is only reachable from the dialog's submit button.
         mPayUtils = PaymentUtils(context, this@PaymentViewModel)
-        // The dialog is created once and reused, so it keeps the Activity from the first call; the
+        // The dialog is reused while the Activity stays the same and rebuilt when it changes; the
         // content view is replaced below, so old listeners are dropped.
-        if (dialog == null) {
+        if (dialog == null || (dialog?.context as? ContextWrapper)?.baseContext !== context) {
             dialog = BottomSheetDialog(context, R.style.BottomSheetDialog)
         }
         val view: View =
