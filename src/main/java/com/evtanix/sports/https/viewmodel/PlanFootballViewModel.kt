@@ -52,9 +52,9 @@ class PlanFootballViewModel : BaseViewModel(){
                 getPlanListCallback.value = it
             },
             {
-                // Observers of this error LiveData always get null, never the ApiException, so
-                // they learn only that the plan list request failed, not why.
-                getPlanListErrorCallback.value = null
+                // Observers of this error LiveData get the ApiException, so they learn why the
+                // plan list request failed.
+                getPlanListErrorCallback.value = it
             }
         )
     }
