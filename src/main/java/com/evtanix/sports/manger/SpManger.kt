@@ -120,6 +120,7 @@ class SpManger {
             SPStaticUtils.put("user_name", "")
             SPStaticUtils.put("user_avatar", "")
             SPStaticUtils.put("user_phone", "")
+            SPStaticUtils.put("balance", "")
             SPStaticUtils.put("im_user_id", "")
         }
 
