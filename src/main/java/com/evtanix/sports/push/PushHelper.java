@@ -132,10 +132,12 @@ public class PushHelper {
                 Log.i(TAG, "click launch app:\n" + uMessage.getRaw().toString());
                 String matchType = uMessage.extra.get("match_type");
                 Bundle bundle = new Bundle();
-                // match_id is parsed before match_type is checked, so every click needs it: a
-                // missing value throws NullPointerException and a non-numeric one throws
+                // match_id is parsed only when match_type is "1" or "2": for those a missing value
+                // throws NullPointerException and a non-numeric one throws
                 // NumberFormatException.
-                bundle.putInt("match_id", Integer.parseInt(Objects.requireNonNull(uMessage.extra.get("match_id"))));
+                if ("1".equals(matchType) || "2".equals(matchType)) {
+                    bundle.putInt("match_id", Integer.parseInt(Objects.requireNonNull(uMessage.extra.get("match_id"))));
+                }
                 // match_type "1" opens football detail and "2" basketball detail; any other or
                 // absent value starts nothing beyond the default launch.
                 if ("1".equals(matchType)) {
