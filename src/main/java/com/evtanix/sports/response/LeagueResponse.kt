@@ -22,8 +22,7 @@ data class LeagueResponse(
 
         override fun hashCode(): Int {
             // A null id hashes as 0.
-            var result = competition_id ?: 0
-            result = 31 * result + (name?.hashCode() ?: 0)
+            val result = competition_id ?: 0
             return result
         }
     }
