@@ -4,6 +4,7 @@ import android.util.Log
 import cn.zennelia.base.utils.SpManger
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.Utils
 import com.evtanix.sports.event.BasketballMatchSocketListEvent
 import com.evtanix.sports.event.FootballMatchSocketListEvent
 import com.evtanix.sports.event.FootballPopupListEvent
@@ -203,10 +204,10 @@ open class WsListener(callBack: WsCallBack) : WebSocketAdapter() {
         val content = "您关注的 %s %s VS %s 首发阵容名单公布!".format(competitionName,homeTeamName,awayTeamName)
 
         val it = Intent()
-        it.setClass(ActivityUtils.getTopActivity(), BasketballMatchDetailsActivity::class.java)
+        it.setClass(ActivityUtils.getTopActivity() ?: Utils.getApp(), BasketballMatchDetailsActivity::class.java)
         it.putExtra("match_id", bean.matchId as Serializable?)
-        // The current top activity is used as the notification context.
-        NotificationUtil.notify(ActivityUtils.getTopActivity(), title, content)
+        // The current top activity, or the app without one, is used as the notification context.
+        NotificationUtil.notify(ActivityUtils.getTopActivity() ?: Utils.getApp(), title, content)
     }
 
     private fun onMsgBasketballTrend(message: String) {
