@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.Optional;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -74,11 +75,11 @@ public class WsManager {
      * Bare match ids without the group prefix; all of them are joined again each time the socket
      * reports a new client id.
      */
-    private static final List<String> socketGroupIds = new ArrayList<>(); // socket加入群组的id
+    private static final List<String> socketGroupIds = new CopyOnWriteArrayList<>(); // socket加入群组的id
     /**
      * Replaced as a whole by each non-empty poll, while socket pushes change its beans in place.
      */
-    public static final List<FootballMatchListBean> mData = new ArrayList<>();
+    public static final List<FootballMatchListBean> mData = new CopyOnWriteArrayList<>();
     /**
      * Cleared only when the followed-match fetch returns a non-empty list, so that fetch and the
      * pinned refresh repeat on every poll until then.
@@ -101,9 +102,9 @@ public class WsManager {
             ws = new WebSocketFactory()
                     .createSocket(Constant.getSocketAddress(), CONNECT_TIMEOUT)
                     .setFrameQueueSize(FRAME_QUEUE_SIZE)
-                    .addListener(mListener)
-                    .connectAsynchronously();
+                    .addListener(mListener);
             setStatus(WsStatus.CONNECTING);
+            ws.connectAsynchronously();
             Log.d(TAG, "onStartSocket: ");
         } catch (IOException e) {
             Log.e(TAG, "Socket_Error: ", e);
@@ -249,9 +250,8 @@ public class WsManager {
                     getMatchLiveData(id, new IAction<FootballDetailLiveBean>() {
                         @Override
                         public void onError(String error) {
-                            // A failed live fetch starts the collect again, so it is retried until
-                            // it succeeds.
-                            onCollectMatch(id, 1);
+                            // A failed live fetch leaves the match uncollected.
+                            Log.w(TAG, "onCollectMatch: " + error);
                         }
 
                         @Override
@@ -262,7 +262,9 @@ public class WsManager {
                                 if (live.getUpData() == null) return;
                                 if (live.getUpData().getTLive() != null) {
                                     bean.setCollect(1);
-                                    bean.getUpData().setTLive(live.getUpData().getTLive());
+                                    if (bean.getUpData() != null) {
+                                        bean.getUpData().setTLive(live.getUpData().getTLive());
+                                    }
                                     onJoinFootballGroup(List.of(bean.getMatchId().toString()));
                                     EventBus.getDefault().post(new FootballMatchSocketEvent(List.of(bean), false));
                                 }
@@ -360,7 +362,7 @@ public class WsManager {
      * @param id matchId
      */
     private static void getMatchDetailDate(int id) {
-        // A failed request submits the same fetch again and returns "", which onSuccess ignores.
+        // A failed request returns "", which onSuccess ignores.
         ThreadUtils.executeBySingle(new ThreadUtils.SimpleTask<String>() {
             @Override
             public String doInBackground() {
@@ -371,7 +373,7 @@ public class WsManager {
                         return response.body().string();
                     }
                 } catch (Exception e) {
-                    getMatchDetailDate(id);
+                    Log.e(TAG, "getMatchDetailDate: ", e);
                 }
                 return "";
             }
