@@ -142,6 +142,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     private lateinit var mFloatingWindowViewModel: FloatingWindowViewModel
     private var mVibrator: Vibrator? = null
     private var mMediaPlayer: MediaPlayer? = null
+    private var mIMSDKListener: V2TIMSDKListener? = null
     private val fragmentName = mutableListOf<String>()
     /**
      * Notification clicks that arrive while the activity already exists are routed here. The first
@@ -195,7 +196,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         )
         // When kicked offline, the token is cleared first. The handler then runs on the main
         // thread, already without a token.
-        V2TIMManager.getInstance().addIMSDKListener(object : V2TIMSDKListener() {
+        mIMSDKListener = object : V2TIMSDKListener() {
             override fun onKickedOffline() {
                 super.onKickedOffline()
                 SpManger.setToken("")
@@ -204,7 +205,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 }
 
             }
-        })
+        }
+        V2TIMManager.getInstance().addIMSDKListener(mIMSDKListener)
     }
 
     /**
@@ -230,15 +232,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     /**
-     * Football is requested first, then basketball, each followed by its follow-count event. Both
-     * are posted from the IO dispatcher.
+     * Football is requested first, then basketball. Each follow-count event is posted once its
+     * response has been saved.
      */
     private fun getFollowData() {
         lifecycleScope.launch(Dispatchers.IO) {
             getFootballFollowData()
-            EventBus.getDefault().post(UpdateFootballFollowCountEvent())
             getBasketballFollowData()
-            EventBus.getDefault().post(UpdateBasketballFollowCountEvent())
         }
     }
 
@@ -435,6 +435,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             if (it != null) {
                 val json = GsonUtils.toJson(it)
                 SpManger.setHomeFollowData(json)
+                EventBus.getDefault().post(UpdateFootballFollowCountEvent())
             }
         }
         mHomeBasketballViewModel.getBasketballMatchListCallback.observe(
@@ -444,6 +445,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 val gson = Gson()
                 val json = gson.toJson(it)
                 SpManger.setHomeBasketballFollowData(json)
+                EventBus.getDefault().post(UpdateBasketballFollowCountEvent())
             }
         }
 
@@ -709,6 +711,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         WsManager.ws.disconnect()
         mVibrator?.cancel()
         mMediaPlayer?.release()
+        handler.removeCallbacksAndMessages(null)
+        mIMSDKListener?.let { V2TIMManager.getInstance().removeIMSDKListener(it) }
         EventBus.getDefault().post(CloseFloatingWindowEvent())
 
     }
@@ -739,15 +743,15 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     /**
-     * Events are chosen by fixed positions 0–4, not by the names in fragmentMap.
+     * Events are chosen by the name of the tab at the current position in fragmentName.
      */
     private fun onUmengClickEvent() {
-        when (mCurrentIndex) {
-            0 -> UMengUtil.onClickEvent(this, UMengEnum.BOTTOM_NAVIGATION_HOME)
-            1 -> UMengUtil.onClickEvent(this, UMengEnum.BOTTOM_NAVIGATION_PLAN)
-            2 -> UMengUtil.onClickEvent(this, UMengEnum.BOTTOM_NAVIGATION_MODEL)
-            3 -> UMengUtil.onClickEvent(this, UMengEnum.BOTTOM_NAVIGATION_MESSAGE)
-            4 -> UMengUtil.onClickEvent(this, UMengEnum.BOTTOM_NAVIGATION_MINE)
+        when (fragmentName.getOrNull(mCurrentIndex)) {
+            "HomeFragment" -> UMengUtil.onClickEvent(this, UMengEnum.BOTTOM_NAVIGATION_HOME)
+            "PlanFragment" -> UMengUtil.onClickEvent(this, UMengEnum.BOTTOM_NAVIGATION_PLAN)
+            "ModelFragment" -> UMengUtil.onClickEvent(this, UMengEnum.BOTTOM_NAVIGATION_MODEL)
+            "MessagesFragment" -> UMengUtil.onClickEvent(this, UMengEnum.BOTTOM_NAVIGATION_MESSAGE)
+            "MineFragment", "MineExpertFragment" -> UMengUtil.onClickEvent(this, UMengEnum.BOTTOM_NAVIGATION_MINE)
         }
 
     }
@@ -1168,9 +1172,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     if (binding.llFootballPopupLayout.childCount > 4) {
                         binding.llFootballPopupLayout.removeViewAt(binding.llFootballPopupLayout.childCount - 1)
                     }
-                    // Every card posts its own loop, which re-posts itself every 6000 ms for as
-                    // long as the handler runs. Each tick removes one card after a quiet period,
-                    // or hides the layout once it is empty. With three cards, three loops run at
+                    // Every card posts its own loop, which re-posts itself every 6000 ms until it
+                    // finds the layout empty. Each tick removes one card after a quiet period,
+                    // or hides the layout and stops once it is empty. With three cards, three loops run at
                     // once, so several cards can go in the same 6-second window.
                     handler.postDelayed(object : Runnable {
                         override fun run() {
@@ -1179,6 +1183,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                                     binding.llFootballPopupLayout.removeViewAt(binding.llFootballPopupLayout.childCount - 1)
                                 } else {
                                     binding.llFootballPopupLayout.visibility = View.GONE
+                                    return
                                 }
                             }
                             handler.postDelayed(this, 6000)
@@ -1363,6 +1368,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                                     binding.llFootballPopupLayout.removeViewAt(binding.llFootballPopupLayout.childCount - 1)
                                 } else {
                                     binding.llFootballPopupLayout.visibility = View.GONE
+                                    return
                                 }
                             }
                             handler.postDelayed(this, 6000)
@@ -1387,10 +1393,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     // Home and away goals each create a new player, and each one replaces
                     // mMediaPlayer. When both sides changed, the away sound is created last.
                     if (SpManger.getMatchSoundTips()) {
-                        if (dataList[i].homeTeam?.change!!) {
+                        if (dataList[i].homeTeam?.change == true) {
                             playSounds(HOME_TEAM_GOAL)
                         }
-                        if (dataList[i].awayTeam?.change!!) {
+                        if (dataList[i].awayTeam?.change == true) {
                             playSounds(VISIT_TEAM_GOAL)
                         }
                     }
@@ -1508,11 +1514,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             CANCEL_GOAL ->
                 mMediaPlayer = MediaPlayer.create(mContext, SportsUtils.getFootballGoalCancelSoundId())
         }
-        // The player releases itself and clears the field when it finishes. The null checks then
-        // skip any later calls until a new player is created.
-        mMediaPlayer?.setOnCompletionListener {
-            mMediaPlayer?.release()
-            mMediaPlayer = null
+        // The player releases itself when it finishes, and clears the field if it is still the
+        // current one. The null checks then skip any later calls until a new player is created.
+        mMediaPlayer?.setOnCompletionListener { player ->
+            player.release()
+            if (mMediaPlayer == player) mMediaPlayer = null
         }
         try {
             mMediaPlayer?.start()
