@@ -71,6 +71,8 @@ class BasketBallMatchListViewModel @Inject constructor(
     internal val loadDataResult: Flow<Int>
         get() = _loadDataResult.receiveAsFlow()
 
+    private var refreshJob: Job? = null
+
     init {
         EventBus.getDefault().register(this)
         refresh()
@@ -81,7 +83,8 @@ class BasketBallMatchListViewModel @Inject constructor(
     }
 
     fun refresh() {
-        viewModelScope.launch {
+        refreshJob?.cancel()
+        refreshJob = viewModelScope.launch {
             val response = getBasketballMathListUseCase.invoke(
                 MathOption(
                     matchScope,
