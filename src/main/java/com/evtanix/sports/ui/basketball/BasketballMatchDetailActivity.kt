@@ -190,6 +190,7 @@ class BasketballMatchDetailActivity : Hilt_BasketballMatchDetailActivity(), AppB
         binding.webview.setOnTouchListener { _, event ->
             if (event?.action == MotionEvent.ACTION_UP) {
                 webBarHideJob?.takeIf { it.isActive }?.cancel()
+                binding.barGroup.visibility = View.VISIBLE
                 webBarHideJob = lifecycleScope.launch {
                     delay(3000)
                     binding.barGroup.visibility = View.INVISIBLE
@@ -267,6 +268,7 @@ class BasketballMatchDetailActivity : Hilt_BasketballMatchDetailActivity(), AppB
         // Cancel the pending hide so it does not fire after the animation view is gone.
         webBarHideJob?.takeIf { it.isActive }?.cancel()
         binding.toolbarLayout.visibility = View.VISIBLE
+        binding.barGroup.visibility = View.VISIBLE
         binding.webGroup.visibility = View.GONE
         binding.webview.loadUrl("")
         isShowAnimation = false
