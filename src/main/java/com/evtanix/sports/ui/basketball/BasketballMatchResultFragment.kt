@@ -12,6 +12,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.TimeUtils
@@ -269,6 +270,18 @@ class BasketballMatchResultFragment : Hilt_BasketballMatchResultFragment() {
                         // For statuses outside the list, the gap and total lines are hidden.
                         viewBinding.tvScoreGap.gone()
                         viewBinding.tvTotalScore.gone()
+                        viewBinding.tvHostTeamScore1.text = ""
+                        viewBinding.tvVisitingTeamScore1.text = ""
+                        viewBinding.tvHostTeamScore2.text = ""
+                        viewBinding.tvVisitingTeamScore2.text = ""
+                        viewBinding.tvHostTeamScore3.text = ""
+                        viewBinding.tvVisitingTeamScore3.text = ""
+                        viewBinding.tvHostTeamScore4.text = ""
+                        viewBinding.tvVisitingTeamScore4.text = ""
+                        viewBinding.tvHostTeamScore5.text = ""
+                        viewBinding.tvVisitingTeamScore5.text = ""
+                        viewBinding.tvHostTeamTotalScore.text = ""
+                        viewBinding.tvVisitingTeamTotalScore.text = ""
                     }
                 }
 
@@ -332,6 +345,11 @@ class BasketballMatchResultFragment : Hilt_BasketballMatchResultFragment() {
         skeletonScreen = Skeleton.bind(binding.recyclerView).adapter(adapter).shimmer(false)
             .angle(20).frozen(true).duration(2000).load(R.layout.skeleton_basketball_match_list)
             .show()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() {
+                skeletonScreen.hide()
+            }
+        })
 
         binding.root.findViewById<View>(R.id.tv_calendar_word).setOnClickListener { binding.btCalendar.performClick() }
         binding.btCalendar.setClick(lifecycleScope) {
