@@ -154,7 +154,7 @@ class BasketballMatchResultViewModel @Inject constructor(
     fun getSelectList(): MutableList<Int>? = dataSelectList[currentDate]
     fun getSelectOptionPage(): Int = dataSelectOptionPage[currentDate] ?: 0
 
-    // Inserts before the first later date, or at the front if there is none
+    // Inserts before the first later date, or at the end if there is none
     fun addDate(date: Date) {
         val dateList = dates.value.toMutableList()
         var index = -1
@@ -166,7 +166,7 @@ class BasketballMatchResultViewModel @Inject constructor(
             }
         }
         if (index == -1) {
-            dateList.add(0, date)
+            dateList.add(date)
         } else {
             dateList.add(index, date)
         }
@@ -181,6 +181,7 @@ class BasketballMatchResultViewModel @Inject constructor(
         _currentDate = TimeUtils.date2String(date, "yyyy-MM-dd")
         val dataList = data[currentDate]
         return if (dataList == null) {
+            _matchList.value = emptyList()
             refresh(currentDate)
             false
         } else {
