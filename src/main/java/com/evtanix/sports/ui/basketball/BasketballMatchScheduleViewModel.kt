@@ -167,6 +167,7 @@ class BasketballMatchScheduleViewModel @Inject constructor(
         _currentDate = TimeUtils.date2String(date, "yyyy-MM-dd")
         val dateList = data[currentDate]
         if (dateList == null) {
+            _matchList.value = listOf()
             this.refresh(_currentDate)
             return false
         }
