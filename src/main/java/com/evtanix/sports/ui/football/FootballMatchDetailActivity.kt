@@ -302,6 +302,7 @@ class FootballMatchDetailActivity: Hilt_FootballMatchDetailActivity(), AppBarLay
     private fun closeAnimation() {
         // Cancelling here stops a pending hide from firing after the tracker is closed.
         webBarHideJob?.takeIf { it.isActive }?.cancel()
+        binding.barGroup.visibility = View.VISIBLE
         binding.toolbarLayout.visibility = View.VISIBLE
         binding.webGroup.visibility = View.GONE
         // Loading a blank page stops the tracker page.
@@ -408,6 +409,7 @@ class FootballMatchDetailActivity: Hilt_FootballMatchDetailActivity(), AppBarLay
             }
             // The whistle plays once per event batch, however many entries matched.
             if (goal || redCard) {
+                mediaPlayer?.release()
                 mediaPlayer = MediaPlayer.create(this, R.raw.whistle)
                 // The player is released when playback ends and the field is nulled, so onDestroy
                 // does not release it a second time.
