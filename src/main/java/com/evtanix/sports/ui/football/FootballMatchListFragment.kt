@@ -13,6 +13,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.repeatOnLifecycle
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.TimeUtils
@@ -178,6 +179,7 @@ class FootballMatchListFragment : Hilt_FootballMatchListFragment() {
                     // and 5200 shows "5200". Counts of 5000 or less stay grey and are the only
                     // ones given the people icon.
                     if ((item.hot_num ?: 0) > 5000) {
+                        viewBinding.tvPeopleCount.setCompoundDrawables(null, null, null, null)
                         viewBinding.tvPeopleCount.text =
                             if (item.hot_num!! > 9999) "9999" else "${item.hot_num}"
                         viewBinding.tvPeopleCount.setTextColor(
@@ -336,9 +338,12 @@ class FootballMatchListFragment : Hilt_FootballMatchListFragment() {
                     )
                 )
 
-                // Statuses 2 and 4 have no branch here. The partial bind below sets tvStatusStr
+                // Statuses 2 and 4 show the minute here. The partial bind below sets tvStatusStr
                 // from the status_str payload.
                 when (item.up_data?.status_id) {
+                    2, 4 -> {
+                        tvStatusStr.text = item.up_data?.footBallFormatStatusText() ?: ""
+                    }
                     0 -> {
                         tvStatusStr.text = "比赛异常"
 
@@ -646,6 +651,11 @@ class FootballMatchListFragment : Hilt_FootballMatchListFragment() {
         skeletonScreen=Skeleton.bind(binding.recyclerView).adapter(adapter).shimmer(false).angle(20)
             .frozen(true)
             .duration(2000).load(R.layout.skeleton_football_match_list).show()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() {
+                skeletonScreen?.hide()
+            }
+        })
 
     }
 
