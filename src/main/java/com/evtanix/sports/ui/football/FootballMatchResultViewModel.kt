@@ -149,10 +149,10 @@ class FootballMatchResultViewModel @Inject constructor(
     fun addDate(date: Date) {
         val newList = dates.value.toMutableList()
         // The new date goes before the first entry later than it. If none is later, it goes to the
-        // front.
+        // end.
         val position = dates.value.indexOfFirst { it.after(date) }
         if (position == -1) {
-            newList.add(0, date)
+            newList.add(date)
         } else
             newList.add(position, date)
         _dates.value = newList
@@ -165,6 +165,7 @@ class FootballMatchResultViewModel @Inject constructor(
         _currentDate = TimeUtils.date2String(date, "yyyy-MM-dd")
         val list = data[_currentDate]
         if (list == null) {
+            _matchList.value = emptyList()
             refresh(_currentDate)
             return false
         } else {
