@@ -14,6 +14,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
 
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ConvertUtils
@@ -482,6 +483,11 @@ class FootballMatchScheduleFragment : Hilt_FootballMatchScheduleFragment() {
             .duration(2000)
             .load(R.layout.skeleton_football_match_list)
             .show()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() {
+                skeletonScreen.hide()
+            }
+        })
 
         binding.root.findViewById<View>(R.id.tv_calendar_word).setOnClickListener { binding.btCalendar.performClick() }
         binding.btCalendar.setClick(lifecycleScope) {
