@@ -398,7 +398,7 @@ class BasketballMatchDetailsActivity : BaseActivity<ActivityBasketballMatchDetai
             binding.errorView.visibility = if (item == null) View.VISIBLE else View.GONE
             if (item != null) {
                 mStatusId = item.upData?.statusId!!
-                binding.tvLeagueName.text = item.competition?.name.toString()
+                binding.tvLeagueName.text = item.competition?.name ?: ""
                 binding.tvMatchStartTime.text =
                     "${item.matchTimeArr?.dateWeek} ${item.matchTimeArr?.time}"
 
@@ -523,8 +523,12 @@ class BasketballMatchDetailsActivity : BaseActivity<ActivityBasketballMatchDetai
                     .post(BasketballCollectMatchEvent(pagerIndex, mMatchId, mCollect))
                 refreshData()
             } else {
+                mCollect = if (mCollect == 1) 0 else 1
                 Toast.makeText(mContext, it.message().toString(), Toast.LENGTH_SHORT).show()
             }
+        }
+        mViewModel.followMatchErrorCallback.observe(this) {
+            mCollect = if (mCollect == 1) 0 else 1
         }
     }
 
@@ -1014,6 +1018,8 @@ class BasketballMatchDetailsActivity : BaseActivity<ActivityBasketballMatchDetai
      * The webview is destroyed before the base class tears the activity down.
      */
     override fun onDestroy() {
+        mCountDownTimer?.cancel()
+        mCountDownTimer = null
         binding.webview.destroy()
         super.onDestroy()
         mVibrator?.cancel()
@@ -1041,11 +1047,12 @@ class BasketballMatchDetailsActivity : BaseActivity<ActivityBasketballMatchDetai
         // completes.
         if (SpManger.getBasketballMatchGoalTips()) {
             if (SpManger.getBasketballMatchSoundTips()) {
+                mMediaPlayer?.release()
                 mMediaPlayer = MediaPlayer.create(mContext, R.raw.basketball_goal)
                 // 设置播放完成监听器
-                mMediaPlayer?.setOnCompletionListener {
-                    mMediaPlayer?.release()
-                    mMediaPlayer = null
+                mMediaPlayer?.setOnCompletionListener { mp ->
+                    mp.release()
+                    if (mMediaPlayer === mp) mMediaPlayer = null
                 }
                 try {
                     mMediaPlayer?.start()
