@@ -96,7 +96,7 @@ class BasketballTeamInfoActivity : BaseActivity<ActivityBasketballTeamInfoBindin
             binding.constraintName.text = mBasketballMatchDetailsBean?.homeTeam?.teamName.toString()
             Glide.with(this).load(mBasketballMatchDetailsBean?.homeTeam?.logo)
                 .into(binding.constraintImg)
-            binding.tvTeamRanking.text = mBasketballMatchDetailsBean?.competition?.name.toString()
+            binding.tvTeamRanking.text = mBasketballMatchDetailsBean?.competition?.name ?: ""
             // Throws if the chosen team has no teamId.
             mTeamId = mBasketballMatchDetailsBean?.homeTeam?.teamId!!
         } else {
@@ -106,7 +106,7 @@ class BasketballTeamInfoActivity : BaseActivity<ActivityBasketballTeamInfoBindin
             binding.constraintName.text = mBasketballMatchDetailsBean?.awayTeam?.teamName.toString()
             Glide.with(this).load(mBasketballMatchDetailsBean?.awayTeam?.logo)
                 .into(binding.constraintImg)
-            binding.tvTeamRanking.text = mBasketballMatchDetailsBean?.competition?.name.toString()
+            binding.tvTeamRanking.text = mBasketballMatchDetailsBean?.competition?.name ?: ""
             mTeamId = mBasketballMatchDetailsBean?.awayTeam?.teamId!!
         }
         val year = mutableListOf<AttachListPopup.PopupBean>()
@@ -117,7 +117,7 @@ class BasketballTeamInfoActivity : BaseActivity<ActivityBasketballTeamInfoBindin
             // Picking a year reloads only the schedule page, found by the pager's current index.
             // On any other page the year text still changes and is used the next time the schedule
             // page is selected.
-            if (titles[binding.viewPage2.currentItem] == "赛程") {
+            if (titles.getOrNull(binding.viewPage2.currentItem) == "赛程") {
                 //赛程刷新
                 val basketballTeamInfoFragment =
                     this.fragmentList[binding.viewPage2.currentItem] as? BasketballTeamInfoFragment
@@ -147,7 +147,7 @@ class BasketballTeamInfoActivity : BaseActivity<ActivityBasketballTeamInfoBindin
                     titles.add(tabs[it].name.toString())
                 }
                 // Only the "资料" and "赛程" titles get a page, each a web page for mTeamId; other
-                // titles are only logged. The pages are added in title order.
+                // titles are logged and then dropped from the tab list. The pages are added in title order.
                 titles.indices.forEach {
                     if (titles[it] == "资料") {
                         val url = Constant.h5Url + "/#/pages/basketball/team/detail?team_id=" + mTeamId
@@ -160,6 +160,7 @@ class BasketballTeamInfoActivity : BaseActivity<ActivityBasketballTeamInfoBindin
                         Log.e(TAG, "titles[i]---" + titles[it].toString())
                     }
                 }
+                titles.retainAll { it == "资料" || it == "赛程" }
                 // The year picker starts hidden and only appears once the schedule page is
                 // selected.
                 binding.llDate.visibility = View.INVISIBLE
