@@ -632,8 +632,12 @@ class FootballMatchDetailsActivity : BaseActivity<ActivityFootballMatchDetailsTe
                 )
                 binding.ivCollect.isSelected = (mCollect == 1)
             } else {
+                mCollect = mFootballMatchDetailsBean?.isCollect ?: mCollect
                 Toast.makeText(mContext, it.message().toString(), Toast.LENGTH_SHORT).show()
             }
+        }
+        mViewModel.followMatchErrorCallback.observe(this) {
+            mCollect = mFootballMatchDetailsBean?.isCollect ?: mCollect
         }
     }
 
@@ -753,6 +757,7 @@ class FootballMatchDetailsActivity : BaseActivity<ActivityFootballMatchDetailsTe
             binding.tvToolbarVisitingTeamScore.text = it.awayTeam?.bifen.toString()
 
             val sb = StringBuilder()
+            binding.tvHalfScore.visibility = View.VISIBLE
 
             if (it.statusId != 2) {
                 sb.append(
@@ -774,6 +779,7 @@ class FootballMatchDetailsActivity : BaseActivity<ActivityFootballMatchDetailsTe
 
             binding.tvHalfScore.text = sb.toString()
         } else if (it.statusId == 10 || it.statusId == 11) {
+            binding.tvHalfScore.visibility = View.VISIBLE
             binding.tvScore.text = String.format(
                 "%s-%s", (it.homeTeam?.bifen ?: ""), (it.awayTeam?.bifen ?: "")
             )
@@ -959,11 +965,11 @@ class FootballMatchDetailsActivity : BaseActivity<ActivityFootballMatchDetailsTe
                     "jq" -> {
                         //进球声音
                         if (SpManger.getMatchSoundTips()) {
-                            val homeTeamChanged = popupContent[i].homeTeam?.change!!
+                            val homeTeamChanged = popupContent[i].homeTeam?.change == true
                             if (homeTeamChanged) {
                                 playSounds(HOME_TEAM_GOAL)
                             }
-                            val awayTeamChanged = popupContent[i].awayTeam?.change!!
+                            val awayTeamChanged = popupContent[i].awayTeam?.change == true
                             if (awayTeamChanged) {
                                 playSounds(VISIT_TEAM_GOAL)
                             }
@@ -1134,6 +1140,8 @@ class FootballMatchDetailsActivity : BaseActivity<ActivityFootballMatchDetailsTe
         WsManager.onQuitFootballGroup(mMatchId)
         mTimer?.cancel()
         mTimer?.purge()
+        mCountDownTimer?.cancel()
+        mCountDownTimer = null
         mVibrator?.cancel()
         mMediaPlayer?.release()
     }
@@ -1385,7 +1393,11 @@ class FootballMatchDetailsActivity : BaseActivity<ActivityFootballMatchDetailsTe
                 val numToRemove = footballPopupList.size + items.size - 4
                 if (numToRemove > 0) {
                     for (i in 0..<numToRemove) {
-                        footballPopupList.removeAt(0) // 移除最前面的数据
+                        if (footballPopupList.isNotEmpty()) {
+                            footballPopupList.removeAt(0) // 移除最前面的数据
+                        } else {
+                            items.removeAt(0)
+                        }
                     }
                 }
             }
@@ -1425,8 +1437,8 @@ class FootballMatchDetailsActivity : BaseActivity<ActivityFootballMatchDetailsTe
 
     private var mMediaPlayer: MediaPlayer? = null
     /**
-     * Each call creates a new MediaPlayer and overwrites the reference. The completion listener
-     * releases whichever player is current at that moment. Nothing plays unless matchSoundTips is
+     * Each call creates a new MediaPlayer and overwrites the reference. Each player releases
+     * itself when its playback completes. Nothing plays unless matchSoundTips is
      * on.
      */
     private fun playSounds(type: String) {
@@ -1444,9 +1456,11 @@ class FootballMatchDetailsActivity : BaseActivity<ActivityFootballMatchDetailsTe
                 CANCEL_GOAL -> mMediaPlayer =
                     MediaPlayer.create(mContext, SportsUtils.getFootballGoalCancelSoundId())
             }
-            mMediaPlayer?.setOnCompletionListener {
-                mMediaPlayer?.release()
-                mMediaPlayer = null
+            mMediaPlayer?.setOnCompletionListener { mp ->
+                mp.release()
+                if (mMediaPlayer === mp) {
+                    mMediaPlayer = null
+                }
             }
             try {
                 mMediaPlayer?.start()
