@@ -112,7 +112,7 @@ class FootballTeamInfoActivity : BaseActivity<ActivityFootballTeamInfoBinding>()
             // With no position, only the competition name is shown. Otherwise it is shown as "name
             // [position]", for example "League [3]".
             if (mFootballMatchDetailsBean?.homeTeam?.position.isNullOrEmpty()) {
-                binding.tvTeamRanking.text = mFootballMatchDetailsBean?.competition?.name.toString()
+                binding.tvTeamRanking.text = mFootballMatchDetailsBean?.competition?.name ?: ""
             } else {
 
                 val pos = mFootballMatchDetailsBean?.homeTeam?.position
@@ -131,7 +131,7 @@ class FootballTeamInfoActivity : BaseActivity<ActivityFootballTeamInfoBinding>()
                 .into(binding.constraintImg)
 
             if (mFootballMatchDetailsBean?.awayTeam?.position.isNullOrEmpty()) {
-                binding.tvTeamRanking.text = mFootballMatchDetailsBean?.competition?.name.toString()
+                binding.tvTeamRanking.text = mFootballMatchDetailsBean?.competition?.name ?: ""
             } else {
                 val pos = mFootballMatchDetailsBean?.awayTeam?.position
                 binding.tvTeamRanking.text =
@@ -152,8 +152,7 @@ class FootballTeamInfoActivity : BaseActivity<ActivityFootballTeamInfoBinding>()
             binding.llDate.setText(popupBean.text)
             // A year pick reloads only the visible page, and only when it is the standings or
             // schedule page. The profile page takes no year.
-            var titleStr :String
-            titles[binding.viewPage2.currentItem].also { titleStr = it }
+            val titleStr = titles.getOrNull(binding.viewPage2.currentItem) ?: return@setData
             if (titleStr == "积分榜" ||  titleStr == "赛程") {
                 if (fragmentList[binding.viewPage2.currentItem] is FootballTeamInfoFragment){
                     (fragmentList[binding.viewPage2.currentItem] as FootballTeamInfoFragment).onReloadUrl(
@@ -184,7 +183,7 @@ class FootballTeamInfoActivity : BaseActivity<ActivityFootballTeamInfoBinding>()
 
                 for (i in titles.indices) {
                     // Tab names are matched literally against the names returned by the server.
-                    // Any other name is only logged and gets no fragment.
+                    // Any other name is logged, gets no fragment and is dropped from the tabs.
                     if (titles[i] == "资料") {
                         fragmentList.add(FootballTeamInfoFragment.newInstance(Constant.h5Url + "/#/pages/soccer/team/detail?team_id=" + mTeamId))
 
@@ -201,6 +200,7 @@ class FootballTeamInfoActivity : BaseActivity<ActivityFootballTeamInfoBinding>()
                     }
 
                 }
+                titles.retainAll(listOf("资料", "积分榜", "赛程"))
                 // Keeps one page on each side of the current page alive, so switching to a
                 // neighbouring tab does not recreate its page.
                 binding.viewPage2.offscreenPageLimit = 1
