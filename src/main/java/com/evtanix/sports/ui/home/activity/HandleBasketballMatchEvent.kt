@@ -40,12 +40,13 @@ import com.google.gson.Gson
             if (!content.isNullOrEmpty()) {
                 val contentSize = content.size
                 outerLoop@for (i in 0 until contentSize) {
+                    if (content[i]?.matchId != mMatchId) continue
                     // 比分增加，发出声响
                     val homeTeamScore = content[i]?.homeTeam?.bifen ?: 0
                     val awayTeamScore = content[i]?.awayTeam?.bifen ?: 0
                     val homeTeamScoreUp = mBasketballMatchDetailsBean?.upData?.homeTeam?.bifen ?: 0
                     val awayTeamScoreUp = mBasketballMatchDetailsBean?.upData?.awayTeam?.bifen ?: 0
-                    // A score rise in any pushed match counts, not only mMatchId. Missing scores
+                    // Only a score rise in the mMatchId entry counts. Missing scores
                     // count as 0.
                     if (homeTeamScore > homeTeamScoreUp || awayTeamScore > awayTeamScoreUp) {
                         canPlaySound = true
@@ -53,8 +54,8 @@ import com.google.gson.Gson
                     }
                 }
             }
-            // containsAll on an empty matchIds is true, so this match need not be in the push.
-            if (matchLiveIds.containsAll(matchIds) && canPlaySound) {
+            // This match must be in the push and among the followed matches.
+            if (matchIds.isNotEmpty() && matchLiveIds.containsAll(matchIds) && canPlaySound) {
                 playBasketballGoalSounds()
                 startBasketballVibrate()
             }
