@@ -56,7 +56,7 @@ class BasketballAddEditNotesActivity : BaseActivity<ActivityBasketballAddEditNot
         }
         if (mNotes.isNotEmpty()) {
             binding.etNotesContent.setText(mNotes)
-            binding.etNotesContent.setSelection(mNotes.length - 1)
+            binding.etNotesContent.setSelection(mNotes.length)
             binding.tvTitle.text = "编辑备注"
             binding.tvWordCount.text = binding.etNotesContent.text.toString().length.toString()
         } else {
