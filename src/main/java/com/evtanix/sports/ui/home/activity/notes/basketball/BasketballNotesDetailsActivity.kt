@@ -165,6 +165,7 @@ class BasketballNotesDetailsActivity : BaseActivity<ActivityBasketballNotesDetai
                                     }
                                 }
                                 SportsUtils.setBasketballNotesData(gson.toJson(dataLinkList))
+                                EventBus.getDefault().post(BasketballNotesEvent())
                                 // Re-reading storage refreshes mBasketballMatchNotesBean, the
                                 // count and the add button before the adapter is refilled from it.
                                 initNotesData()
@@ -224,10 +225,10 @@ class BasketballNotesDetailsActivity : BaseActivity<ActivityBasketballNotesDetai
             }
 
             else -> {
-                binding.tvTagOne.visibility = View.VISIBLE
+                binding.tvTagOne.visibility = if (size == 0) View.INVISIBLE else View.VISIBLE
                 binding.tvTagTwo.visibility = View.INVISIBLE
                 binding.tvTagThree.visibility = View.INVISIBLE
-                binding.tvTagOne.text = mBasketballMatchNotesBean!!.tagList[0].content
+                binding.tvTagOne.text = mBasketballMatchNotesBean!!.tagList.getOrNull(0)?.content
             }
 
         }
