@@ -215,7 +215,7 @@ class FootballEditTagActivity : BaseActivity<ActivityFootballEditTagBinding>() {
 
     private fun initMatchData(bean: FootballMatchDetailsBean?) {
 
-        binding.tvCompetitionName.text = bean?.competition?.name.toString()
+        binding.tvCompetitionName.text = bean?.competition?.name ?: ""
         val competitionColor = if (bean?.competition?.primaryColor.isValidColor()) {
             bean?.competition?.primaryColor
         } else "#999999"
