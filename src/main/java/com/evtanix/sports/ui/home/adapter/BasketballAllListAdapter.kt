@@ -320,18 +320,18 @@ class BasketballAllListAdapter : BaseQuickAdapter<BasketballMatchListBean, BaseV
                     tvTotalScore.text = "${item.upData!!.homeTeam!!.bifen!! + item.upData!!.awayTeam!!.bifen!!}"
                 }
                 else -> {//其他状态
-                    tvHomeScore1.text = if ("${item.upData!!.homeTeam!!.bifen1}" == "0") null else "${item.upData!!.homeTeam!!.bifen1}"
-                    tvVisitingScore1.text = if ("${item.upData!!.awayTeam!!.bifen1}" == "0") null else "${item.upData!!.awayTeam!!.bifen1}"
-                    tvHomeScore2.text = if ("${item.upData!!.homeTeam!!.bifen2}" == "0") null else "${item.upData!!.homeTeam!!.bifen2}"
-                    tvVisitingScore2.text = if ("${item.upData!!.awayTeam!!.bifen2}" == "0") null else "${item.upData!!.awayTeam!!.bifen2}"
-                    tvHomeScore3.text = if ("${item.upData!!.homeTeam!!.bifen3}" == "0") null else "${item.upData!!.homeTeam!!.bifen3}"
-                    tvVisitingScore3.text = if ("${item.upData!!.awayTeam!!.bifen3}" == "0") null else "${item.upData!!.awayTeam!!.bifen3}"
-                    tvHomeScore4.text = if ("${item.upData!!.homeTeam!!.bifen4}" == "0") null else "${item.upData!!.homeTeam!!.bifen4}"
-                    tvVisitingScore4.text = if ("${item.upData!!.awayTeam!!.bifen4}" == "0") null else "${item.upData!!.awayTeam!!.bifen4}"
-                    tvHomeScore5.text = if ("${item.upData!!.homeTeam!!.bifenJs}" == "0") null else "${item.upData!!.homeTeam!!.bifenJs}"
-                    tvVisitingScore5.text = if ("${item.upData!!.awayTeam!!.bifenJs}" == "0") null else "${item.upData!!.awayTeam!!.bifenJs}"
-                    tvHomeTotalScore.text = if ("${item.upData!!.homeTeam!!.bifen}" == "0") null else "${item.upData!!.homeTeam!!.bifen}"
-                    tvVisitingTotalScore.text = if ("${item.upData!!.awayTeam!!.bifen}" == "0") null else "${item.upData!!.awayTeam!!.bifen}"
+                    tvHomeScore1.text = item.upData?.homeTeam?.bifen1?.let { if ("$it" == "0") null else "$it" }
+                    tvVisitingScore1.text = item.upData?.awayTeam?.bifen1?.let { if ("$it" == "0") null else "$it" }
+                    tvHomeScore2.text = item.upData?.homeTeam?.bifen2?.let { if ("$it" == "0") null else "$it" }
+                    tvVisitingScore2.text = item.upData?.awayTeam?.bifen2?.let { if ("$it" == "0") null else "$it" }
+                    tvHomeScore3.text = item.upData?.homeTeam?.bifen3?.let { if ("$it" == "0") null else "$it" }
+                    tvVisitingScore3.text = item.upData?.awayTeam?.bifen3?.let { if ("$it" == "0") null else "$it" }
+                    tvHomeScore4.text = item.upData?.homeTeam?.bifen4?.let { if ("$it" == "0") null else "$it" }
+                    tvVisitingScore4.text = item.upData?.awayTeam?.bifen4?.let { if ("$it" == "0") null else "$it" }
+                    tvHomeScore5.text = item.upData?.homeTeam?.bifenJs?.let { if ("$it" == "0") null else "$it" }
+                    tvVisitingScore5.text = item.upData?.awayTeam?.bifenJs?.let { if ("$it" == "0") null else "$it" }
+                    tvHomeTotalScore.text = item.upData?.homeTeam?.bifen?.let { if ("$it" == "0") null else "$it" }
+                    tvVisitingTotalScore.text = item.upData?.awayTeam?.bifen?.let { if ("$it" == "0") null else "$it" }
                     tvScoreDifference.visibility = View.VISIBLE
                     tvScoreDifference.text = "0"
                     tvTotalScore.visibility = View.VISIBLE
@@ -367,7 +367,7 @@ class BasketballAllListAdapter : BaseQuickAdapter<BasketballMatchListBean, BaseV
                         tvTagOne.visibility = View.VISIBLE
                         tvTagTwo.visibility = View.INVISIBLE
                         tvTagThree.visibility = View.INVISIBLE
-                        tvTagOne.text = customNotes.tagList[0].content
+                        tvTagOne.text = customNotes.tagList.getOrNull(0)?.content
                     }
                 }
 
