@@ -103,9 +103,9 @@ class FloatingWindowListAdapter(dataList: MutableList<FloatingWindowMultiItem>?)
                     val hScore = item.basketballBean.upData!!.homeTeam!!.bifen!!
                     val aScore = item.basketballBean.upData!!.awayTeam!!.bifen!!
 
-                    // This path writes the bare sum, without the "总分:" prefix used in the full
+                    // This path writes the sum with the same "总分:" prefix used in the full
                     // bind.
-                    binding.tvTotalScore.text = (hScore + aScore).toString()
+                    binding.tvTotalScore.text = "总分:" + (hScore + aScore).toString()
                 } else {
                     binding.tvHomeTeamName.isSelected = false
                     binding.tvVisitTeamName.isSelected = false
@@ -120,7 +120,7 @@ class FloatingWindowListAdapter(dataList: MutableList<FloatingWindowMultiItem>?)
         when (holder.itemViewType) {
             1 -> {
                 val binding = holder.getBinding(AdapterExpandedFootballItemBinding::bind)
-                binding.tvCompetitionName.text = item.footballBean.competition?.name.toString()
+                binding.tvCompetitionName.text = item.footballBean.competition?.name ?: ""
 
                 // Falls back to grey when primaryColor fails isValidColor, so Color.parseColor is
                 // not given an invalid string.
@@ -335,8 +335,8 @@ class FloatingWindowListAdapter(dataList: MutableList<FloatingWindowMultiItem>?)
                         "HH:mm"
                     )
                 } ?: ""
-                // Throws if upData, either team or either bifen is null.
-                binding.tvTotalScore.text =  "总分:"+(item.basketballBean.upData?.homeTeam?.bifen!! + item.basketballBean.upData?.awayTeam?.bifen!!)
+                // Shows only the prefix if upData, either team or either bifen is null.
+                binding.tvTotalScore.text =  "总分:"+(item.basketballBean.upData?.homeTeam?.bifen?.let { h -> item.basketballBean.upData?.awayTeam?.bifen?.let { a -> h + a } } ?: "")
                 binding.tvHomeTeamName.text = item.basketballBean.homeTeam?.teamName ?: ""
                 binding.tvVisitTeamName.text = item.basketballBean.awayTeam?.teamName ?: ""
                 binding.tvScoreStatusOrTime.text = BasketballMatchUtils.basketBallStatusString(item.basketballBean.upData)
