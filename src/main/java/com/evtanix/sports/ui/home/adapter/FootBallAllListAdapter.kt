@@ -158,7 +158,7 @@ class FootBallAllListAdapter : BaseQuickAdapter<FootballMatchListBean, BaseViewH
             binding.vItemLine.visibility = View.VISIBLE
         }
 
-        binding.tvCompetitionName.text=(item.competition?.name).toString()
+        binding.tvCompetitionName.text=item.competition?.name?.toString() ?: ""
         // Falls back to #999999 whenever isValidColor rejects primaryColor.
         binding.tvCompetitionName.setTextColor(Color.parseColor(if (item.competition?.primaryColor.isValidColor()) item.competition?.primaryColor else "#999999"))
         // matchTime is in seconds. It shows as HH:mm, or as empty when null.
@@ -174,8 +174,8 @@ class FootBallAllListAdapter : BaseQuickAdapter<FootballMatchListBean, BaseViewH
             // statuses that are not in play.
             setTextColor(ContextCompat.getColor(context, R.color.red_main))
             val openBallTime = item.upData?.openBallTime
-            // A status not listed here, including null, sets no text, so a recycled view keeps the
-            // text from its previous item. The colour was already reset to red above.
+            // A status not listed here, including null, clears the text. The colour was already
+            // reset to red above.
             when (item.upData?.statusId) {
                 1 -> {
                     binding.tvScoreStatusOrTime.setTextColor(ContextCompat.getColor(context, R.color.gray_99))
@@ -271,6 +271,10 @@ class FootBallAllListAdapter : BaseQuickAdapter<FootballMatchListBean, BaseViewH
                     binding.tvScoreStatusOrTime.setTextColor(ContextCompat.getColor(context, R.color.gray_99))
                     this.text = "比赛异常"
                 }
+
+                else -> {
+                    this.text = ""
+                }
             }
         }
         // A null planNum counts as 0.
@@ -327,6 +331,8 @@ class FootBallAllListAdapter : BaseQuickAdapter<FootballMatchListBean, BaseViewH
         (item.homeTeam?.teamName ?: "").let {
             binding.tvHomeTeamName.text = it
         }
+        binding.tvHomeTeamName.isSelected = item.teamNameStatus == 1
+        binding.tvVisitTeamName.isSelected = item.teamNameStatus == 2
         //判断位置
         val position = item.homeTeam?.position ?: ""
         // The ranking shows only when the position is non-empty and the ranking setting is on. It
@@ -665,6 +671,11 @@ class FootBallAllListAdapter : BaseQuickAdapter<FootballMatchListBean, BaseViewH
                     binding.tvTagOne.text = bean.tagList[0].content
                     binding.tvTagTwo.text = bean.tagList[1].content
                     binding.tvTagThree.text = bean.tagList[2].content
+                }
+                0 ->{
+                    binding.tvTagOne.visibility = View.GONE
+                    binding.tvTagTwo.visibility = View.GONE
+                    binding.tvTagThree.visibility = View.GONE
                 }
                 else ->{
                     binding.tvTagOne.visibility = View.VISIBLE
