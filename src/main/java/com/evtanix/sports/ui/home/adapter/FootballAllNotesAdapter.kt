@@ -120,7 +120,7 @@ class FootballAllNotesAdapter :
                 viewBinding.tvTagTwo.text = item.tagList[1].content
             }
 
-            3 -> {
+            in 3..Int.MAX_VALUE -> {
                 viewBinding.tvTagOne.visibility = View.VISIBLE
                 viewBinding.tvTagTwo.visibility = View.VISIBLE
                 viewBinding.tvTagThree.visibility = View.VISIBLE
@@ -130,12 +130,11 @@ class FootballAllNotesAdapter :
             }
 
             else -> {
-                // Covers sizes 0, 1 and more than 3. An empty tagList throws on tagList[0], and
-                // with more than three tags only the first is shown.
-                viewBinding.tvTagOne.visibility = View.VISIBLE
+                // Covers sizes 0 and 1. An empty tagList shows no tag.
+                viewBinding.tvTagOne.visibility = if (item.tagList.isEmpty()) View.INVISIBLE else View.VISIBLE
                 viewBinding.tvTagTwo.visibility = View.INVISIBLE
                 viewBinding.tvTagThree.visibility = View.INVISIBLE
-                viewBinding.tvTagOne.text = item.tagList[0].content
+                viewBinding.tvTagOne.text = item.tagList.getOrNull(0)?.content
             }
         }
         // 笔记数量
@@ -176,8 +175,7 @@ class FootballAllNotesAdapter :
             ContextCompat.getColor(viewBinding.tvStatusOrTime.context, R.color.home_score_color)
         )
         val openBallTime = item.footballMatchDetailsBean?.upData?.openBallTime
-        // A statusId not listed here, including null, leaves the text from this recycled view's
-        // previous bind.
+        // A statusId not listed here, including null, clears the text.
         when (item.footballMatchDetailsBean?.upData?.statusId) {
             // openBallTime is in seconds. For example, 1000 s after kickoff gives 1000 / 60 + 1 =
             // 17, and anything past 45 shows "45+". A null openBallTime counts from 0, which
@@ -266,6 +264,10 @@ class FootballAllNotesAdapter :
                         (((Date().time / 1000 - (openBallTime
                             ?: 0)) / 60) + 46).toString()
                 }
+            }
+
+            else -> {
+                viewBinding.tvStatusOrTime.text = ""
             }
         }
 
