@@ -61,7 +61,7 @@ class FootballDetailEventAdapter :
                     } else {
                         binding.tvLeftScore.visibility = View.VISIBLE
                         binding.tvLeftScore.text =
-                            String.format("%s:%s", item.homeScore, item.awayScore)
+                            String.format("%s:%s", homeScore, awayScore)
                     }
                     binding.ivLeftTop.setImageResource(item.getIcon(item.type))
                     binding.tvLeftTop.text = item.playerName
@@ -106,7 +106,7 @@ class FootballDetailEventAdapter :
                     } else {
                         binding.tvRightScore.visibility = View.VISIBLE
                         binding.tvRightScore.text =
-                            String.format("%s:%s", item.homeScore, item.awayScore)
+                            String.format("%s:%s", homeScore, awayScore)
                     }
                     binding.ivRightTop.setImageResource(item.getIcon(item.type))
                     binding.tvRightTop.text = item.playerName
