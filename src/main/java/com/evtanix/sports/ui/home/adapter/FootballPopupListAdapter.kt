@@ -90,12 +90,12 @@ class FootballPopupListAdapter(dataList: MutableList<FootballPopupMultiItem>) :
                 holder.setText(R.id.tv_goalStartTime, "${item.bean.startMin}'")
                 // A null team or a null name shows an empty string.
                 holder.setText(R.id.tv_homeTeamName, item.bean.homeTeam?.name ?: "")
-                holder.setText(R.id.tv_homeTeamScore, item.bean.homeTeam?.num.toString())
+                holder.setText(R.id.tv_homeTeamScore, item.bean.homeTeam?.num?.toString() ?: "")
                 // Selected state mirrors change. A null team or a null change counts as not
                 // changed.
                 holder.getView<AppCompatTextView>(R.id.tv_homeTeamScore).isSelected = item.bean.homeTeam?.change ?: false
                 holder.setText(R.id.tv_visitingTeamName, item.bean.awayTeam?.name ?: "")
-                holder.setText(R.id.tv_visitingTeamScore, item.bean.awayTeam?.num.toString())
+                holder.setText(R.id.tv_visitingTeamScore, item.bean.awayTeam?.num?.toString() ?: "")
                 holder.getView<AppCompatTextView>(R.id.tv_visitingTeamScore).isSelected = item.bean.awayTeam?.change ?: false
                 // Only "jq" and "jq_back" restyle a goal row. Each branch sets every color and
                 // background it uses, so a recycled row carries none over from the other type.
@@ -134,6 +134,7 @@ class FootballPopupListAdapter(dataList: MutableList<FootballPopupMultiItem>) :
                             // 设置动画
                             val set = AnimatorSet()
                             set.playTogether(textColorAnimator, bgAnimator)
+                            handlerMap[holder.getView<TextView>(R.id.tv_homeTeamScore)]?.cancel()
                             set.start()
                             // Only the most recent set for this view stays in the map, because
                             // each animated bind overwrites the entry.
@@ -176,6 +177,7 @@ class FootballPopupListAdapter(dataList: MutableList<FootballPopupMultiItem>) :
                             // 设置动画
                             val set = AnimatorSet()
                             set.playTogether(textColorAnimator, bgAnimator)
+                            handlerMap[holder.getView<TextView>(R.id.tv_visitingTeamScore)]?.cancel()
                             set.start()
                             handlerMap[holder.getView<TextView>(R.id.tv_visitingTeamScore)] = set
                         } else {
@@ -269,6 +271,7 @@ class FootballPopupListAdapter(dataList: MutableList<FootballPopupMultiItem>) :
                             // 设置动画
                             val set = AnimatorSet()
                             set.playTogether(textColorAnimator, bgAnimator)
+                            handlerMap[holder.getView<TextView>(R.id.tv_homeTeamScore)]?.cancel()
                             set.start()
                             handlerMap[holder.getView<TextView>(R.id.tv_homeTeamScore)] = set
                         } else {
@@ -309,6 +312,7 @@ class FootballPopupListAdapter(dataList: MutableList<FootballPopupMultiItem>) :
                             // 设置动画
                             val set = AnimatorSet()
                             set.playTogether(textColorAnimator, bgAnimator)
+                            handlerMap[holder.getView<TextView>(R.id.tv_visitingTeamScore)]?.cancel()
                             set.start()
                             handlerMap[holder.getView<TextView>(R.id.tv_visitingTeamScore)] = set
                         } else {
@@ -364,11 +368,11 @@ class FootballPopupListAdapter(dataList: MutableList<FootballPopupMultiItem>) :
             2 -> {
                 holder.setText(R.id.tv_time, "${item.bean.startMin}'")
                 holder.setText(R.id.tv_homeTeamName, item.bean.homeTeam?.name ?: "")
-                holder.setText(R.id.tv_homeTeamRedCount, item.bean.homeTeam?.num.toString())
+                holder.setText(R.id.tv_homeTeamRedCount, item.bean.homeTeam?.num?.toString() ?: "")
                 // Selected state follows change. A null team or a null change counts as false.
                 holder.getView<TextView>(R.id.tv_homeTeamRedCount).isSelected = item.bean.homeTeam?.change ?: false
                 holder.setText(R.id.tv_visitingTeamName, item.bean.awayTeam?.name ?: "")
-                holder.setText(R.id.tv_visitingTeamRedCount, item.bean.awayTeam?.num.toString())
+                holder.setText(R.id.tv_visitingTeamRedCount, item.bean.awayTeam?.num?.toString() ?: "")
                 holder.getView<TextView>(R.id.tv_visitingTeamRedCount).isSelected = item.bean.awayTeam?.change ?: false
                 // Only "red" and "red_back" restyle a red-card row. Other type strings keep the
                 // previous styling of a recycled view.
@@ -394,6 +398,7 @@ class FootballPopupListAdapter(dataList: MutableList<FootballPopupMultiItem>) :
                             // The view tag holds the running animator so a later bind of this
                             // recycled view can find and cancel it. Red-card rows use the tag
                             // instead of handlerMap.
+                            (holder.getView<TextView>(R.id.tv_homeTeamRedCount).tag as? ObjectAnimator)?.cancel()
                             holder.getView<TextView>(R.id.tv_homeTeamRedCount).tag = homeAnimator
                             homeAnimator.duration = 600
                             // Alpha goes 1 to 0 over 600 ms, then back to 1 over 600 ms, for a
@@ -409,6 +414,7 @@ class FootballPopupListAdapter(dataList: MutableList<FootballPopupMultiItem>) :
                             objectAnimator?.let {
                                 if (it is ObjectAnimator) {
                                     it.cancel()
+                                    holder.getView<TextView>(R.id.tv_homeTeamRedCount).alpha = 1f
                                 }
                             }
                         }
@@ -417,6 +423,7 @@ class FootballPopupListAdapter(dataList: MutableList<FootballPopupMultiItem>) :
                             holder.setTextColor(R.id.tv_visitingTeamRedCount, ContextCompat.getColor(context, R.color.bg_rad_card_popup_color))
                             // The tag holds the running animator so the next non-change bind of
                             // this view can cancel it.
+                            (holder.getView<TextView>(R.id.tv_visitingTeamRedCount).tag as? ObjectAnimator)?.cancel()
                             holder.getView<TextView>(R.id.tv_visitingTeamRedCount).tag = visitingAnimator
                             visitingAnimator.duration = 600
                             visitingAnimator.repeatMode = ValueAnimator.REVERSE
@@ -429,6 +436,7 @@ class FootballPopupListAdapter(dataList: MutableList<FootballPopupMultiItem>) :
                             objectAnimator?.let {
                                 if (it is ObjectAnimator) {
                                     it.cancel()
+                                    holder.getView<TextView>(R.id.tv_visitingTeamRedCount).alpha = 1f
                                 }
                             }
                         }
@@ -452,6 +460,7 @@ class FootballPopupListAdapter(dataList: MutableList<FootballPopupMultiItem>) :
                         if (item.bean.homeTeam?.change == true) {
                             holder.setTextColor(R.id.tv_homeTeamRedCount, ContextCompat.getColor(context, R.color.bg_rad_card_popup_color))
                             // The tag lets a later bind of this recycled view cancel the blink.
+                            (holder.getView<TextView>(R.id.tv_homeTeamRedCount).tag as? ObjectAnimator)?.cancel()
                             holder.getView<TextView>(R.id.tv_homeTeamRedCount).tag = homeAnimator
                             homeAnimator.duration = 600
                             homeAnimator.repeatMode = ValueAnimator.REVERSE
@@ -465,6 +474,7 @@ class FootballPopupListAdapter(dataList: MutableList<FootballPopupMultiItem>) :
                             objectAnimator?.let {
                                 if (it is ObjectAnimator) {
                                     it.cancel()
+                                    holder.getView<TextView>(R.id.tv_homeTeamRedCount).alpha = 1f
                                 }
                             }
                         }
@@ -473,6 +483,7 @@ class FootballPopupListAdapter(dataList: MutableList<FootballPopupMultiItem>) :
                         // the away team changed.
                         if (item.bean.awayTeam?.change == true) {
                             holder.setTextColor(R.id.tv_visitingTeamRedCount, ContextCompat.getColor(context, R.color.bg_rad_card_popup_color))
+                            (holder.getView<TextView>(R.id.tv_visitingTeamRedCount).tag as? ObjectAnimator)?.cancel()
                             holder.getView<TextView>(R.id.tv_visitingTeamRedCount).tag = visitingAnimator
                             visitingAnimator.duration = 600
                             visitingAnimator.repeatMode = ValueAnimator.REVERSE
@@ -485,6 +496,7 @@ class FootballPopupListAdapter(dataList: MutableList<FootballPopupMultiItem>) :
                             objectAnimator?.let {
                                 if (it is ObjectAnimator) {
                                     it.cancel()
+                                    holder.getView<TextView>(R.id.tv_visitingTeamRedCount).alpha = 1f
                                 }
                             }
                         }
