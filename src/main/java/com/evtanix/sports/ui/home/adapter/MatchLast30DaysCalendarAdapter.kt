@@ -120,6 +120,7 @@ class MatchLast30DaysCalendarAdapter :
             }
 
             holder.setText(R.id.tv_day, formatDay)
+            holder.getView<TextView>(R.id.tv_day).visibility = View.VISIBLE
             holder.getView<TextView>(R.id.tv_day).isSelected = item.isSelected
 
             // Compares the item's month and day to today's; the year is not compared.
