@@ -58,6 +58,7 @@ class MatchNext30DaysCalendarAdapter :
             }
 
             holder.setText(R.id.tv_day, formatDay)
+            holder.getView<TextView>(R.id.tv_day).visibility = View.VISIBLE
             holder.getView<TextView>(R.id.tv_day).isSelected = item.isSelected
 
             // Today shows red when not selected and white when selected; every other day is white.
