@@ -76,7 +76,7 @@ class SettingFloatingWindowListAdapter(dataList: MutableList<SettingFloatingList
         when (item.type) {
             1 -> {
                 //赛事名称
-                binding.tvCompetitionName.text = item.footballMatchListBean?.competition?.name.toString()
+                binding.tvCompetitionName.text = item.footballMatchListBean?.competition?.name ?: ""
                 val primaryColor = item.footballMatchListBean?.competition?.primaryColor
                 // A colour that is missing or fails isValidColor falls back to gray #999999.
                 if (primaryColor.isValidColor()) {
@@ -174,6 +174,7 @@ class SettingFloatingWindowListAdapter(dataList: MutableList<SettingFloatingList
                     }
                     else -> {
                         tvScoreStatusOrTime.setTextColor(ContextCompat.getColor(tvScoreStatusOrTime.context, R.color.gray_99))
+                        tvScoreStatusOrTime.text = ""
                     }
 
                 }
@@ -208,7 +209,7 @@ class SettingFloatingWindowListAdapter(dataList: MutableList<SettingFloatingList
             }
             else -> {
                 //赛事名称
-                binding.tvCompetitionName.text = item.basketballMatchListBean?.competition?.name.toString()
+                binding.tvCompetitionName.text = item.basketballMatchListBean?.competition?.name ?: ""
                 binding.tvCompetitionName.setTextColor(Color.parseColor("#999999"))
 
                 //比赛时间
