@@ -55,8 +55,8 @@ class VerticalBannerAdapter(private val mContext: Context, dataList: List<Settin
                 holder.scoreLayoutView.visibility = View.VISIBLE
             }
             holder.competitionNameView.text = data.footballMatchListBean?.competition?.name
-            holder.homeTeamScoreView.text = data.footballMatchListBean?.upData?.homeTeam?.bifen.toString()
-            holder.awayTeamScoreView.text = data.footballMatchListBean?.upData?.awayTeam?.bifen.toString()
+            holder.homeTeamScoreView.text = data.footballMatchListBean?.upData?.homeTeam?.bifen?.toString() ?: ""
+            holder.awayTeamScoreView.text = data.footballMatchListBean?.upData?.awayTeam?.bifen?.toString() ?: ""
             // Logos come from the bean's own team entries, while scores come from upData.
             Glide.with(mContext).load(data.footballMatchListBean?.homeTeam?.logo.toString()).into(holder.homeTeamLogoView)
             Glide.with(mContext).load(data.footballMatchListBean?.awayTeam?.logo.toString()).into(holder.awayTeamLogoView)
@@ -71,8 +71,8 @@ class VerticalBannerAdapter(private val mContext: Context, dataList: List<Settin
                 holder.scoreLayoutView.visibility = View.VISIBLE
             }
             holder.competitionNameView.text = data?.basketballMatchListBean?.competition?.name
-            holder.homeTeamScoreView.text = data?.basketballMatchListBean?.upData?.homeTeam?.bifen.toString()
-            holder.awayTeamScoreView.text = data?.basketballMatchListBean?.upData?.awayTeam?.bifen.toString()
+            holder.homeTeamScoreView.text = data?.basketballMatchListBean?.upData?.homeTeam?.bifen?.toString() ?: ""
+            holder.awayTeamScoreView.text = data?.basketballMatchListBean?.upData?.awayTeam?.bifen?.toString() ?: ""
             Glide.with(mContext).load(data?.basketballMatchListBean?.homeTeam?.logo.toString()).into(holder.homeTeamLogoView)
             Glide.with(mContext).load(data?.basketballMatchListBean?.awayTeam?.logo.toString()).into(holder.awayTeamLogoView)
         }
