@@ -68,9 +68,10 @@ class FloatingWindowSettingFragment :
         mTimer = Timer()
         mTimerTask = object : TimerTask() {
             override fun run() {
-                // Runs on the timer thread. Nothing happens until the adapter exists, and ticks
-                // are skipped while the list is empty or the switch is off.
-                val value = mAdapter ?: return
+                ThreadUtils.runOnUiThread {
+                // Each tick is handled on the main thread. Nothing happens until the adapter exists,
+                // and ticks are skipped while the list is empty or the switch is off.
+                val value = mAdapter ?: return@runOnUiThread
                 val data = value.data
                 if (data.isNotEmpty() && binding.sFloatingWindowSwitch.isChecked) {
                     for ((index, item) in data.withIndex()) {
@@ -81,24 +82,23 @@ class FloatingWindowSettingFragment :
                             val upData = bean?.upData
                             if (Constant.Companion.footballOpenStatusList.contains(upData?.statusId)) {
                                 bean?.symbol = symbol
-                                ThreadUtils.runOnUiThread {
-                                    // The payload lets the adapter update only the match time
-                                    // instead of rebinding the whole row.
-                                    value.notifyItemChanged(
-                                        index,
-                                        bundleOf(
-                                            "refresh_match_time" to FootballMatchUtils.footBallFormatStatus(
-                                                bean?.upData!!
-                                            )
+                                // The payload lets the adapter update only the match time
+                                // instead of rebinding the whole row.
+                                value.notifyItemChanged(
+                                    index,
+                                    bundleOf(
+                                        "refresh_match_time" to FootballMatchUtils.footBallFormatStatus(
+                                            bean?.upData!!
                                         )
                                     )
-                                }
+                                )
                             }
                         }
                     }
                     // Flipped once per tick, after the whole pass, so every live row in one tick
                     // gets the same blink value and the next tick gets the opposite.
                     symbol = !symbol
+                }
                 }
             }
         }
