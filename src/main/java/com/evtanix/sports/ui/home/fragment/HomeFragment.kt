@@ -74,9 +74,13 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding>() {
             }
 
             2 -> {
-                setBasketballPager()
-                lifecycleScope.launchWhenStarted {
-                    binding.viewPager2.setCurrentItem(1, false)
+                if (CloudControl.isControl(CloudControl.Key.MATCH_TAB_BASKETBALL)) {
+                    setFootballPager()
+                } else {
+                    setBasketballPager()
+                    lifecycleScope.launchWhenStarted {
+                        binding.viewPager2.setCurrentItem(1, false)
+                    }
                 }
             }
         }
