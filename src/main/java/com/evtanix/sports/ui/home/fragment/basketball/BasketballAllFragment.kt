@@ -182,11 +182,20 @@ class BasketballAllFragment : BaseListLazyFragment<FragmentBasketballAllBinding,
 
         mViewModel.getBasketMatchListFastCallback.observe(this) { response ->
             if (!response.isSuccess) {
-                setAdapterEmptyLayout("error")
+                if (mPageIndex == BaseListLazyFragment.FIRST_INDEX) {
+                    setAdapterEmptyLayout("error")
+                } else {
+                    showToast("网络错误")
+                    mAdapter.loadMoreModule.loadMoreFail()
+                }
             } else {
                 val listData = response.data()?.list
                 if (listData.isNullOrEmpty()) {
-                    setAdapterEmptyLayout("empty")
+                    if (mPageIndex == BaseListLazyFragment.FIRST_INDEX) {
+                        setAdapterEmptyLayout("empty")
+                    } else {
+                        mAdapter.loadMoreModule.loadMoreEnd()
+                    }
                 } else {
                     // The new page is appended to the adapter's own list in place, then
                     // deduplicated by matchId, keeping the first occurrence. With ids [1,2,3]
@@ -221,7 +230,12 @@ class BasketballAllFragment : BaseListLazyFragment<FragmentBasketballAllBinding,
         }
 
         mViewModel.getBasketMatchListErrorFastCallback.observe(this) {
-            setAdapterEmptyLayout("error")
+            if (mPageIndex == BaseListLazyFragment.FIRST_INDEX) {
+                setAdapterEmptyLayout("error")
+            } else {
+                showToast("网络错误")
+                mAdapter.loadMoreModule.loadMoreFail()
+            }
         }
         mViewModel.getBasketballMatchListErrorCallback.observe(this) {
             setAdapterEmptyLayout("error")
@@ -232,6 +246,19 @@ class BasketballAllFragment : BaseListLazyFragment<FragmentBasketballAllBinding,
                 FollowDataUtils.setBasketballFollowData(mCollect, mAdapter.data, pagerIndex, mMatchId)
             } else {
                 Toast.makeText(mContext, response.message().toString(), Toast.LENGTH_SHORT).show()
+                val failedIndex = mAdapter.data.indexOfFirst { it.matchId == mMatchId }
+                if (failedIndex >= 0) {
+                    mAdapter.data[failedIndex].isCollect = if (mCollect == 1) 0 else 1
+                    mAdapter.notifyItemChanged(failedIndex, bundleOf("refresh_follow_status" to ""))
+                }
+            }
+        }
+        mViewModel.followMatchErrorCallback.observe(this) {
+            it.errorMessage?.let { msg -> Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show() }
+            val failedIndex = mAdapter.data.indexOfFirst { bean -> bean.matchId == mMatchId }
+            if (failedIndex >= 0) {
+                mAdapter.data[failedIndex].isCollect = if (mCollect == 1) 0 else 1
+                mAdapter.notifyItemChanged(failedIndex, bundleOf("refresh_follow_status" to ""))
             }
         }
     }
@@ -280,8 +307,8 @@ class BasketballAllFragment : BaseListLazyFragment<FragmentBasketballAllBinding,
                 // unfollow; otherwise it sends 1.
                 mCollect = if (isOnViewByPosition.isSelected) 0 else 1
                 mViewModel.followMatch(mMatchId, 2, mCollect)
-                // The item is marked before the follow request answers. A failed request only
-                // shows a toast and leaves this flag as set.
+                // The item is marked before the follow request answers. A failed request shows a
+                // toast and restores this flag.
                 mAdapter.data[position].isCollect = mCollect
                 // The "refresh_follow_status" payload lets the adapter rebind just the follow
                 // state instead of the whole row.
