@@ -49,9 +49,9 @@ internal suspend fun BasketballAllFragment.basketballMatchLiveDataEventAction(ev
                             }
                         }
                     if (goalStatus > 0) {
-                        // The match id is the message token, so a newer score cancels the pending
-                        // reset and restarts the 2000 ms highlight.
-                        handler.removeCallbacksAndMessages(it.matchId ?: 0)
+                        // The interned match id string is the message token, so a newer score cancels
+                        // the pending reset and restarts the 2000 ms highlight.
+                        handler.removeCallbacksAndMessages((it.matchId ?: 0).toString().intern())
                         handler.postDelayed(
                             {
                                 // Looked up again when the reset runs because the list may have
@@ -62,7 +62,7 @@ internal suspend fun BasketballAllFragment.basketballMatchLiveDataEventAction(ev
                                     mAdapter.notifyItemChanged(position)
                                 }
                             },
-                            it.matchId ?: 0,
+                            (it.matchId ?: 0).toString().intern(),
                             2000
                         )
                     }
