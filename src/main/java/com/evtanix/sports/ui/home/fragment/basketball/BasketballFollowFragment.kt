@@ -292,7 +292,8 @@ class BasketballFollowFragment :
                                         // Uses the match id as the token, so a new score change
                                         // for the same match cancels the pending reset and
                                         // restarts the 2000 ms window.
-                                        handler.removeCallbacksAndMessages(bean.matchId ?: 0)
+                                        val token = (bean.matchId ?: 0).toString().intern()
+                                        handler.removeCallbacksAndMessages(token)
                                         handler.postDelayed({
                                             // The row is looked up again when the timer fires
                                             // because within the 2 seconds the list may have been
@@ -305,7 +306,7 @@ class BasketballFollowFragment :
                                                     mAdapter.notifyItemChanged(index)
                                                 }
                                             }
-                                        }, bean.matchId ?: 0, 2000)
+                                        }, token, 2000)
                                     }
 
                                     data.goalStatus = goalStatus
