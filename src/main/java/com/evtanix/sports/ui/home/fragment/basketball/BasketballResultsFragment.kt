@@ -188,7 +188,14 @@ class BasketballResultsFragment : BaseListLazyFragment<FragmentBasketballResults
                 FollowDataUtils.setBasketballFollowData(mCollect, mAdapter.data, pagerIndex, mMatchId)
             } else {
                 Toast.makeText(mContext, "${it.message()}", Toast.LENGTH_SHORT).show()
+                mCollect = if (mCollect == 1) 0 else 1
+                refreshCollectItem()
             }
+        }
+        mViewModel.followMatchErrorCallback.observe(this) {
+            it.errorMessage?.let { msg -> Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show() }
+            mCollect = if (mCollect == 1) 0 else 1
+            refreshCollectItem()
         }
     }
 
