@@ -209,8 +209,23 @@ class BasketballScheduleFragment : BaseListLazyFragment<FragmentBasketballSchedu
                     mMatchId
                 )
             } else {
+                for (i in mAdapter.data.indices) {
+                    if (mAdapter.data[i].matchId == mMatchId) {
+                        mAdapter.data[i].isCollect = if (mCollect == 1) 0 else 1
+                        mAdapter.notifyItemChanged(i, bundleOf("refresh_follow_status" to ""))
+                    }
+                }
                 Toast.makeText(mContext, "${it.message()}", Toast.LENGTH_SHORT).show()
             }
+        }
+        mViewModel.followMatchErrorCallback.observe(this) {
+            for (i in mAdapter.data.indices) {
+                if (mAdapter.data[i].matchId == mMatchId) {
+                    mAdapter.data[i].isCollect = if (mCollect == 1) 0 else 1
+                    mAdapter.notifyItemChanged(i, bundleOf("refresh_follow_status" to ""))
+                }
+            }
+            it.errorMessage?.let { msg -> Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show() }
         }
     }
 
