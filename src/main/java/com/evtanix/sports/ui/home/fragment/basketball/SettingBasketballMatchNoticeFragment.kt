@@ -101,6 +101,7 @@ class SettingBasketballMatchNoticeFragment : BaseLazyFragment<FragmentSettingBas
 
         //比赛完场通知
         binding.sMatchEndSwitch.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked == SpManger.getBasketballFollowMatchEnd()) return@setOnCheckedChangeListener
             SpManger.setBasketballFollowMatchEnd(isChecked)
             mViewModel.setUserConfEdit("basketball_end", if (isChecked) 1 else 0)
             if (!isChecked) {
