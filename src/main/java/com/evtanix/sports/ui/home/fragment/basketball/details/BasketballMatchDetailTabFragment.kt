@@ -25,6 +25,7 @@ import com.evtanix.sports.ui.web.WebViewActivity
 import com.google.gson.Gson
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -49,6 +50,8 @@ class BasketballMatchDetailTabFragment :
     }
 
     private var mMatchType = -1
+
+    private var refreshTimeoutJob: Job? = null
 
     override fun onUserVisible() {
         super.onUserVisible()
@@ -184,7 +187,8 @@ class BasketballMatchDetailTabFragment :
         binding.webview.evaluateJavascript("refresh()") {
             //JavaScript执行完成后的回调
         }
-        lifecycleScope.launch {
+        refreshTimeoutJob?.cancel()
+        refreshTimeoutJob = lifecycleScope.launch {
             delay(10000)
             if (binding.refreshLayout.isRefreshing) {
                 binding.refreshLayout.finishRefresh()
@@ -194,8 +198,10 @@ class BasketballMatchDetailTabFragment :
 
     @JavascriptInterface
     fun refreshEnd() {
-        if (binding.refreshLayout.isRefreshing) {
-            binding.refreshLayout.finishRefresh()
+        lifecycleScope.launch(Dispatchers.Main) {
+            if (binding.refreshLayout.isRefreshing) {
+                binding.refreshLayout.finishRefresh()
+            }
         }
     }
 
@@ -222,9 +228,9 @@ class BasketballMatchDetailTabFragment :
         // The same type check picks the soccer or basketball odds page, with the parsed fields
         // passed as query parameters.
         if (mMatchType==1){
-            url = Constant.h5Url + "/#/pages/soccer/exponent/detail?match_id=${info.match_id}&company_id=${info.company_id}&odds_type=${info.odds_type}&company_name=${info.company_name}"
+            url = Constant.h5Url + "/#/pages/soccer/exponent/detail?match_id=${info.match_id}&company_id=${info.company_id}&odds_type=${info.odds_type}&company_name=${Uri.encode(info.company_name)}"
         }else{
-            url = Constant.h5Url + "/#/pages/basketball/exponent/detail?match_id=${info.match_id}&company_id=${info.company_id}&odds_type=${info.odds_type}&company_name=${info.company_name}"
+            url = Constant.h5Url + "/#/pages/basketball/exponent/detail?match_id=${info.match_id}&company_id=${info.company_id}&odds_type=${info.odds_type}&company_name=${Uri.encode(info.company_name)}"
         }
         WebViewActivity.start(mContext, url, info.company_name)
     }
