@@ -138,8 +138,10 @@ class BasketballTeamInfoFragment : BaseLazyFragment<FragmentBasketballTeamInfoBi
     @JavascriptInterface
     fun refreshEnd(){
         // Checked first because both the page and the timeout in refresh can end the same refresh.
-        if (binding.refreshLayout.isRefreshing) {
-            binding.refreshLayout.finishRefresh()
+        lifecycleScope.launch {
+            if (binding.refreshLayout.isRefreshing) {
+                binding.refreshLayout.finishRefresh()
+            }
         }
     }
     @JavascriptInterface
