@@ -641,7 +641,7 @@ class BasketballFiltrateCompetitionFragment : BaseLazyFragment<FragmentBasketbal
                             // 处理 A-Z
                             hotList.plus(letterMapList).toMutableList()
                         )
-                        refreshSelectedCount()
+                        chooseCompetitionType(mCompetitionType)
 
                         // 显示 # , A-Z
                         letterList
