@@ -125,14 +125,14 @@ class FootBallAllFragment : BaseListLazyFragment<FragmentFootballAllBinding, Foo
     override fun onFirstUserVisible() {
         initFilter()
         mTimer = Timer()
-        // Runs on the Timer's own thread, not the UI thread. Only the notify calls are posted to
-        // the UI thread.
+        // The Timer thread only schedules each tick. The work itself is posted to the UI thread,
+        // where the adapter data is changed.
         mTimerTask = object : TimerTask() {
-            override fun run() {
-                // Any exception is caught and logged. An uncaught exception would end the Timer
-                // thread and stop every later tick.
+            override fun run() = ThreadUtils.runOnUiThread {
+                // Any exception is caught and logged. An uncaught exception would crash the UI
+                // thread.
                 try {
-                    if (mAdapter.data.isEmpty()) return
+                    if (mAdapter.data.isEmpty()) return@runOnUiThread
                     val refreshData = mutableMapOf<Int, FootballMatchListBean.UpData>()
                     for (i in 0 until mAdapter.data.size) {
                         if (Constant.footballOpenStatusList.contains(mAdapter.data[i].upData?.statusId)) {
@@ -145,7 +145,7 @@ class FootBallAllFragment : BaseListLazyFragment<FragmentFootballAllBinding, Foo
                     // Flips even when no open match was found. Only an empty adapter skips the
                     // flip.
                     symbol = !symbol
-                    if (refreshData.isEmpty()) return
+                    if (refreshData.isEmpty()) return@runOnUiThread
                     ThreadUtils.runOnUiThread {
                         refreshData.keys.forEach {
                             // Keys are indexes into mAdapter.data. The "refresh_match_time"
@@ -269,6 +269,11 @@ class FootBallAllFragment : BaseListLazyFragment<FragmentFootballAllBinding, Foo
             onRefreshEnd()
         }
         mViewModel.getFootballMatchListErrorFastCallback.observe(this) {
+            if (mAdapter.data.isEmpty()) setAdapterEmptyLayout("error") else {
+                if (mAdapter.loadMoreModule.isLoading) mAdapter.loadMoreModule.loadMoreFail()
+                onRefreshEnd()
+                showToast("网络错误")
+            }
 
         }
         mViewModel.followMatchCallback.observe(this) {
@@ -289,8 +294,21 @@ class FootBallAllFragment : BaseListLazyFragment<FragmentFootballAllBinding, Foo
                     }
                 }
             } else {
+                val index = mAdapter.data.indexOfFirst { bean -> bean.matchId == mMatchId }
+                if (index >= 0) {
+                    mAdapter.data[index].isCollect = if (mCollect == 1) 0 else 1
+                    mAdapter.notifyItemChanged(index, bundleOf("refresh_follow_status" to ""))
+                }
                 Toast.makeText(mContext, it.message().toString(), Toast.LENGTH_SHORT).show()
             }
+        }
+        mViewModel.followMatchErrorCallback.observe(this) {
+            val index = mAdapter.data.indexOfFirst { bean -> bean.matchId == mMatchId }
+            if (index >= 0) {
+                mAdapter.data[index].isCollect = if (mCollect == 1) 0 else 1
+                mAdapter.notifyItemChanged(index, bundleOf("refresh_follow_status" to ""))
+            }
+            it.errorMessage?.let { msg -> Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show() }
         }
     }
 
