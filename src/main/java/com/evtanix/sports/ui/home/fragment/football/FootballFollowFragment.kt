@@ -71,11 +71,11 @@ class FootballFollowFragment :
     override fun onFirstUserVisible() {
         mTimer = Timer()
         mTimerTask = object : TimerTask() {
-            override fun run() {
-                // Runs on the Timer thread every two seconds. It reads adapter data here but posts
-                // the actual item updates to the UI thread.
+            override fun run() = ThreadUtils.runOnUiThread {
+                // Fires on the Timer thread every two seconds and hands the whole tick to the UI
+                // thread, where the adapter data is read and the items are updated.
                 if (mAdapter.data.isEmpty()) {
-                    return
+                    return@runOnUiThread
                 }
                 val updateTimeList: MutableMap<Number, FootballMatchListBean.UpData> =
                     mutableMapOf()
@@ -95,7 +95,7 @@ class FootballFollowFragment :
                 symbol = !symbol
 
                 if (updateTimeList.isEmpty()) {
-                    return
+                    return@runOnUiThread
                 }
 
                 ThreadUtils.runOnUiThread {
@@ -212,6 +212,10 @@ class FootballFollowFragment :
         }
 
         mViewModel.getFootballMatchListErrorFastCallback.observe(this) {
+            if (mAdapter.loadMoreModule.isLoading) {
+                mAdapter.loadMoreModule.loadMoreFail()
+                return@observe
+            }
             setAdapterEmptyLayout("error")
 
         }
@@ -374,7 +378,9 @@ class FootballFollowFragment :
         // Sorts for this page. An empty sorted result shows the follow-prompt empty view instead
         // of an empty list.
         val newList = mViewModel.setSortList(list, pagerIndex, mutableListOf())
-        if (newList.isEmpty()) {
+        if (newList.isEmpty() && mAdapter.loadMoreModule.isLoading) {
+            mAdapter.loadMoreModule.loadMoreEnd()
+        } else if (newList.isEmpty()) {
             setAdapterEmptyLayout("empty")
         } else {
             setDataAuto(newList.toMutableList(), size)
