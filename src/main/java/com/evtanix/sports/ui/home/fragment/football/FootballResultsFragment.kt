@@ -212,8 +212,21 @@ class FootballResultsFragment : BaseListLazyFragment<FragmentFootballResultsBind
                     FollowDataUtils.setFootballFollowData(mCollect, pagerIndex, it)
                 }
             } else {
+                val index = mAdapter.data.indexOfFirst { it.matchId == mMatchId }
+                if (index >= 0) {
+                    mAdapter.data[index].isCollect = 1 - mCollect
+                    mAdapter.notifyItemChanged(index, bundleOf("refresh_follow_status" to ""))
+                }
                 Toast.makeText(mContext, "${resultBean?.message()}", Toast.LENGTH_SHORT).show()
             }
+        }
+        mViewModel.followMatchErrorCallback.observe(this) {
+            val index = mAdapter.data.indexOfFirst { bean -> bean.matchId == mMatchId }
+            if (index >= 0) {
+                mAdapter.data[index].isCollect = 1 - mCollect
+                mAdapter.notifyItemChanged(index, bundleOf("refresh_follow_status" to ""))
+            }
+            it.errorMessage?.let { msg -> Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show() }
         }
     }
 
