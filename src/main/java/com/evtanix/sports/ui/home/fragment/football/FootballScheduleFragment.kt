@@ -190,8 +190,21 @@ class FootballScheduleFragment : BaseListLazyFragment<FragmentFootballScheduleBi
                         FollowDataUtils.setFootballFollowData(mCollect, pagerIndex, item)
                     }
                 } else {
+                    val index = mAdapter.data.indexOfFirst { item -> item.matchId == mMatchId }
+                    if (index >= 0) {
+                        mAdapter.data[index].isCollect = if (mCollect == 1) 0 else 1
+                        mAdapter.notifyItemChanged(index, bundleOf("refresh_follow_status" to ""))
+                    }
                     Toast.makeText(mContext, "${it.message()}", Toast.LENGTH_SHORT).show()
                 }
+            }
+            followMatchErrorCallback.observe(this@FootballScheduleFragment) {
+                val index = mAdapter.data.indexOfFirst { item -> item.matchId == mMatchId }
+                if (index >= 0) {
+                    mAdapter.data[index].isCollect = if (mCollect == 1) 0 else 1
+                    mAdapter.notifyItemChanged(index, bundleOf("refresh_follow_status" to ""))
+                }
+                it.errorMessage?.let { msg -> Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show() }
             }
         }
     }
