@@ -345,7 +345,7 @@ class SettingFootballMatchNoticeFragment :
         binding.sStartingLineupSwitch.isEnabled = enable2
         binding.sStartingLineupSwitch.isChecked = SpManger.getStartingLineup()
         setMatchBeforeNotify(enable2)
-        binding.sMatchEndSwitch.isEnabled = enable
+        binding.sMatchEndSwitch.isEnabled = enable2
         binding.sMatchEndSwitch.isChecked = SpManger.getFollowMatchEnd()
         binding.sMatchGoalSwitch.isEnabled = enable2
         binding.sMatchGoalSwitch.isChecked = SpManger.getFollowMatchGoal()
