@@ -573,6 +573,7 @@ class SettingFootballMatchTipsFragment :
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
         mVibrator?.cancel()
         // Covers a sound still playing when the fragment is destroyed. After normal completion the
         // field is already null.
