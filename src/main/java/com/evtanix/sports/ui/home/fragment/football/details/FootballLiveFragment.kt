@@ -113,6 +113,7 @@ class FootballLiveFragment : BaseLazyFragment<FragmentFootballLiveBinding>() {
             val width = binding.layoutCharts.width * 252 / 364
             val layoutParams = binding.layoutCharts.layoutParams
             layoutParams.height = width
+            binding.layoutCharts.layoutParams = layoutParams
         }
 
         // Only pull-to-refresh is used; it reloads the full detail through getData.
@@ -401,7 +402,7 @@ class FootballLiveFragment : BaseLazyFragment<FragmentFootballLiveBinding>() {
                 request: WebResourceRequest
             ): Boolean {
                 view.loadUrl(request.url.toString())
-                return false
+                return true
             }
 
             override fun onReceivedError(
