@@ -1,5 +1,6 @@
 package com.evtanix.sports.ui.home.fragment.football.details
 
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -18,6 +19,8 @@ import com.evtanix.sports.ui.home.activity.BasketballMatchDetailsActivity
 import com.evtanix.sports.ui.home.activity.FootballMatchDetailsActivity
 import com.evtanix.sports.ui.web.WebViewActivity
 import com.google.gson.Gson
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -45,6 +48,7 @@ class FootballMatchDetailTabFragment :
     }
 
     private var mMatchType = -1
+    private var refreshTimeoutJob: Job? = null
 
     override fun onUserVisible() {
         super.onUserVisible()
@@ -83,8 +87,9 @@ class FootballMatchDetailTabFragment :
         webSetting.setWebViewClient(object : WebViewClient() {
             //页面加载结束后
             override fun onPageFinished(view: WebView?, url: String?) {
-                // Runs after every finished load, reloads included. The page must define sendToken
-                // for the token to reach it.
+                // Runs after every finished load from the tab's own origin, reloads included. The
+                // page must define sendToken for the token to reach it.
+                if (!isSameOrigin(url, arguments?.getString("url"))) return
                 lifecycleScope.launch {
                     try {
                         binding.webview.evaluateJavascript(
@@ -123,6 +128,14 @@ class FootballMatchDetailTabFragment :
         binding.webview.addJavascriptInterface(this, "android")
     }
 
+    private fun isSameOrigin(a: String?, b: String?): Boolean {
+        if (a == null || b == null) return false
+        val ua = Uri.parse(a)
+        val ub = Uri.parse(b)
+        return ua.scheme != null && ua.host != null &&
+                ua.scheme.equals(ub.scheme, true) && ua.host.equals(ub.host, true) && ua.port == ub.port
+    }
+
     private fun initData() {
         val token = SpManger.getToken()
         val url = arguments?.getString("url")
@@ -143,7 +156,8 @@ class FootballMatchDetailTabFragment :
      */
     private fun refresh() {
         binding.webview.evaluateJavascript("refresh()") { }
-        lifecycleScope.launch {
+        refreshTimeoutJob?.cancel()
+        refreshTimeoutJob = lifecycleScope.launch {
             //等待10秒
             delay(10 * 1000)
             if (binding.refreshLayout.isRefreshing) {
@@ -157,8 +171,10 @@ class FootballMatchDetailTabFragment :
      */
     @JavascriptInterface
     fun refreshEnd() {
-        if (binding.refreshLayout.isRefreshing) {
-            binding.refreshLayout.finishRefresh()
+        lifecycleScope.launch(Dispatchers.Main) {
+            if (binding.refreshLayout.isRefreshing) {
+                binding.refreshLayout.finishRefresh()
+            }
         }
     }
 
@@ -189,11 +205,11 @@ class FootballMatchDetailTabFragment :
         val companyDetailUrl = if (mMatchType == 1) Constant.h5Url + "/#/pages/soccer/exponent/detail?match_id=" + detailsInfoBean.match_id +
                 "&company_id=" + detailsInfoBean.company_id +
                 "&odds_type=" + detailsInfoBean.odds_type +
-                "&company_name=" + detailsInfoBean.company_name
+                "&company_name=" + Uri.encode(detailsInfoBean.company_name)
         else Constant.h5Url + "/#/pages/basketball/exponent/detail?match_id=" + detailsInfoBean.match_id +
                 "&company_id=" + detailsInfoBean.company_id +
                 "&odds_type=" + detailsInfoBean.odds_type +
-                "&company_name=" + detailsInfoBean.company_name
+                "&company_name=" + Uri.encode(detailsInfoBean.company_name)
         WebViewActivity.start(mContext, companyDetailUrl, detailsInfoBean.company_name)
     }
 
