@@ -781,13 +781,13 @@ class FootballFiltrateCompetitionFragment :
             val j = if (s1.isEmpty() || s1 == "#") {
                 0
             } else {
-                // Index is the uppercase letter's code minus 64, so 'A' (65) gives 1, 'C' (67)
-                // gives 3 and 'Z' (90) gives 26. An empty or "#" capital gives 0. A null
+                // Index is the uppercase letter's code minus 65, so 'A' (65) gives 0, 'C' (67)
+                // gives 2 and 'Z' (90) gives 25. An empty or "#" capital gives 0. A null
                 // firstCapital throws here.
-                s1[0].uppercaseChar().code - 64
+                s1[0].uppercaseChar().code - 65
             }
 
-            // An index of 26 or more, such as 26 from 'Z' against the 26 letter groups, is not
+            // An index of 26 or more is not
             // added to any group. The competition still gets its selected flag below.
             if (j < letterMapList.size) {
                 letterMapList[j].competitionList!!.add(footballCompetitionListBean.all!![i])
