@@ -145,11 +145,11 @@ class MainActivity : Hilt_MainActivity(), IManageStartActivity by msa() {
                 dialogButtonTextColor(Color.WHITE)
                 showNotification(true)
                 showBgdToast(false)
-                // The upgrade is forced when the installed version name sorts before version_min
-                // by String.compareTo, character by character. For example "1.2.0" against "1.3.0"
+                // The upgrade is forced when the installed version name is lower than version_min,
+                // compared part by part as numbers. For example "1.2.0" against "1.3.0"
                 // forces it. A missing version_min falls back to "1.0.0".
-                forcedUpgrade(AppUtils.getAppVersionName()
-                    .compareTo(appUpdate.version_min ?: "1.0.0") < 0)
+                forcedUpgrade(compareVersion(AppUtils.getAppVersionName(),
+                    appUpdate.version_min ?: "1.0.0") < 0)
                 onButtonClickListener(object : OnButtonClickListener {
                     override fun onButtonClick(id: Int) {
                     }
@@ -158,6 +158,16 @@ class MainActivity : Hilt_MainActivity(), IManageStartActivity by msa() {
             downloadManager = builder.build()
             downloadManager?.download()
         }
+    }
+
+    private fun compareVersion(a: String, b: String): Int {
+        val pa = a.split(".").map { it.takeWhile { ch -> ch.isDigit() }.toIntOrNull() ?: 0 }
+        val pb = b.split(".").map { it.takeWhile { ch -> ch.isDigit() }.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(pa.size, pb.size)) {
+            val c = pa.getOrElse(i) { 0 }.compareTo(pb.getOrElse(i) { 0 })
+            if (c != 0) return c
+        }
+        return 0
     }
 
     private fun initView(isModel: Boolean) {
@@ -391,12 +401,13 @@ class MainActivity : Hilt_MainActivity(), IManageStartActivity by msa() {
                 redEnable = filterList.any { redCardSwitch && it.type == "red" }
 
                 if (goalEnable || redEnable) {
+                    mediaPlayer?.release()
                     mediaPlayer = MediaPlayer.create(this, R.raw.whistle)
                     // Releasing and nulling on completion means onDestroy only releases a player
                     // that is still playing.
-                    mediaPlayer?.setOnCompletionListener {
-                        mediaPlayer?.release()
-                        mediaPlayer = null
+                    mediaPlayer?.setOnCompletionListener { mp ->
+                        mp.release()
+                        if (mediaPlayer === mp) mediaPlayer = null
                     }
                     mediaPlayer?.start()
                     val shakeSwitch = SPStaticUtils.getBoolean("football_shake", true)
@@ -440,10 +451,11 @@ class MainActivity : Hilt_MainActivity(), IManageStartActivity by msa() {
                     LogUtils.e("主页执行了模型BB")
                 }
                 if (model) {
+                    mediaPlayer?.release()
                     mediaPlayer = MediaPlayer.create(this, R.raw.whistle)
-                    mediaPlayer?.setOnCompletionListener {
-                        mediaPlayer?.release()
-                        mediaPlayer = null
+                    mediaPlayer?.setOnCompletionListener { mp ->
+                        mp.release()
+                        if (mediaPlayer === mp) mediaPlayer = null
                     }
                     mediaPlayer?.start()
                     val shakeSwitch = SPStaticUtils.getBoolean("football_shake", true)
@@ -477,10 +489,11 @@ class MainActivity : Hilt_MainActivity(), IManageStartActivity by msa() {
             val goalSwitch = SPStaticUtils.getBoolean("basketball_goal", true)
 
             if (goalSwitch) {
+                mediaPlayer?.release()
                 mediaPlayer = MediaPlayer.create(this, R.raw.goal)
-                mediaPlayer?.setOnCompletionListener {
-                    mediaPlayer?.release()
-                    mediaPlayer = null
+                mediaPlayer?.setOnCompletionListener { mp ->
+                    mp.release()
+                    if (mediaPlayer === mp) mediaPlayer = null
                 }
                 mediaPlayer?.start()
             }
@@ -529,9 +542,10 @@ class MainActivity : Hilt_MainActivity(), IManageStartActivity by msa() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun backMineFragment(event: String) {
-        // Position 4 is 我的 only in the five-tab layout. The indicator is also moved to 4 directly.
-        binding.viewPage.setCurrentItem(4, false)
-        binding.indicator.onPageSelected(4)
+        // 我的 is the last position in both layouts. The indicator is also moved to it directly.
+        val minePosition = (binding.viewPage.adapter?.itemCount ?: 5) - 1
+        binding.viewPage.setCurrentItem(minePosition, false)
+        binding.indicator.onPageSelected(minePosition)
     }
 
 }
