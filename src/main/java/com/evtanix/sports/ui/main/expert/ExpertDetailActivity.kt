@@ -413,7 +413,7 @@ class ExpertDetailActivity : Hilt_ExpertDetailActivity(), AppBarLayout.OnOffsetC
         // Index 7 is the length of the fixed prefix "确定取消订阅 " including its trailing space, so
         // 0..7 covers the prefix and the last index covers the closing "?".
         string.setSpan(span, 0, 7, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        string.setSpan(span, s.length - 1, s.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        string.setSpan(ForegroundColorSpan(ContextCompat.getColor(this, R.color.black_33)), s.length - 1, s.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         // The name part runs from 7 up to but not including the last character, so it also takes
         // the space before "?". For name "AB", s has length 11 and this range is 7..10, giving "AB
         // ".
