@@ -29,6 +29,7 @@ import com.itxca.msa.IManageStartActivity
 import com.itxca.msa.msa
 import com.yanzhenjie.permission.AndPermission
 import dagger.hilt.android.AndroidEntryPoint
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -61,7 +62,13 @@ class ExpertFragmentNew : Hilt_ExpertFragmentNew(), IManageStartActivity by msa(
         // binding must be assigned before initView, which reads it throughout.
         binding = FragmentExpertNewBinding.inflate(layoutInflater)
         initView()
+        EventBus.getDefault().register(this)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
