@@ -133,7 +133,7 @@ class ExpertPlanListFragment :
             viewModel = viewModel,
             adapter = adapter,
             recyclerView = binding.recyclerView,
-            lifecycleOwner = this,
+            lifecycleOwner = viewLifecycleOwner,
             autoLoadMore = true,
         )
     }
