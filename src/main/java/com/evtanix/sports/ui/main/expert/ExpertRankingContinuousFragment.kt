@@ -91,7 +91,7 @@ class ExpertRankingContinuousFragment : Hilt_ExpertRankingContinuousFragment() {
                             return@collect
                         }
                         // Positions in these actions index the full ranking list, not the adapter.
-                        val item=viewModel.list.value?.list?.get(it.position)?:return@collect
+                        val item=viewModel.list.value?.list?.getOrNull(it.position)?:return@collect
                         // A position below 3 is one of the podium slots. Any other position is
                         // shifted down by 3 to find its row in the adapter, because the adapter
                         // holds the list only from index 3 onward.
@@ -339,14 +339,14 @@ class ExpertRankingContinuousFragment : Hilt_ExpertRankingContinuousFragment() {
                         //已订阅
                         showCancelDialog(adapter.getItem(position)) {
                             adapter.getItem(position).expert_id?.let {
-                                viewModel.expertSubscription(it, 0, position)
+                                viewModel.expertSubscription(it, 0, position + 3)
                                 adapter.getItem(position).isLoading = true
                                 (v as ExpertSubscriptionView).setStatus(3)
                             }
                         }
                     } else {
                         adapter.getItem(position).expert_id?.let {
-                            viewModel.expertSubscription(it, 1, position)
+                            viewModel.expertSubscription(it, 1, position + 3)
                             adapter.getItem(position).isLoading = true
                             (v as ExpertSubscriptionView).setStatus(3)
                         }
