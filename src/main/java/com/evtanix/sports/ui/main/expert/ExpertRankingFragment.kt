@@ -38,11 +38,12 @@ class ExpertRankingFragment : Hilt_ExpertRankingFragment {
     private var matchClassifyType = 1
 
     /**
-     * Only this field holds the type; it is not stored in this fragment's own arguments. An
-     * instance the framework recreates through the no-arg constructor therefore falls back to 1.
+     * The type is also stored in this fragment's own arguments, so an instance the framework
+     * recreates through the no-arg constructor keeps it.
      */
     constructor(matchClassifyType: Int) : this() {
         this.matchClassifyType = matchClassifyType
+        arguments = bundleOf("match_classify_type" to matchClassifyType)
     }
 
     lateinit var binding: FragmentExpertRankingBinding
@@ -61,6 +62,7 @@ class ExpertRankingFragment : Hilt_ExpertRankingFragment {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentExpertRankingBinding.inflate(layoutInflater)
+        matchClassifyType = arguments?.getInt("match_classify_type", matchClassifyType) ?: matchClassifyType
         // This list is rebuilt on every onCreateView, so the pager gets new child instances each
         // time the view is created.
         fragmentList = listOf(
