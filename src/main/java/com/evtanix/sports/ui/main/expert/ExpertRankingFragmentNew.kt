@@ -37,11 +37,12 @@ class ExpertRankingFragmentNew : Hilt_ExpertRankingFragmentNew {
     private var matchClassifyType = 1
 
     /**
-     * The type lives only in this field and not in this fragment's arguments. After the framework
-     * recreates the fragment through the no-arg constructor, it is back to 1.
+     * The type is kept in this field and also in this fragment's arguments, so it is read back
+     * after the framework recreates the fragment through the no-arg constructor.
      */
     constructor(matchClassifyType: Int) : this() {
         this.matchClassifyType = matchClassifyType
+        arguments = bundleOf("match_classify_type" to matchClassifyType)
     }
 
     lateinit var binding: FragmentExpertRankingNewBinding
@@ -56,6 +57,7 @@ class ExpertRankingFragmentNew : Hilt_ExpertRankingFragmentNew {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentExpertRankingNewBinding.inflate(layoutInflater)
+        matchClassifyType = arguments?.getInt("match_classify_type", matchClassifyType) ?: matchClassifyType
         // Each onCreateView builds fresh child fragments and hands them to a new pager adapter.
         fragmentList = listOf(
             ExpertRankingHitTargetFragmentNew1().apply {
