@@ -92,7 +92,7 @@ class ExpertRankingHitTargetFragment : Hilt_ExpertRankingHitTargetFragment() {
 							if (viewModel.list.value == null) {
 								return@collect
 							}
-							viewModel.list.value?.list?.get(action.position)?.let {
+							viewModel.list.value?.list?.getOrNull(action.position)?.let {
 								// Positions 0 to 2 are the podium slots. They are redrawn directly
 								// because those entries never enter the adapter.
 								if(action.position < 3) {
@@ -140,7 +140,7 @@ class ExpertRankingHitTargetFragment : Hilt_ExpertRankingHitTargetFragment() {
 				// 前三名显示在领奖台，其余进入列表
 				adapter.setDataList(data.subList(3, data.size))
 				binding.refreshLayout.setEnableLoadMore(true)
-				binding.refreshFooter.setmTextNothing(if(data.size >= 47) "最多展示前50名专家" else "更多专家即将加入排名")
+				binding.refreshFooter.setmTextNothing(if(data.size >= 50) "最多展示前50名专家" else "更多专家即将加入排名")
 				binding.refreshLayout.setNoMoreData(true)
 			}
 		}
@@ -279,14 +279,14 @@ class ExpertRankingHitTargetFragment : Hilt_ExpertRankingHitTargetFragment() {
 				} else if(adapter.getItem(position).follow_type == "1") {
 					showCancelDialog(adapter.getItem(position)) {
 						adapter.getItem(position).expert_id?.let {
-							viewModel.expertSubscription(it, 0, position)
+							viewModel.expertSubscription(it, 0, position + 3)
 							adapter.getItem(position).isLoading = true
 							(view as ExpertSubscriptionView).setStatus(3)
 						}
 					}
 				} else {
 					adapter.getItem(position).expert_id?.let {
-						viewModel.expertSubscription(it, 1, position)
+						viewModel.expertSubscription(it, 1, position + 3)
 						adapter.getItem(position).isLoading = true
 						(view as ExpertSubscriptionView).setStatus(3)
 					}
