@@ -98,7 +98,7 @@ class ExpertRankingHitTargetFragmentNew : Hilt_ExpertRankingHitTargetFragmentNew
                                 // has loaded yet.
                                 if (viewModel.list.value == null) return@collect
                                 viewModel.list.value?.let {
-                                    if (it.list?.get(event.position) == null) return@let
+                                    if (it.list?.getOrNull(event.position) == null) return@let
                                     if (event.position < 3) {
                                         viewModel.getList()
                                     } else {
@@ -143,8 +143,8 @@ class ExpertRankingHitTargetFragmentNew : Hilt_ExpertRankingHitTargetFragmentNew
                 adapter.setDataList(list.subList(3, list.size))
                 binding.refreshLayout.setEnableLoadMore(true)
                 // This runs after the footer text set in the collector, so for lists of four or
-                // more items this 47 threshold replaces the 50 check made there.
-                binding.refreshFooter.setmTextNothing(if (list.size >= 47) "最多展示前50名专家" else "更多专家即将加入排名")
+                // more items this repeats the 50 check made there.
+                binding.refreshFooter.setmTextNothing(if (list.size >= 50) "最多展示前50名专家" else "更多专家即将加入排名")
                 binding.refreshLayout.setNoMoreData(true)
             }
         }
@@ -277,7 +277,7 @@ class ExpertRankingHitTargetFragmentNew : Hilt_ExpertRankingHitTargetFragmentNew
                     if (item.isLoading) {
                         viewBinding.subscriptionGroup.setStatus(3)
                     } else {
-                        viewBinding.subscriptionGroup.setStatus(if (item.follow_type == "1") 2 else 1)
+                        viewBinding.subscriptionGroup.setStatus(if (item.follow_type == "1") 1 else 2)
                     }
                 }
             }
