@@ -96,7 +96,7 @@ class ExpertRankingHitTargetFragmentNew1 : Hilt_ExpertRankingHitTargetFragmentNe
                             if (viewModel.list.value == null) return@collect
                             val value = viewModel.list.value
                             val list = value?.list ?: return@collect
-                            list[it.position] ?: return@collect
+                            list.getOrNull(it.position) ?: return@collect
                             if (it.position < 3) {
                                 viewModel.getList()
                             } else {
@@ -138,7 +138,7 @@ class ExpertRankingHitTargetFragmentNew1 : Hilt_ExpertRankingHitTargetFragmentNe
                 // The sublist starts at index 3, so the adapter's position 0 is rank 4.
                 adapter.setDataList(listData.subList(3, listData.size))
                 binding.refreshLayout.setEnableLoadMore(true)
-                binding.refreshFooter.setmTextNothing(if (listData.size >= 47) "最多展示前50名专家" else "更多专家即将加入排名")
+                binding.refreshFooter.setmTextNothing(if (listData.size >= 50) "最多展示前50名专家" else "更多专家即将加入排名")
                 binding.refreshLayout.setNoMoreData(true)
             }
         }
@@ -290,7 +290,7 @@ class ExpertRankingHitTargetFragmentNew1 : Hilt_ExpertRankingHitTargetFragmentNe
                     if (item.isLoading) {
                         binding.subscriptionGroup.setStatus(3)
                     } else {
-                        binding.subscriptionGroup.setStatus(if (item.follow_type != "1") 1 else 2)
+                        binding.subscriptionGroup.setStatus(if (item.follow_type == "1") 1 else 2)
                     }
                 }
             }
@@ -378,7 +378,7 @@ class ExpertRankingHitTargetFragmentNew1 : Hilt_ExpertRankingHitTargetFragmentNe
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         spannableString.setSpan(
-            foregroundColorSpan1,
+            ForegroundColorSpan(foregroundColorSpan1.foregroundColor),
             content.length - 1,
             content.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
