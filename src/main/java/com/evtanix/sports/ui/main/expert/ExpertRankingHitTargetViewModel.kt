@@ -37,10 +37,10 @@ class ExpertRankingHitTargetViewModel @Inject constructor(
     internal val list: StateFlow<ApiResultList<ExpertList>?> = _list
 
     /**
-     * CONFLATED keeps only the latest unread action, so rapid refreshes can drop earlier
-     * positions. receiveAsFlow hands each action to a single collector.
+     * UNLIMITED keeps every unread action, so rapid refreshes for different positions are all
+     * delivered. receiveAsFlow hands each action to a single collector.
      */
-    private val _navigationActions = Channel<Action>(Channel.CONFLATED)
+    private val _navigationActions = Channel<Action>(Channel.UNLIMITED)
     val navigationActions: Flow<Action>
         get() = _navigationActions.receiveAsFlow()
 
