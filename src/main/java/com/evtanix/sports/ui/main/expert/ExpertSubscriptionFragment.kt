@@ -60,7 +60,7 @@ class ExpertSubscriptionFragment : Hilt_ExpertSubscriptionFragment(), IBaseRefre
                             // Reads the row's state from the ViewModel list at the same position
                             // and copies it into the adapter item; if that position is missing
                             // from the list, the event is dropped and the row is not redrawn.
-                            val list = viewModel.dataList.value?.get(action.position) ?: return@collect
+                            val list = viewModel.dataList.value?.getOrNull(action.position) ?: return@collect
                             adapter.getItem(action.position).follow_type = list.follow_type
                             adapter.getItem(action.position).isLoading = list.isLoading
                             // This is a partial update with a payload, so only the subscription
@@ -130,10 +130,10 @@ class ExpertSubscriptionFragment : Hilt_ExpertSubscriptionFragment(), IBaseRefre
                     viewBinding.tvLabels.text = item.labels ?: ""
                 }
                 viewBinding.tvAbstract.text = item.introduction ?: ""
-                // Counts from 1 to 9999 are shown as they are. Any other count is shown in units
+                // Counts from 0 to 9999 are shown as they are. Any other count is shown in units
                 // of 万 with one decimal, so 12345 becomes "1.2万". A null count shows "0".
                 viewBinding.tvFans.text = item.collect_num?.let { fans ->
-                    if ((1..9999).contains(fans)) {
+                    if ((0..9999).contains(fans)) {
                         "${item.collect_num}"
                     } else {
                         String.format("%.1f万", fans / 10000.0)
