@@ -35,6 +35,7 @@ internal class HomeClassifyFragmentNewEntityCollector(private val fragment: Home
                 // list.
                 if (mData?.list?.isEmpty() == true) {
                     fragment.binding.noMatch.visibility = View.VISIBLE
+                    fragment.matchAdapter.setDataList(mutableListOf())
                     // matchClassify 1 selects ic_not_football; every other value selects
                     // ic_not_basketball.
                     if (fragment.matchClassify == 1) {
@@ -51,7 +52,7 @@ internal class HomeClassifyFragmentNewEntityCollector(private val fragment: Home
                     // The adapter receives a new mutable copy, not the response's own list.
                     fragment.matchAdapter.setDataList((mData?.list ?: listOf()).toMutableList())
                 }
-                fragment.binding.tvFocusGamesCount.text = "今日" + mData?.num + "场"
+                fragment.binding.tvFocusGamesCount.text = "今日" + (mData?.num ?: 0) + "场"
             } else {
 
                 if (fragment.matchClassify == 1) {
