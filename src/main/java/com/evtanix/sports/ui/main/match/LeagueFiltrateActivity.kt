@@ -100,7 +100,7 @@ class LeagueFiltrateActivity : Hilt_LeagueFiltrateActivity() {
                 override fun getIndicator(context: Context): IPagerIndicator {
                     val linePagerIndicator = LinePagerIndicator(context)
                     linePagerIndicator.apply {
-                        mode = LinePagerIndicator.MODE_EXACTLY
+                        mode = LinePagerIndicator.MODE_WRAP_CONTENT
                         setColors(ContextCompat.getColor(this@LeagueFiltrateActivity, R.color.red_cc1736))
                         lineHeight = ConvertUtils.dp2px(3f).toFloat()
                         lineWidth = ConvertUtils.dp2px(0f).toFloat()
