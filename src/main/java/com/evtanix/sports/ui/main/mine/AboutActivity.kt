@@ -53,7 +53,7 @@ class AboutActivity : Hilt_AboutActivity() {
                     info?.let {
                         // 检查当前版本是否小于服务器返回的版本
                         binding.newVersions.visibility =
-                            if (AppUtils.getAppVersionName().compareTo(it.version?:"1.0.0")<0) View.VISIBLE else View.GONE
+                            if (compareVersion(AppUtils.getAppVersionName(), it.version?:"1.0.0")<0) View.VISIBLE else View.GONE
                         binding.tvVersions.text = "V"+AppUtils.getAppVersionName()
                     }
 
@@ -76,7 +76,7 @@ class AboutActivity : Hilt_AboutActivity() {
         binding.checkVersionsGroup.setClick(lifecycleScope) {
             if (isNetworkAvailable(this)) {
                 viewModel.appUpdate.value?.let {
-                    if (AppUtils.getAppVersionName().compareTo(it.version?:"1.0.0")<0){
+                    if (compareVersion(AppUtils.getAppVersionName(), it.version?:"1.0.0")<0){
                         showUpdateDialog(it)
                     }else{
                         ToastManger.show("当前已是最新版本")
@@ -89,7 +89,7 @@ class AboutActivity : Hilt_AboutActivity() {
 
         //用户协议
         binding.userAgreementGroup.setClick(lifecycleScope) {
-            if (networkAvailable) {
+            if (isNetworkAvailable(this)) {
                 val val_url = com.evtanix.sports.Constant.yonghuUrl;
                 ActivityUtils.startActivity(
                     bundleOf(
@@ -104,7 +104,7 @@ class AboutActivity : Hilt_AboutActivity() {
 
         //隐私政策
         binding.privacyGroup.setClick(lifecycleScope) {
-            if (networkAvailable) {
+            if (isNetworkAvailable(this)) {
                 val val_privacy = com.evtanix.sports.Constant.yinsiUrl
                 ActivityUtils.startActivity(
                     bundleOf(
@@ -119,7 +119,7 @@ class AboutActivity : Hilt_AboutActivity() {
 
         //第三方SDK
         binding.sdkGroup.setClick(lifecycleScope) {
-            if (networkAvailable) {
+            if (isNetworkAvailable(this)) {
                 val val_SDK = "${com.evtanix.sports.Constant.h5Url}/#/pages/sdk-agree/sdk-agree"
                 ActivityUtils.startActivity(
                     bundleOf(
@@ -165,7 +165,7 @@ class AboutActivity : Hilt_AboutActivity() {
                 showNotification(true)
                 showBgdToast(false)//是否在处于前台显示弹窗通知
                 forcedUpgrade(
-                    AppUtils.getAppVersionName().compareTo(appUpdate.version_min ?: "1.0.0") < 0
+                    compareVersion(AppUtils.getAppVersionName(), appUpdate.version_min ?: "1.0.0") < 0
                 )//当前版本低于最低版本时强制更新
                 //弹窗按钮点击监听
                 onButtonClickListener(object : OnButtonClickListener {
@@ -213,5 +213,16 @@ class AboutActivity : Hilt_AboutActivity() {
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val networkInfo = connectivityManager.activeNetworkInfo
         return networkInfo != null && networkInfo.isConnected
+    }
+
+    // 按数字逐段比较版本号
+    private fun compareVersion(a: String, b: String): Int {
+        val x = a.split(".")
+        val y = b.split(".")
+        for (i in 0 until maxOf(x.size, y.size)) {
+            val d = (x.getOrNull(i)?.toIntOrNull() ?: 0).compareTo(y.getOrNull(i)?.toIntOrNull() ?: 0)
+            if (d != 0) return d
+        }
+        return 0
     }
 }
