@@ -82,13 +82,14 @@ class BuyPlanMainActivity : Hilt_BuyPlanMainActivity() {
                         override fun onSelected(index: Int, totalCount: Int) {
                             super.onSelected(index, totalCount)
                             // The selected tab grows from the base 14f to 16f and turns bold.
-                            // Deselecting only resets the typeface.
+                            // Deselecting resets the size to 14f and the typeface to normal.
                             textSize = 16f
                             typeface = Typeface.create("sans-serif-medium", Typeface.BOLD)
                         }
 
                         override fun onDeselected(index: Int, totalCount: Int) {
                             super.onDeselected(index, totalCount)
+                            textSize = 14f
                             typeface = Typeface.create("sans-serif", Typeface.NORMAL)
                         }
                     }
