@@ -56,6 +56,8 @@ class ChangePhoneActivity : Hilt_ChangePhoneActivity() {
                                 binding.layoutGetPhoneCode.visibility = View.GONE
                                 binding.layoutInputPhoneCode.visibility = View.VISIBLE
                                 KeyboardUtils.showSoftInput(binding.phoneCode.getInputView())
+                            } else {
+                                binding.etPhone.isEnabled = true
                             }
                         }
 
@@ -93,7 +95,7 @@ class ChangePhoneActivity : Hilt_ChangePhoneActivity() {
 
                 // The button is enabled only at exactly 11 characters, counted after spaces are
                 // stripped.
-                binding.getPhoneCode.isEnabled = s.length == 11
+                binding.getPhoneCode.isEnabled = binding.etPhone.text!!.length == 11
             }
         })
         binding.getPhoneCode.setClick(lifecycleScope) {
