@@ -8,6 +8,7 @@ import com.evtanix.common.ui.BaseViewModel
 import com.evtanix.sports.manger.ToastManger
 import com.evtanix.sports.useCase.BindingPhoneUseCase
 import com.evtanix.sports.useCase.GePhoneCodeUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.channels.Channel
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ChangePhoneViewModel @Inject constructor(
     private val gePhoneCodeUseCase: GePhoneCodeUseCase,
     private val bindingPhoneUseCase: BindingPhoneUseCase,
