@@ -104,14 +104,14 @@ class ExpertShieldManageActivity : Hilt_ExpertShieldManageActivity(), IBaseRefre
                         }
 
                         viewBinding.tvAbstract.text = it.introduction ?: ""
-                        // Null shows "0" and 1 to 9999 show as is; other counts are divided by
+                        // Null shows "0" and 0 to 9999 show as is; other counts are divided by
                         // 10000 with one decimal, e.g. 12345 becomes "1.2万".
                         viewBinding.tvFans.text = when (it.collect_num) {
                             null -> {
                                 "0"
                             }
 
-                            in 1..9999 -> {
+                            in 0..9999 -> {
                                 it.collect_num.toString()
                             }
 
