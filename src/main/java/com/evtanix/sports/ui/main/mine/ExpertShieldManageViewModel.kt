@@ -9,12 +9,14 @@ import com.evtanix.sports.manger.ToastManger
 import com.evtanix.sports.response.SubscriptionExpertList
 import com.evtanix.sports.useCase.ExpertSubscriptionUseCase
 import com.evtanix.sports.useCase.GetSubscriptionExpertListUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@HiltViewModel
 class ExpertShieldManageViewModel @Inject constructor(
     getSubscriptionExpertListUseCase: GetSubscriptionExpertListUseCase,
     private val expertSubscriptionUseCase: ExpertSubscriptionUseCase
