@@ -6,8 +6,10 @@ import com.evtanix.sports.request.SearchOption
 import com.evtanix.sports.response.PlanList
 import com.evtanix.sports.useCase.GetMyBuyModelListUseCase
 import java.util.Date
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class MyBuyModelViewModel @Inject constructor(getMyBuyModelListUseCase: GetMyBuyModelListUseCase)
     : BaseRefreshAndLoadMoreViewModel<SearchOption, PlanList>(getMyBuyModelListUseCase) {
     /**
