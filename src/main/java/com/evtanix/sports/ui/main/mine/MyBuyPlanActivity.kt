@@ -97,11 +97,15 @@ class MyBuyPlanActivity : Hilt_MyBuyPlanActivity(), IBaseRefreshAndLoadMoreView 
                 // Rows are grouped by pay_time_str. Only the first row of each group gets the
                 // heading text, so a group shows its heading once.
                 if (position == 0) {
+                    binding.tvTitleTime.visibility = View.VISIBLE
                     binding.tvTitleTime.text = payTimeStr
                 } else {
                     val preTime = getItem(position - 1).pay_time_str ?: ""
                     if (preTime != payTimeStr) {
+                        binding.tvTitleTime.visibility = View.VISIBLE
                         binding.tvTitleTime.text = payTimeStr
+                    } else {
+                        binding.tvTitleTime.visibility = View.GONE
                     }
                 }
                 // pay_time is in seconds and Date takes milliseconds, so it is scaled by 1000.
