@@ -91,9 +91,7 @@ class MyBuyPlanFragment : Hilt_MyBuyPlanFragment(), IBaseRefreshAndLoadMoreView 
                     viewBinding.tvTitleTime.text = groupTime
                 } else {
                     val lastGroupTime = getItem(position - 1).pay_time_str ?: ""
-                    if (lastGroupTime != groupTime) {
-                        viewBinding.tvTitleTime.text = groupTime
-                    }
+                    viewBinding.tvTitleTime.text = if (lastGroupTime != groupTime) groupTime else ""
                 }
                 // pay_time is in seconds and Date needs milliseconds. For example, 1700000000
                 // becomes 1700000000000. A null pay_time leaves the text empty.
