@@ -5,9 +5,11 @@ import com.evtanix.common.ui.BaseRefreshAndLoadMoreViewModel
 import com.evtanix.sports.request.SearchOption
 import com.evtanix.sports.response.PlanList
 import com.evtanix.sports.useCase.GetMyBuyPlanListUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Date
 import javax.inject.Inject
 
+@HiltViewModel
 class MyBuyPlanViewModel @Inject constructor(getMyBuyPlanListUseCase: GetMyBuyPlanListUseCase)
     : BaseRefreshAndLoadMoreViewModel<SearchOption, PlanList>(getMyBuyPlanListUseCase) {
     /**
