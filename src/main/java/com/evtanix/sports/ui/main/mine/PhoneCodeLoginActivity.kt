@@ -123,7 +123,7 @@ class PhoneCodeLoginActivity : Hilt_PhoneCodeLoginActivity() {
                 }
                 // The code button is enabled only at exactly 11 characters, counted after spaces
                 // are stripped.
-                binding.getPhoneCode.isEnabled = s.length == 11
+                binding.getPhoneCode.isEnabled = binding.etPhone.text?.length == 11
             }
         })
         binding.getPhoneCode.setClick(lifecycleScope){
