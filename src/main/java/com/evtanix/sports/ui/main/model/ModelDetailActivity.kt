@@ -82,16 +82,16 @@ class ModelDetailActivity : Hilt_ModelDetailActivity() {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.modelInfoOption.collect {
                     it?.let {
-                        // Each !! throws if the server data or that field is null. These values
+                        // A null server data or field keeps the current value. These values
                         // replace the ones read from the intent extras before showData redraws.
-                        price = it.data?.price!!
-                        balance = it.data?.balance!!
-                        over_time = it.data?.over_time!!
-                        free_on = it.data?.free_on!!
-                        buy_type = it.data?.buy_type!!
-                        open_msg = it.data?.open_msg!!
+                        price = it.data?.price ?: price
+                        balance = it.data?.balance ?: balance
+                        over_time = it.data?.over_time ?: over_time
+                        free_on = it.data?.free_on ?: free_on
+                        buy_type = it.data?.buy_type ?: buy_type
+                        open_msg = it.data?.open_msg ?: open_msg
                         modelGoodsId = viewModel.modelGoodsId
-                        showData(viewModel.modelGoodsId, it.data?.open_msg!!)
+                        showData(viewModel.modelGoodsId, open_msg)
                     }
                 }
             }
@@ -161,7 +161,9 @@ class ModelDetailActivity : Hilt_ModelDetailActivity() {
                 //WebView自动加载图片
                 loadsImagesAutomatically = true
                 //设置用户代理
-                userAgentString = settings.userAgentString + "; Android"
+                if (!settings.userAgentString.endsWith("; Android")) {
+                    userAgentString = settings.userAgentString + "; Android"
+                }
                 //缩放至屏幕大小
                 loadWithOverviewMode = true
                 //是否允许加载文件使用的权限
@@ -376,12 +378,16 @@ class ModelDetailActivity : Hilt_ModelDetailActivity() {
         // The WebView is released when the activity is destroyed, so no page keeps running
         // afterwards.
         binding.webview.destroy()
+        buyPlanDialog?.dismiss()
+        buyPlanDialog = null
     }
 
     @JavascriptInterface
     fun refreshEnd() {
-        if (binding.refreshLayout.isRefreshing) {
-            binding.refreshLayout.finishRefresh()
+        runOnUiThread {
+            if (binding.refreshLayout.isRefreshing) {
+                binding.refreshLayout.finishRefresh()
+            }
         }
     }
 }
