@@ -81,7 +81,7 @@ class ModelFragment : Hilt_ModelFragment(), IBaseRefreshAndLoadMoreView {
 
 
     private fun initView() {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         binding.topSevered.layoutParams = binding.topSevered.layoutParams.apply {
             // The bar is 40dp plus the status bar, e.g. 120px + 72px = 192px at density 3 with a
             // 72px status bar, so content below starts under the status bar.
