@@ -36,6 +36,15 @@ public class MessagePlanHolder extends MessageBaseHolder<CustomPlanMessage> {
     public void layoutViews(CustomPlanMessage msg, int position) {
         super.layoutViews(msg, position);
         MessagePlanBean bean = msg.getBean();
+        if (bean == null) {
+            tvIntro.setText("");
+            tvCompetitionName.setText("");
+            tvHomeTeamName.setText("");
+            tvVisitingTeamName.setText("");
+            tvMatchTime.setText("");
+            msgContentFrame.setOnClickListener(null);
+            return;
+        }
         // 设置内容，显示自定义消息的样式
         tvIntro.setText(bean.title);
         tvCompetitionName.setText(bean.competitionName);
