@@ -104,9 +104,10 @@ class MessagePlanPopup(context: Context, val message: ((MessagePlanBean) -> Unit
         mViewModel.apply {
             // The observers are bound to this popup's lifecycle.
             getExpertPlanListErrorCallback.observe(this@MessagePlanPopup) {
-                setAdapterEmptyLayout("error")
+                if (mPageIndex == 1) setAdapterEmptyLayout("error")
                 if (binding.refreshLayout.isRefreshing) binding.refreshLayout.finishRefresh()
                 if (binding.refreshLayout.isLoading) binding.refreshLayout.finishLoadMore()
+                mLoadingDialog?.dismiss()
             }
             getExpertPlanListCallback.observe(this@MessagePlanPopup) {
                 // A null response counts as an empty page.
