@@ -139,6 +139,8 @@ class MessageChatActivity : BaseActivity<ActivityMessageChatBinding>() {
             val presenter = chatFragment!!.presenter
             presenter?.removeC2CChatEventListener()
         }
+        // The "plan" data source captures this screen, so it is cleared from the static config.
+        TUIChatConfigClassic.setChatInputMoreDataSource(null)
         super.onDestroy()
     }
 
