@@ -133,6 +133,7 @@ class ChangePhoneActivity : BaseActivity<ActivityChangePhoneBinding>() {
                     // setText resets the cursor, so it is moved back to the end of the cleaned
                     // number.
                     binding.etPhone.setSelection(binding.etPhone.getText()!!.length)
+                    return
                 }
                 // The request button is enabled only at exactly 11 characters, after any spaces
                 // have been removed.
