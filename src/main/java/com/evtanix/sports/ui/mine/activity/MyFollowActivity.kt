@@ -68,7 +68,7 @@ class MyFollowActivity : BaseListActivity<ActivityMineFollowBinding, SearchExper
                 // Drops a rapid second tap so only one confirmation dialog opens.
                 if (SportsUtils.isDoubleClick()) return@setOnItemChildClickListener
                 // The unfollow request runs only after the user confirms. The loading dialog is
-                // hidden once collectExpertCallback reports success.
+                // hidden once the request reports a result.
                 showCancelDialog(mAdapter.data[position]) {
                     val expertId = mAdapter.data[position].expertId
                     mViewModel.collectExpert(expertId!!, 0)
@@ -121,10 +121,13 @@ class MyFollowActivity : BaseListActivity<ActivityMineFollowBinding, SearchExper
             this
         ) {
             // A success reloads the list, so the unfollowed expert drops out.
+            hideLoadingDialog()
             if (it.isSuccess) {
                 onRefresh()
-                hideLoadingDialog()
             }
+        }
+        mViewModel.collectExpertErrorCallback.observe(this) {
+            hideLoadingDialog()
         }
     }
 
@@ -202,7 +205,7 @@ class MyFollowActivity : BaseListActivity<ActivityMineFollowBinding, SearchExper
         // one space.
         spannableString.setSpan(colorSpan, 0, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableString.setSpan(
-            colorSpan,
+            ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.white)),
             content.length - 1,
             content.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
