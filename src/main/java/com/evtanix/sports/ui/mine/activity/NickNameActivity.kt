@@ -47,7 +47,8 @@ class NickNameActivity : BaseActivity<ActivityNicknameBinding>() {
                 if (filteredText != originalText) {
                     binding.editText.setText(filteredText)
                     // Replacing the text would reset the cursor, so it is moved back to the end.
-                    binding.editText.setSelection(filteredText.length)
+                    binding.editText.setSelection(binding.editText.text!!.length)
+                    return
                 }
 
 
@@ -55,6 +56,7 @@ class NickNameActivity : BaseActivity<ActivityNicknameBinding>() {
                 if (s.toString().contains(" ")) {
                     binding.editText.setText(s.toString().replace(" ", ""))
                     binding.editText.setSelection(binding.editText.text!!.length)
+                    return
                 }
                 if (binding.editText.text.isNullOrEmpty()) {
                     binding.post.setEnabled(false)
