@@ -29,6 +29,8 @@ class PhoneCodeLoginActivity : BaseActivity<ActivityPhoneCodeLoginBinding>() {
 
     private lateinit var mViewModel: LoginViewModel
 
+    private var onAgreed: (() -> Unit)? = null
+
     override fun init(savedInstanceState: Bundle?) {
         // initView reads the lateinit mViewModel, so initViewModel must already have run or this
         // throws.
@@ -172,6 +174,11 @@ class PhoneCodeLoginActivity : BaseActivity<ActivityPhoneCodeLoginBinding>() {
             // Requesting a code requires the agreement box to be ticked; otherwise the agreement
             // dialog is shown instead.
             if (!binding.checkbox.isChecked) {
+                onAgreed = {
+                    if (binding.getPhoneCode.text == "获取验证码" && binding.etPhone.text.toString().length == 11) {
+                        getPhoneCode()
+                    }
+                }
                 showAgreeProtocolDialog()
                 return@clickNoRepeat
             }
@@ -184,6 +191,14 @@ class PhoneCodeLoginActivity : BaseActivity<ActivityPhoneCodeLoginBinding>() {
         }
         binding.tvLogin.clickNoRepeat {
             if (!binding.checkbox.isChecked) {
+                onAgreed = {
+                    if (binding.tvLogin.isSelected) {
+                        mViewModel.phoneCodeLogin(
+                            binding.etPhone.text.toString(),
+                            binding.etVerifyCode.text.toString()
+                        )
+                    }
+                }
                 showAgreeProtocolDialog()
                 return@clickNoRepeat
             }
@@ -264,9 +279,10 @@ class PhoneCodeLoginActivity : BaseActivity<ActivityPhoneCodeLoginBinding>() {
         }
         binding.right.setOnClickListener {
             this@PhoneCodeLoginActivity.binding.checkbox.isChecked = true
-            // The original click returned before requesting, so agreeing in the dialog ticks the
-            // box and sends the request in one step.
-            getPhoneCode()
+            // The original click returned before acting, so agreeing in the dialog ticks the
+            // box and carries out that click's action in one step.
+            onAgreed?.invoke()
+            onAgreed = null
             dialog.dismiss()
         }
     }
