@@ -91,7 +91,7 @@ class SettingActivity : BaseActivity<ActivitySetttingBinding>() {
                 }
             }
         // UI 切换
-        if (mDepartment?.isEmpty() == true) {
+        if (mDepartment.isNullOrEmpty()) {
             binding.llBindExpertLayout.visibility = View.VISIBLE
             binding.llDepartmentLayout.visibility = View.GONE
             refreshExpertName()
@@ -192,8 +192,8 @@ class SettingActivity : BaseActivity<ActivitySetttingBinding>() {
         }
         // 上传头像失败回调
         mMineModel.updateUserAvatarErrorCallback.observe(this) {
+            hideLoadingDialog()
             it?.errorMessage?.let { msg ->
-                hideLoadingDialog()
                 showToast(msg)
             }
         }
