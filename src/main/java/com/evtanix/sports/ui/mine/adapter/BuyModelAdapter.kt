@@ -24,8 +24,8 @@ class BuyModelAdapter :BaseQuickAdapter<PlanListBean, BaseViewHolder>(R.layout.i
         // payTime is in seconds and Date wants milliseconds, so 60 becomes 60000. A null payTime
         // leaves the text empty.
         binding.tvTime.text= item.payTime?.let { "支付时间："+TimeUtils.date2String(Date(it.toLong()*1000), "yyyy-MM-dd HH:mm") }?:""
-        // Only modelGoodsId 1 to 5 pick a status drawable. Any other value, or null, leaves the
-        // background as it was.
+        // Only modelGoodsId 1 to 5 pick a status drawable. Any other value, or null, clears the
+        // background.
         if (item.modelGoodsId?.toInt() == 1) {
             binding.imgStatus.background = ContextCompat.getDrawable(
                 context,
@@ -49,6 +49,8 @@ class BuyModelAdapter :BaseQuickAdapter<PlanListBean, BaseViewHolder>(R.layout.i
                 context,
                 R.drawable.ic_buy_ai
             )
+        } else {
+            binding.imgStatus.background = null
         }
         binding.tvPlanId.text= "订单号："+item.orderNo
         binding.tvPrice.text= item.price.toString()
