@@ -157,6 +157,13 @@ class ModelDetailActivity : BaseActivity<ActivityModelDetailBinding>() {
         mViewModel.setModelNoticeCallback.observe(this) {
             //通知修改成功，发送刷新事件
             EventBus.getDefault().post(BuyModelRefreshEvent())
+            // The "通知关闭" event is sent only when the saved value is off.
+            mBean?.let {
+                if (!it.isCheck) {
+                    //通知关闭
+                    onUMengClickEvent("通知关闭", it.model_name ?: "")
+                }
+            }
         }
         mViewModel.setModelNoticeErrorCallback.observe(this) {
             //失败，返回原来的状态
@@ -165,11 +172,6 @@ class ModelDetailActivity : BaseActivity<ActivityModelDetailBinding>() {
                 // value.
                 it.isCheck = !it.isCheck
                 showHideContent()
-                // The "通知关闭" event is sent only when the restored value is off.
-                if (!it.isCheck) {
-                    //通知关闭
-                    onUMengClickEvent("通知关闭", mBean?.model_name ?: "")
-                }
             }
             showToast("网络错误")
         }
