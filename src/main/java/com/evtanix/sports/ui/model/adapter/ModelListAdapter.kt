@@ -20,7 +20,7 @@ class ModelListAdapter : BaseQuickAdapter<ModelListBean.Item, BaseViewHolder>(R.
         binding.overTime.text = item.str
         binding.tvSubscription.text = "${item.subscriptions}人订阅"
 
-        // A null id or any id outside 1 to 5 sets no background here.
+        // A null id or any id outside 1 to 5 clears the background.
         when (item.model_goods_id?.toInt()) {
             1 -> binding.ivImage.background =
                 ContextCompat.getDrawable(context, R.drawable.ic_lore_warning_new)
@@ -36,6 +36,8 @@ class ModelListAdapter : BaseQuickAdapter<ModelListBean.Item, BaseViewHolder>(R.
 
             5 -> binding.ivImage.background =
                 ContextCompat.getDrawable(context, R.drawable.ic_intelligent_tracking_new)
+
+            else -> binding.ivImage.background = null
         }
 
         // If str is null, toString() gives "null", which matches no keyword and falls to the else
