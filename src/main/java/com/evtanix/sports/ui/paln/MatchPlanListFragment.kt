@@ -207,7 +207,7 @@ open class MatchPlanListFragment : IBaseRefreshAndLoadMoreView, Hilt_MatchPlanLi
             viewModel,
             adapter,
             binding.rvPlanList,
-            this,
+            viewLifecycleOwner,
             autoLoadMore = true
         )
         binding.refreshHeader.setMatchType(viewModel.matchClassify)
