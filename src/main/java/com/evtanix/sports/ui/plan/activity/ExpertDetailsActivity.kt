@@ -88,6 +88,7 @@ class ExpertDetailsActivity : BaseActivity<ActivityExpertDetailsBinding>(), AppB
             finish()
         }
         binding.ivSetting.clickNoRepeat {
+            if (!::mExpertDetailsBean.isInitialized) return@clickNoRepeat
             if (SportsUtils.isDoubleClick()) return@clickNoRepeat
             isShield = true
             showPopup(this, binding.ivSetting, mExpertDetailsBean.followType, mExpertId)
@@ -101,6 +102,7 @@ class ExpertDetailsActivity : BaseActivity<ActivityExpertDetailsBinding>(), AppB
             EventBus.getDefault().post(RefreshExpertDetailsEvent())
         }
         binding.tvFollow.clickNoRepeat {
+            if (!::mExpertDetailsBean.isInitialized) return@clickNoRepeat
             // followType 0 follows, 1 asks for confirmation before unfollowing, and any other
             // value is treated as shielded and refused with a toast.
             when (mExpertDetailsBean.followType) {
@@ -122,6 +124,7 @@ class ExpertDetailsActivity : BaseActivity<ActivityExpertDetailsBinding>(), AppB
             UMengUtil.onClickEvent(mContext, UMengEnum.EXPERT_DETAIL_SUBSCRIBE, mExpertName)
         }
         binding.tvSmallFollow.clickNoRepeat {
+            if (!::mExpertDetailsBean.isInitialized) return@clickNoRepeat
             when (mExpertDetailsBean.followType) {
                 0 -> {
                     mPlanFootballViewModel.collectExpert(mExpertDetailsBean.expertId!!, 1)
@@ -266,9 +269,9 @@ class ExpertDetailsActivity : BaseActivity<ActivityExpertDetailsBinding>(), AppB
         binding.indicator.navigator = createNavigator()
         binding.viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                // The first page maps to match type 1 and every later page to 2, so the refresh
+                // The football page maps to match type 1 and the basketball page to 2, so the refresh
                 // header follows the selected tab.
-                val sportsType = if (position == 0) {
+                val sportsType = if (titles[position] == "足球") {
                     1
                 } else {
                     2
