@@ -508,7 +508,7 @@ class PlanDetailsActivity : BaseActivity<ActivityPlanDetailsBinding>() {
                 }
 
                 //关注
-                when (this.expertInfo?.followType!!) {
+                when (this.expertInfo?.followType) {
                     0 -> {
                         binding.tvFollow.isSelected = true
                         binding.tvFollow.text = "关注"
@@ -697,7 +697,12 @@ class PlanDetailsActivity : BaseActivity<ActivityPlanDetailsBinding>() {
         val whiteSpan = ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.white))
         val redSpan = ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.red_main))
         spannableStr.setSpan(whiteSpan, 0, "确定取消关注 ".length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        spannableStr.setSpan(whiteSpan, str.length - 1, str.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableStr.setSpan(
+            ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.white)),
+            str.length - 1,
+            str.length,
+            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
         spannableStr.setSpan(
             redSpan,
             "确定取消关注 ".length,
@@ -749,6 +754,7 @@ class PlanDetailsActivity : BaseActivity<ActivityPlanDetailsBinding>() {
 
         //收藏
         binding.ivCollect.clickNoRepeat {
+            if (!::mPlanDetailsBean.isInitialized) return@clickNoRepeat
             // This second guard sits inside clickNoRepeat, so a tap passes only if both checks
             // allow it.
             if (SportsUtils.isDoubleClick()) {
@@ -823,6 +829,7 @@ class PlanDetailsActivity : BaseActivity<ActivityPlanDetailsBinding>() {
         }
         //关注
         binding.tvFollow.clickNoRepeat {
+            if (!::mPlanDetailsBean.isInitialized) return@clickNoRepeat
             UMengUtil.onClickEvent(
                 mContext,
                 UMengEnum.PLAN_DETAIL_SUBSCRIBE,
@@ -856,6 +863,7 @@ class PlanDetailsActivity : BaseActivity<ActivityPlanDetailsBinding>() {
         }
         //跳转用户主页
         binding.ivHead.clickNoRepeat {
+            if (!::mPlanDetailsBean.isInitialized) return@clickNoRepeat
             ExpertDetailsActivity.start(
                 mContext,
                 mPlanDetailsBean.expertInfo?.expertId!!,
@@ -981,5 +989,11 @@ class PlanDetailsActivity : BaseActivity<ActivityPlanDetailsBinding>() {
     override fun onPause() {
         super.onPause()
         UMengUtil.onShowEventEnd(UMengEnum.SHOW_PLAN_DETAIL, mExpertName,mTitle)
+    }
+
+    override fun onDestroy() {
+        mCountDownTimer?.cancel()
+        mCountDownTimer = null
+        super.onDestroy()
     }
 }
