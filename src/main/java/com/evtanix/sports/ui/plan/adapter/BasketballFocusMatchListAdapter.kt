@@ -46,11 +46,13 @@ class BasketballFocusMatchListAdapter :
             // matchTime is in seconds, so it is scaled to milliseconds, e.g. "1700000000" becomes
             // 1700000000000. A non-numeric string throws a NumberFormatException.
             val timeMillis = it.toLong() * 1000
-            // Every time that is not today gets the 明天 prefix, whatever its date.
+            // Today and tomorrow get a day prefix; any other day shows its date.
             if (TimeUtils.isToday(timeMillis)) {
                 "今天" + TimeUtils.date2String(Date(timeMillis), "HH:mm")
-            } else {
+            } else if (TimeUtils.isToday(timeMillis - 86400000L)) {
                 "明天" + TimeUtils.date2String(Date(timeMillis), "HH:mm")
+            } else {
+                TimeUtils.date2String(Date(timeMillis), "MM-dd HH:mm")
             }
         } ?: ""
 
