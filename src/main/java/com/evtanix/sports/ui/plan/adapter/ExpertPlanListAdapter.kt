@@ -99,6 +99,7 @@ class ExpertPlanListAdapter :
                 // take no space.
                 binding.ivCoin.visibility = View.GONE
                 binding.tvPrice.visibility = View.GONE
+                binding.tvCoinText.visibility = View.GONE
             }
         }
     }
