@@ -39,16 +39,21 @@ class FootballFocusMatchListAdapter :
                 // matchTime is in epoch seconds and scaled to milliseconds, e.g. 1700000000
                 // becomes 1700000000000.
                 val matchTimeMillis = it.toLong() * 1000
-                // Every match not on today's date gets the "明天" label, whatever its actual day.
+                // Today and tomorrow get a day label; any other day shows its date.
                 if (TimeUtils.isToday(matchTimeMillis)) {
                     "今天" + TimeUtils.date2String(
                         Date(matchTimeMillis),
                         "HH:mm"
                     )
-                } else {
+                } else if (TimeUtils.isToday(matchTimeMillis - 24L * 60 * 60 * 1000)) {
                     "明天" + TimeUtils.date2String(
                         Date(matchTimeMillis),
                         "HH:mm"
+                    )
+                } else {
+                    TimeUtils.date2String(
+                        Date(matchTimeMillis),
+                        "MM-dd HH:mm"
                     )
                 }
             } ?: ""
