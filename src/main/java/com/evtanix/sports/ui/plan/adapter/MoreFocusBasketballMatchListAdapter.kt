@@ -29,8 +29,8 @@ class MoreFocusBasketballMatchListAdapter :
             // dateWeek text before its first space.
             binding.timeTitle.text =
                 if (TimeUtils.isToday(item.matchTime!! * 1000L)) "今天 " else item.matchTimeArr?.dateWeek
-                    .toString()
-                    .substring(0, item.matchTimeArr?.dateWeek.toString().indexOf(" "))
+                    ?.toString()
+                    ?.substringBefore(" ")
 
         } else {
             binding.timeTitle.isVisible = false
