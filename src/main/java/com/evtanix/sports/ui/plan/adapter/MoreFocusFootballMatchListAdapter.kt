@@ -49,7 +49,7 @@ class MoreFocusFootballMatchListAdapter : BaseQuickAdapter<FocusFootballMatchLis
                 "今天 "
             } else {
                 // The header keeps the part of dateWeek before its first space.
-                item.matchTimeArr?.dateWeek.toString().substring(0,item.matchTimeArr?.dateWeek.toString().indexOf(" "))
+                item.matchTimeArr?.dateWeek?.toString().orEmpty().substringBefore(" ")
             }
         } else {
             binding.timeTitle.isGone = true
@@ -94,6 +94,9 @@ class MoreFocusFootballMatchListAdapter : BaseQuickAdapter<FocusFootballMatchLis
             }
             7 ->{ // 点球决战
                 binding.tvStatusStr.text = "点球决战"
+            }
+            else ->{
+                binding.tvStatusStr.text = ""
             }
         }
 
