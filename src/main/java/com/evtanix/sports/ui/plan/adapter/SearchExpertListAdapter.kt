@@ -48,12 +48,12 @@ class SearchExpertListAdapter : BaseQuickAdapter<SearchExpertListBean, BaseViewH
             tvAbstract.text = item.introduction ?: ""
 
             val fansCount = item.collectNum
-            // 不在 1..9999 范围内的数量按“万”显示
+            // 不在 0..9999 范围内的数量按“万”显示
             tvFans.text = when {
                 fansCount == null -> "0"
-                // Zero and negative counts also fall to the 万 branch, so 0 shows "0.0万" and 12345
+                // Zero shows "0"; negative counts fall to the 万 branch, and 12345
                 // shows "1.2万".
-                fansCount in 1..9999 -> fansCount.toString()
+                fansCount in 0..9999 -> fansCount.toString()
                 else -> String.format("%.1f万", fansCount / 10000.0)
             }
             tvPlanCount.text = (item.planNum ?: 0).toString()
