@@ -153,7 +153,12 @@ class FastestRiseExpertListFragment : BaseListLazyFragment<FragmentFastestRiseEx
                 // subscribers can reload, and this list reloads too.
                 EventBus.getDefault().post(ExpertSubscriptionEvent())
                 onRefresh()
+            } else {
+                hideLoadingDialog()
             }
+        }
+        mViewModel.collectExpertErrorCallback.observe(this) {
+            hideLoadingDialog()
         }
     }
 
@@ -213,7 +218,7 @@ class FastestRiseExpertListFragment : BaseListLazyFragment<FragmentFastestRiseEx
         // The offsets rely on the fixed prefix "确定取消关注 " being 7 characters. The prefix and the
         // trailing "?" stay white, and everything between, the expert name, is red.
         ss.setSpan(styleSpan, 0, 7, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        ss.setSpan(styleSpan, text.length - 1, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        ss.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.white)), text.length - 1, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         ss.setSpan(styleSpan2, 7, text.length - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         dialogViewBinding.title.text = ss
         dialogViewBinding.tvCancelSubscription.setOnClickListener {
@@ -224,12 +229,12 @@ class FastestRiseExpertListFragment : BaseListLazyFragment<FragmentFastestRiseEx
     }
 
     private fun subscription(position: Int) {
+        // With fewer than three entries, follow clicks do nothing past this point.
+        if (mList.isNullOrEmpty() || mList!!.size < 3) return
         val item = mList!![position]
         // 友盟统计：关注点击（专家昵称）
         UMengUtil.onClickEvent(mContext, UMengEnum.EXPERT_RANKING_SUBSCRIBE, "${item.expertName}")
 
-        // With fewer than three entries, follow clicks do nothing past this point.
-        if (mList.isNullOrEmpty() || mList!!.size < 3) return
         // 0 follows right away. 1 asks for confirmation before unfollowing. Any other value,
         // including null, only shows a toast and sends no request.
         when (mList!![position].followType) {
@@ -239,7 +244,7 @@ class FastestRiseExpertListFragment : BaseListLazyFragment<FragmentFastestRiseEx
             }
             1 -> showCancelDialog(mList!![position]) {
                 showLoadingDialog()
-                mViewModel.collectExpert(mList!![position].expertId!!, 0)
+                mViewModel.collectExpert(item.expertId!!, 0)
             }
             else -> { Toast.makeText(mContext, "关注失败，请先取消屏蔽", Toast.LENGTH_SHORT).show() }
         }
