@@ -139,7 +139,12 @@ class MostPopularExpertListFragment : BaseListLazyFragment<FragmentMostPopularEx
             if (it.isSuccess) {
                 EventBus.getDefault().post(ExpertSubscriptionEvent())
                 onRefresh()
+            } else {
+                hideLoadingDialog()
             }
+        }
+        mViewModel.collectExpertErrorCallback.observe(this) {
+            hideLoadingDialog()
         }
     }
 
@@ -192,7 +197,7 @@ class MostPopularExpertListFragment : BaseListLazyFragment<FragmentMostPopularEx
         // white, and the name plus the space before "?" are red. With an empty name, content is 9
         // characters and the red span is just 7..8.
         spannable.setSpan(whiteSpan, 0, 7, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        spannable.setSpan(whiteSpan, content.length - 1, content.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannable.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.white)), content.length - 1, content.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannable.setSpan(redSpan, 7, content.length - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         dialogBinding.title.text = spannable
 
@@ -222,9 +227,9 @@ class MostPopularExpertListFragment : BaseListLazyFragment<FragmentMostPopularEx
                 1 -> {//取消
                     showCancelDialog(mList!![position]) {
                         showLoadingDialog()
-                        // mList and position are read when the user confirms, not when the dialog
-                        // opens, so a refresh in between changes which entry is sent.
-                        mViewModel.collectExpert(mList!![position].expertId!!, 0)
+                        // The entry is taken when the dialog opens, so a refresh in between does
+                        // not change which entry is sent.
+                        mViewModel.collectExpert(bean.expertId!!, 0)
                     }
                 }
                 else -> {//屏蔽
