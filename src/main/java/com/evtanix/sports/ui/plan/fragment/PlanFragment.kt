@@ -89,9 +89,13 @@ class PlanFragment : BaseLazyFragment<FragmentPlanBinding>() {
             }
 
             2 -> {
-                setBasketballPager()
-                lifecycleScope.launchWhenStarted {
-                    binding.viewPager2.setCurrentItem(1, false)
+                if (CloudControl.isControl(CloudControl.Key.PLAN_TAB_BASKETBALL)) {
+                    setFootballPager()
+                } else {
+                    setBasketballPager()
+                    lifecycleScope.launchWhenStarted {
+                        binding.viewPager2.setCurrentItem(1, false)
+                    }
                 }
             }
         }
