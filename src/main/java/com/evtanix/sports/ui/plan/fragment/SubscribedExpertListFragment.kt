@@ -67,10 +67,11 @@ class SubscribedExpertListFragment : BaseListLazyFragment<FragmentSubscriptioned
             if (isDoubleClick()) {
                 return@setOnItemChildClickListener
             }
-            // Confirming re-reads the row at this position rather than using the item shown in the
-            // dialog. expertId must be non-null here, or the !! throws.
-            showCancelDialog(mAdapter.data[position] as SearchExpertListBean) {
-                mViewModel.collectExpert((mAdapter.data[position] as SearchExpertListBean).expertId!!, 0)
+            // Confirming unfollows the item shown in the dialog. expertId must be non-null here, or
+            // the !! throws.
+            val item = mAdapter.data[position] as SearchExpertListBean
+            showCancelDialog(item) {
+                mViewModel.collectExpert(item.expertId!!, 0)
                 showLoadingDialog()
             }
         }
@@ -119,7 +120,13 @@ class SubscribedExpertListFragment : BaseListLazyFragment<FragmentSubscriptioned
                 EventBus.getDefault().post(ExpertSubscriptionEvent())
                 onRefresh()
                 hideLoadingDialog()
+            } else {
+                hideLoadingDialog()
+                Toast.makeText(mContext, "取消关注失败", Toast.LENGTH_SHORT).show()
             }
+        }
+        mViewModel.collectExpertErrorCallback.observe(this) {
+            hideLoadingDialog()
         }
     }
 
@@ -190,7 +197,7 @@ class SubscribedExpertListFragment : BaseListLazyFragment<FragmentSubscriptioned
         // starts at 7. With the name "AB", s is "确定取消关注 AB ?" (length 10): red covers 7..9 ("AB
         // "), and 9..10 is the "?". An empty name leaves only the space in red.
         spannableString.setSpan(foregroundColorSpan, 0, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        spannableString.setSpan(foregroundColorSpan, s.length - 1, s.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.white)), s.length - 1, s.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableString.setSpan(foregroundRedColorSpan, 7, s.length - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         mCancelDialogBinding.title.text = spannableString
