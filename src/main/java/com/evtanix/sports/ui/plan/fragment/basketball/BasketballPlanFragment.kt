@@ -305,11 +305,9 @@ class BasketballPlanFragment : BaseLazyFragment<FragmentBasketballPlanBinding>()
                 val organizedList: MutableMap<String, MutableList<FocusBasketballMatchListBean>> =
                     mutableMapOf()
                 for (i in dataList.indices) {
-                    // The grouping key is the text of dateWeek before its first space. dateWeek
-                    // must contain a space: with none, or when it is null and becomes "null",
-                    // indexOf returns -1 and substring throws.
-                    val key = dataList[i].matchTimeArr?.dateWeek.toString()
-                        .substring(0, dataList[i].matchTimeArr?.dateWeek.toString().indexOf(" "))
+                    // The grouping key is the text of dateWeek before its first space. With no
+                    // space the whole text is the key, and a null dateWeek becomes "null".
+                    val key = dataList[i].matchTimeArr?.dateWeek.toString().substringBefore(" ")
                     val value = dataList[i]
 
                     // 使用putIfAbsent()确保key不存在，或者在已存在的key对应的列表中添加一个新的项目
@@ -329,9 +327,10 @@ class BasketballPlanFragment : BaseLazyFragment<FragmentBasketballPlanBinding>()
                 binding.rlFocusMatchEmptyLayout.visibility = View.VISIBLE
                 mBasketballFocusMatchListAdapter.setNewInstance(mutableListOf())
                 binding.tvFocusMatchCount.text = "今天0场"
+                popupDataList = mutableListOf()
             }
             // Listeners receive popupDataList after every successful load. On the empty branch it
-            // still holds the previous value.
+            // is an empty list.
             EventBus.getDefault().post(MoreFocusBasketballMatchEvent(popupDataList))
             // The toast appears only when the load was started by pull-to-refresh.
             if (binding.refreshLayout.isRefreshing) {
@@ -453,12 +452,11 @@ class BasketballPlanFragment : BaseLazyFragment<FragmentBasketballPlanBinding>()
                         }
 
                         1 -> {
-                            showCancelDialog(mHotExpertListAdapter.data[position]) {
-                                // Runs only after the user confirms in the dialog, using the
-                                // adapter data at that moment.
-                                mPlanBasketballViewModel.collectExpert(
-                                    mHotExpertListAdapter.data[position].expertId!!, 0
-                                )
+                            val item = mHotExpertListAdapter.data[position]
+                            showCancelDialog(item) {
+                                // Runs only after the user confirms in the dialog, for the
+                                // expert the dialog names.
+                                mPlanBasketballViewModel.collectExpert(item.expertId!!, 0)
                             }
                         }
 
@@ -632,7 +630,7 @@ class BasketballPlanFragment : BaseLazyFragment<FragmentBasketballPlanBinding>()
         // The prefix "确定取消关注 " is exactly 7 characters, so index 7 is where the expert name
         // starts; changing the prefix text means changing these offsets.
         span.setSpan(span1, 0, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        span.setSpan(span1, s.length - 1, s.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        span.setSpan(ForegroundColorSpan(span1.foregroundColor), s.length - 1, s.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // Colours the name plus the space before the closing "?" red; for name "A", s = "确定取消关注 A
         // ?" (length 10) and this span covers indices 7 to 9. With a null name, s has length 9 and
         // the span covers only the space.
