@@ -220,6 +220,7 @@ class FootballPlanFragment : BaseLazyFragment<FragmentFootballPlanBinding>(), Ap
                 // Clears the old matches so the adapter does not keep stale items while the empty
                 // layout is shown.
                 mFootballFocusMatchListAdapter.setNewInstance(mutableListOf())
+                popupDataList = mutableListOf()
                 binding.tvFocusMatchCount.text = "今天0场"
             } else {
                 binding.rvFocusMatchList.visibility = VISIBLE
@@ -265,9 +266,9 @@ class FootballPlanFragment : BaseLazyFragment<FragmentFootballPlanBinding>(), Ap
                 for (index in 0 until response.data()?.list!!.size) {
                     val mapKey: String = (response.data()?.list!![index].matchTimeArr?.dateWeek).toString()
                     val mapItem = (response.data()?.list!![index])
-                    // The group key is the text of dateWeek before its first space, so dateWeek
-                    // must contain a space; for "A B" the key is "A".
-                    val key = mapKey.substring(0, mapKey.indexOf(" "))
+                    // The group key is the text of dateWeek before its first space; for "A B" the
+                    // key is "A", and a dateWeek without a space is its own key.
+                    val key = mapKey.substringBefore(" ")
                     // 如果指定键key不存在，则将参数value存入key,返回null
                     // 如果指定键key已存在，则返回key对应value,不设置参数value
                     hashMap.putIfAbsent(key, arrayListOf())
@@ -280,8 +281,8 @@ class FootballPlanFragment : BaseLazyFragment<FragmentFootballPlanBinding>(), Ap
                     value[0].isFirstItem = true
                     popData.addAll(value.toList())
                 }
-                // Only a non-empty response replaces this list; after an empty one the earlier
-                // grouping is kept and posted below.
+                // A non-empty response replaces this list with the new grouping; an empty one
+                // clears it.
                 popupDataList = popData
             }
             // Posted on both branches so listeners get the current popup data after every load.
@@ -419,9 +420,10 @@ class FootballPlanFragment : BaseLazyFragment<FragmentFootballPlanBinding>(), Ap
                             1
                         )
                         1 -> {
-                            showCancelDialog(mHotExpertListAdapter.data[position]) {
+                            val item = mHotExpertListAdapter.data[position]
+                            showCancelDialog(item) {
                                 mPlanFootballViewModel.collectExpert(
-                                    mHotExpertListAdapter.data[position].expertId!!,
+                                    item.expertId!!,
                                     0
                                 )
                             }
@@ -554,7 +556,7 @@ class FootballPlanFragment : BaseLazyFragment<FragmentFootballPlanBinding>(), Ap
         val colorSpan = ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.white))
         val colorSpan2 = ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.red_main))
         spanText.setSpan(colorSpan, 0, "确定取消关注 ".length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        spanText.setSpan(colorSpan, text.length - 1, text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spanText.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.white)), text.length - 1, text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // Colors from the end of the prefix up to the last character; for the name "AB" the text
         // is 11 characters and this span covers 7 to 10, the name plus its following space.
         spanText.setSpan(colorSpan2, "确定取消关注 ".length, text.length - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
