@@ -49,6 +49,7 @@ class ExpertSearchListFragment :
      * first-visit placeholder instead of a blank list.
      */
     override fun onFirstUserVisible() {
+        if (mList != null || mSearchKey.isNotEmpty()) return
         setAdapterEmptyLayout("first")
         setDataAuto(ArrayList(), 0)
     }
@@ -113,7 +114,8 @@ class ExpertSearchListFragment :
 
         spannableString.setSpan(colorWhite, 0, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableString.setSpan(
-            colorWhite, str.length - 1, str.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.white)),
+            str.length - 1, str.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         spannableString.setSpan(colorRed, 7, str.length - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         dialogView.title.text = spannableString
@@ -145,7 +147,7 @@ class ExpertSearchListFragment :
                 //关注取消
                 showCancelDialog(mList!![position]) {
                     showLoadingDialog()
-                    mViewModel.collectExpert(mList!![position].expertId!!, 0)
+                    mViewModel.collectExpert(item.expertId!!, 0)
                 }
             }
 
@@ -188,13 +190,13 @@ class ExpertSearchListFragment :
                     setAdapterEmptyLayout("empty")
                 }
 
-                // mList is replaced by the latest response's list. Child clicks index into it by
+                // mList mirrors the adapter's loaded data across pages. Child clicks index into it by
                 // adapter position.
-                mList = (it.data() as ListResponse?)?.list
 
                 setDataAuto(
                     (it.data() as ListResponse?)?.list, (it.data() as ListResponse?)?.totalSize
                 )
+                mList = mAdapter.data
             }
 
             if (it == null || (it.data() as ListResponse?)?.list == null || (it.data() as ListResponse?)?.list!!.isEmpty()) {
@@ -222,7 +224,12 @@ class ExpertSearchListFragment :
                 // each row's followType reflects it.
                 EventBus.getDefault().post(ExpertSubscriptionEvent())
                 onRefresh()
+            } else {
+                hideLoadingDialog()
             }
+        }
+        mViewModel.collectExpertErrorCallback.observe(this) {
+            hideLoadingDialog()
         }
     }
 
