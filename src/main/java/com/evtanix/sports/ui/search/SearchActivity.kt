@@ -76,7 +76,7 @@ class SearchActivity : Hilt_SearchActivity(), IBaseRefreshAndLoadMoreView {
 
                 // Every page gets the key, including pages not on screen, so switching tabs shows
                 // results for the same key.
-                for (fragment in fragmentList){
+                for (fragment in (fragmentList + supportFragmentManager.fragments.filterIsInstance<BaseSearchFragment>()).distinct()){
                     fragment.setSearch(searchKey)
 
                 }
