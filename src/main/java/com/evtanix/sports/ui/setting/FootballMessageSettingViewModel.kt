@@ -15,6 +15,7 @@ import com.evtanix.sports.manger.ToastManger
 import com.evtanix.sports.useCase.ChangeUserConfigUseCase
 import com.evtanix.sports.useCase.GetUserConfigUseCase
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 import javax.inject.Inject
@@ -23,6 +24,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class FootballMessageSettingViewModel @Inject constructor(
     private val getUserConfigUseCase: GetUserConfigUseCase,
     private val changeUserConfigUseCase: ChangeUserConfigUseCase,
