@@ -85,7 +85,9 @@ class PrivacyWebViewActivity : BaseActivity<ActivityPrivacyWebviewBinding>() {
                 error: WebResourceError?
             ) {
                 super.onReceivedError(view, request, error)
-                onShow(false)
+                if (request?.isForMainFrame == true) {
+                    onShow(false)
+                }
             }
         }
     }
