@@ -57,7 +57,7 @@ class WebViewActivity : BaseActivity<ActivityOddsWebviewBinding>() {
                 error: WebResourceError?
             ) {
                 super.onReceivedError(view, request, error)
-                onShow(false)
+                if (request?.isForMainFrame == true) onShow(false)
             }
         }
     }
