@@ -61,7 +61,7 @@ public class CustomUpdateParserOld implements IUpdateParser {
             mStatusListener.onStatus(versionStatus);
         }
         //设置参数
-        entity.setHasUpdate(true)
+        entity.setHasUpdate(versionStatus != 0)
                 .setUpdateContent(updateBean.getUpText())
                 .setVersionCode(versionStatus)
                 .setVersionName(updateBean.getVersion())
