@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.evtanix.sports.R;
+import com.xuexiang.xupdate._XUpdate;
 import com.xuexiang.xupdate.entity.PromptEntity;
 import com.xuexiang.xupdate.entity.UpdateEntity;
 import com.xuexiang.xupdate.listener.OnFileDownloadListener;
@@ -116,6 +117,7 @@ public class UpdateDialog extends Dialog {
                 post(() -> {
                     mDownloading = false;
                     setButtonText("立即安装");
+                    mBtnUpdate.setOnClickListener(v -> _XUpdate.startInstallApk(getContext(), file));
                     if (!mUpdateEntity.isForce()) {
                         dismiss();
                     }
