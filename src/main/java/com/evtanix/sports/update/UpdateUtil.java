@@ -28,9 +28,9 @@ public class UpdateUtil {
         // Read once here; a later base-URL change needs init again.
         mUrl = Constant.getBaseUrl()+"/api/cloud/update";
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        // BODY logs full request and response bodies for every OkHttpUtils call, in release builds
-        // too.
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // BODY logs full request and response bodies for every OkHttpUtils call, in debug builds
+        // only.
+        interceptor.setLevel(AppUtils.isAppDebug() ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         //修改sdk中okhttp的超时时间（0 表示不超时）
         OkHttpUtils.initClient(new OkHttpClient.Builder()
                 .addInterceptor(interceptor)
