@@ -121,39 +121,39 @@ object FiltrateUtils {
             .toMutableList()
         // Only the first true flag is applied, in the order win 3-5, win 6+, lose 3-5, lose 6+,
         // big 3-5, big 6+, small 3-5, small 6+. Flags after the first true one are never read, but
-        // if all earlier ones are false the list must hold 8 entries or indexing throws. The `!!`
-        // chains throw when a team or its counts are missing.
+        // if all earlier ones are false the list must hold 8 entries or indexing throws. A missing
+        // team or count is treated as 0, as in setTotal.
         if (conditionsList[0]) newList.addAll(tempList.filter {
-            it.homeTeam!!.continuousWinLoseCount!!.win!! in 3..5
-                    || it.awayTeam!!.continuousWinLoseCount!!.win!! in 3..5
+            (it.homeTeam?.continuousWinLoseCount?.win ?: 0) in 3..5
+                    || (it.awayTeam?.continuousWinLoseCount?.win ?: 0) in 3..5
         })
         else if (conditionsList[1]) newList.addAll(tempList.filter {
-            it.homeTeam!!.continuousWinLoseCount!!.win!! >= 6
-                    || it.awayTeam!!.continuousWinLoseCount!!.win!! >= 6
+            (it.homeTeam?.continuousWinLoseCount?.win ?: 0) >= 6
+                    || (it.awayTeam?.continuousWinLoseCount?.win ?: 0) >= 6
         })
         else if (conditionsList[2]) newList.addAll(tempList.filter {
-            it.homeTeam!!.continuousWinLoseCount!!.lose!! in 3..5
-                    || it.awayTeam!!.continuousWinLoseCount!!.lose!! in 3..5
+            (it.homeTeam?.continuousWinLoseCount?.lose ?: 0) in 3..5
+                    || (it.awayTeam?.continuousWinLoseCount?.lose ?: 0) in 3..5
         })
         else if (conditionsList[3]) newList.addAll(tempList.filter {
-            it.homeTeam!!.continuousWinLoseCount!!.lose!! >= 6
-                    || it.awayTeam!!.continuousWinLoseCount!!.lose!! >= 6
+            (it.homeTeam?.continuousWinLoseCount?.lose ?: 0) >= 6
+                    || (it.awayTeam?.continuousWinLoseCount?.lose ?: 0) >= 6
         })
         else if (conditionsList[4]) newList.addAll(tempList.filter {
-            it.homeTeam!!.continuousBigSmallCount!!.big!! in 3..5
-                    || it.awayTeam!!.continuousBigSmallCount!!.big!! in 3..5
+            (it.homeTeam?.continuousBigSmallCount?.big ?: 0) in 3..5
+                    || (it.awayTeam?.continuousBigSmallCount?.big ?: 0) in 3..5
         })
         else if (conditionsList[5]) newList.addAll(tempList.filter {
-            it.homeTeam!!.continuousBigSmallCount!!.big!! >= 6
-                    || it.awayTeam!!.continuousBigSmallCount!!.big!! >= 6
+            (it.homeTeam?.continuousBigSmallCount?.big ?: 0) >= 6
+                    || (it.awayTeam?.continuousBigSmallCount?.big ?: 0) >= 6
         })
         else if (conditionsList[6]) newList.addAll(tempList.filter {
-            it.homeTeam!!.continuousBigSmallCount!!.small!! in 3..5
-                    || it.awayTeam!!.continuousBigSmallCount!!.small!! in 3..5
+            (it.homeTeam?.continuousBigSmallCount?.small ?: 0) in 3..5
+                    || (it.awayTeam?.continuousBigSmallCount?.small ?: 0) in 3..5
         })
         else if (conditionsList[7]) newList.addAll(tempList.filter {
-            it.homeTeam!!.continuousBigSmallCount!!.small!! >= 6
-                    || it.awayTeam!!.continuousBigSmallCount!!.small!! >= 6
+            (it.homeTeam?.continuousBigSmallCount?.small ?: 0) >= 6
+                    || (it.awayTeam?.continuousBigSmallCount?.small ?: 0) >= 6
         })
         else newList.addAll(tempList)
         return newList
