@@ -122,7 +122,7 @@ object UMengUtil {
     // 点击事件
     fun onClickEvent(context: Context, event: UMengEnum, vararg args: String) {
         val map = mutableMapOf<String, Any>()
-        val eventValue = if (event.value.split("%s").size > 0 && args.size == event.value.split("%s").size) {
+        val eventValue = if (event.value.split("%s").size > 1 && args.size == event.value.split("%s").size - 1) {
             java.lang.String.format(event.value, *args)
         } else {
             event.value
