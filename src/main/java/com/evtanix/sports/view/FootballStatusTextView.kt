@@ -47,8 +47,8 @@ class FootballStatusTextView(mContext: Context, attributeSet: AttributeSet) :
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         Log.d(TAG, "---onDetachedFromWindow")
-        // DESTROYED cancels lifecycleScope, which stops the refresh loop.
-        onDestroy()
+        // CREATED pauses the refresh loop; it resumes when the view is attached again.
+        lifecycleRegistry.currentState = Lifecycle.State.CREATED
     }
 
     init {
@@ -77,7 +77,7 @@ class FootballStatusTextView(mContext: Context, attributeSet: AttributeSet) :
                 if (!isUpdateRealTime || openBallTime <= 0) {
                     text = statusStr
                 }
-                while (isUpdateRealTime) {
+                while (isUpdateRealTime && (openBallTime > 0 || status == 5 || status == 6)) {
                     text = getFormatStatusText(openBallTime, status, statusStr)
                     // The flag flips every 2 seconds, so the apostrophe after the minute blinks.
                     delay(2000)
