@@ -166,7 +166,19 @@ class CustomFootballGoalToast {
         }
         // The popup closes itself after six seconds. Handler() binds to the calling thread's
         // Looper, so show must run on a thread that has one, such as the main thread.
-        Handler().postDelayed(Runnable {
+        val handler = Handler()
+        val detachListener = object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.removeOnAttachStateChangeListener(this)
+                handler.removeCallbacksAndMessages(null)
+                hide()
+            }
+        }
+        rootView.addOnAttachStateChangeListener(detachListener)
+        handler.postDelayed(Runnable {
+            rootView.removeOnAttachStateChangeListener(detachListener)
             hide()
         }, 6000L)
     }
