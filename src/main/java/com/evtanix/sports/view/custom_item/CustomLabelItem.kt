@@ -47,6 +47,7 @@ class CustomLabelItem : LinearLayoutCompat {
         // children get created.
         val ta = context.obtainStyledAttributes(attrs, R.styleable.CustomLabelItem)
         this@CustomLabelItem.parseAttributes(ta)
+        ta.recycle()
         gravity = Gravity.CENTER_VERTICAL
         orientation = HORIZONTAL
         val params = LayoutParams(
