@@ -54,6 +54,7 @@ class CustomSwitchItem : LinearLayoutCompat {
         // Parsing must come before building, since swChecked is applied to the switch at creation.
         val ta = context.obtainStyledAttributes(attrs, R.styleable.CustomSwitchItem)
         this@CustomSwitchItem.parseAttributes(ta)
+        ta.recycle()
         gravity = Gravity.CENTER_VERTICAL
         orientation = HORIZONTAL
         val params = LayoutParams(
