@@ -114,6 +114,17 @@ public class V1ScreensTest {
         assertTrue("the bar's back closes the page", feedback.isFinishing());
     }
 
+    /** A loading shown twice before it is hidden leaves no loading on the screen once hidden. */
+    @Test
+    public void loadingShownTwiceClosesOnHide() {
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        feedback.showLoadingDialog();
+        feedback.showLoadingDialog("提交中");
+        feedback.hideLoadingDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) assertTrue("a loading stays on the screen", !dialog.isShowing());
+    }
+
     /** 注销账号 asks with 确定 and 取消 side by side; 确定 sends the request and tells what follows. */
     @Test
     public void confirmDialogChoicesSideBySideAndAct() throws Exception {
