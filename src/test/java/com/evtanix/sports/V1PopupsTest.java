@@ -15,6 +15,7 @@ import androidx.startup.InitializationProvider;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evtanix.sports.customview.*;
 import com.evtanix.sports.customview.popup.AttachListPopup;
+import com.evtanix.sports.https.bean.AdvertisementBean;
 import com.evtanix.sports.ui.MainActivity;
 import com.evtanix.sports.ui.home.activity.*;
 import com.evtanix.sports.ui.home.activity.notes.football.*;
@@ -154,6 +155,15 @@ public class V1PopupsTest {
         tap(main.findViewById(R.id.nb5));
         tap(main.findViewById(R.id.ll_inviteLayout));
         shows(main, ShareBottomPopup.class);
+    }
+
+    /** The newcomer's offer shows when the server gives no size for its image. */
+    @Test
+    public void offerWithoutImageSizeShows() throws Exception {
+        Activity screen = open(FootballSettingActivity.class, new Intent());
+        AdvertisementPopup.show(screen, new AdvertisementBean("", "", "", "", 1, 5, "", "新人福利"), null);
+        pause();
+        shows(screen, AdvertisementPopup.class);
     }
 
     @Test
