@@ -166,6 +166,7 @@ class FootballMatchScheduleViewModel @Inject constructor(
         // Returns false when no cached list exists; the fetch started here delivers the list
         // later.
         return if (matList == null) {
+            _matchList.value = emptyList()
             refresh(_currentDate)
             false
         } else {
