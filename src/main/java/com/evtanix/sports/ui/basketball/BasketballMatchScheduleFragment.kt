@@ -10,6 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.repeatOnLifecycle
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ConvertUtils
@@ -243,10 +244,14 @@ class BasketballMatchScheduleFragment : Hilt_BasketballMatchScheduleFragment() {
         }
         // The list has no paging; new data only arrives through pull-to-refresh.
         binding.refreshLayout.setEnableLoadMore(false);
-        // The skeleton covers the list until it is hidden elsewhere, and selectDate shows it
-        // again.
+        // The skeleton covers the list until data arrives, and selectDate shows it again.
         skeletonScreen = Skeleton.bind(binding.recyclerView).adapter(adapter).shimmer(false).angle(20)
             .frozen(true).duration(2000).load(R.layout.skeleton_basketball_match_list).show()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() {
+                skeletonScreen.hide()
+            }
+        })
         binding.root.findViewById<View>(R.id.tv_calendar_word).setOnClickListener { binding.btCalendar.performClick() }
         val btCalendar = binding.btCalendar
         btCalendar.setClick(lifecycleScope) {
