@@ -12,6 +12,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.repeatOnLifecycle
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ConvertUtils
@@ -432,6 +433,11 @@ class FootballMatchResultFragment : Hilt_FootballMatchResultFragment() {
             .frozen(true)
             .duration(2000)
             .load(R.layout.skeleton_football_match_list).show()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() {
+                skeletonScreen.hide()
+            }
+        })
         binding.root.findViewById<View>(R.id.tv_calendar_word).setOnClickListener { binding.btCalendar.performClick() }
         // The picker range runs from 30 days ago to today, both cut to midnight so the bounds are
         // whole days, and today is preselected.
