@@ -182,6 +182,7 @@ class FootballNotesDetailsActivity : BaseActivity<ActivityFootballNotesDetailsBi
                                 }
                                 //存入SP
                                 SportsUtils.setFootballNotesData(gson.toJson(notesList))
+                                EventBus.getDefault().post(FootballNotesEvent())
 
                                 // Reloads mFootballMatchNotesBean from the saved JSON before the
                                 // adapter is refreshed below. Swapping these would show the stale
