@@ -22,6 +22,8 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -172,6 +174,24 @@ public class V2MatchTest {
                 assertTrue("the page shows the match", new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("东城联"));
             }
         }
+    }
+
+    @Test
+    public void aFingerOnARowOpensItsMatch() throws Exception {
+        StandIn.server();
+        MainActivity main = main();
+        assertTrue(until(() -> row(list(main), "东城联") != null));
+        View row = row(list(main), "东城联");
+        RecyclerView rows = (RecyclerView) row.getParent();
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { } // what the start opened
+        long t = SystemClock.uptimeMillis();
+        rows.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Intent[] opens = new Intent[1];
+        assertTrue("a finger on the row opens its match (the list's loading placeholder is gone)",
+                until(() -> (opens[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+        assertTrue(opens[0].getComponent().getClassName(), opens[0].getComponent().getClassName().endsWith("FootballMatchDetailActivity"));
     }
 
     @Test
