@@ -130,7 +130,7 @@ class FootballAddEditNotesActivity : BaseActivity<ActivityFootballAddEditNotesBi
     }
 
     private fun initMatchData(bean: FootballMatchDetailsBean?) {
-        binding.tvCompetitionName.text = bean?.competition?.name.toString()
+        binding.tvCompetitionName.text = bean?.competition?.name ?: ""
         // Only a color that passes isValidColor reaches Color.parseColor, which throws
         // IllegalArgumentException on unparseable input. Anything else falls back to grey.
         val primaryColor =
