@@ -278,7 +278,7 @@ class FootballConfigurationTagsActivity : BaseActivity<ActivityFootballConfigura
     }
 
     private fun initMatchData(footballMatchDetailsBean: FootballMatchDetailsBean?) {
-        binding.tvCompetitionName.text = footballMatchDetailsBean?.competition?.name.toString()
+        binding.tvCompetitionName.text = footballMatchDetailsBean?.competition?.name ?: ""
         val competitionColor =
             if (footballMatchDetailsBean?.competition?.primaryColor.isValidColor())
                 footballMatchDetailsBean?.competition?.primaryColor
