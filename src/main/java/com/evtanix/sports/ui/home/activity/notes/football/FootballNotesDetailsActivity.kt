@@ -396,7 +396,7 @@ class FootballNotesDetailsActivity : BaseActivity<ActivityFootballNotesDetailsBi
 
     private fun initMatchData(footballMatchDetailsBean: FootballMatchDetailsBean?) {
         binding.tvCompetitionName.text =
-            footballMatchDetailsBean?.competition?.name.toString()
+            footballMatchDetailsBean?.competition?.name ?: ""
         // Falls back to gray when primaryColor is null or invalid, so Color.parseColor gets a
         // parseable string.
         val color =
