@@ -46,7 +46,7 @@ class BasketballAllNotesAdapter: BaseQuickAdapter<BasketballMatchNotesBean, Base
         binding.tvHomeTeamName.text = item.basketballMatchDetailsBean?.homeTeam?.teamName
         binding.tvVisitTeamName.text = item.basketballMatchDetailsBean?.awayTeam?.teamName
         // Two or three tags fill that many views. Any other size, including more than three, shows
-        // only the first tag. That branch reads index 0, so the list must not be empty.
+        // only the first tag, and an empty list shows none.
         when (item.tagList.size) {
             2 -> {
                 binding.tvTagOne.visibility = View.VISIBLE
@@ -65,10 +65,10 @@ class BasketballAllNotesAdapter: BaseQuickAdapter<BasketballMatchNotesBean, Base
                 binding.tvTagThree.text = item.tagList[2].content
             }
             else -> {
-                binding.tvTagOne.visibility = View.VISIBLE
+                binding.tvTagOne.visibility = if (item.tagList.isEmpty()) View.INVISIBLE else View.VISIBLE
                 binding.tvTagTwo.visibility = View.INVISIBLE
                 binding.tvTagThree.visibility = View.INVISIBLE
-                binding.tvTagOne.text = item.tagList[0].content
+                binding.tvTagOne.text = item.tagList.getOrNull(0)?.content
             }
         }
         binding.tvNotesCount.text = item.notesList.size.toString()
