@@ -616,7 +616,7 @@ class BasketballInPlayFragment :
                                 // The match id is the message token, so a new goal cancels only
                                 // this match's pending reset and restarts its 2000 ms highlight.
                                 // Other matches keep their own timers.
-                                handler.removeCallbacksAndMessages(data.matchId ?: 0)
+                                handler.removeCallbacksAndMessages((data.matchId ?: 0).toString().intern())
                                 handler.postDelayed({
                                     // The row is looked up again when the timer fires, because
                                     // rows may have moved or been removed during the 2 seconds.
@@ -627,7 +627,7 @@ class BasketballInPlayFragment :
                                         mAdapter.data[positionToUpdate].goalStatus = 0
                                         mAdapter.notifyItemChanged(positionToUpdate)
                                     }
-                                }, data.matchId ?: 0, 2000)
+                                }, (data.matchId ?: 0).toString().intern(), 2000)
                             }
                             // The goal flag is set on every update, so a push without a score rise
                             // clears an earlier highlight at once.
