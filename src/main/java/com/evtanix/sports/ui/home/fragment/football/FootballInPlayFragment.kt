@@ -244,6 +244,11 @@ class FootballInPlayFragment :
                     }
                 }
             } else {
+                val index = mAdapter.data.indexOfFirst { bean -> bean.matchId == mMatchId }
+                if (index >= 0) {
+                    mAdapter.data[index].isCollect = if (mCollect == 1) 0 else 1
+                    mAdapter.notifyItemChanged(index, bundleOf("refresh_follow_status" to ""))
+                }
                 Toast.makeText(mContext, it.message().toString(), Toast.LENGTH_SHORT).show()
             }
         }
