@@ -120,8 +120,10 @@ class FootballTeamInfoFragment : BaseLazyFragment<FragmentFootballTeamInfoBindin
      */
     @JavascriptInterface
     fun refreshEnd() {
-        if (binding.refreshLayout.isRefreshing){
-            binding.refreshLayout.finishRefresh()
+        lifecycleScope.launch {
+            if (binding.refreshLayout.isRefreshing){
+                binding.refreshLayout.finishRefresh()
+            }
         }
     }
 
