@@ -112,8 +112,10 @@ class MatchDetailFragment(val toAiPage:()->Unit={}) : Fragment() {
 
     @android.webkit.JavascriptInterface
     fun refreshEnd() {
-        if (binding.refreshLayout.isRefreshing) {
-            binding.refreshLayout.finishRefresh()
+        lifecycleScope.launch {
+            if (binding.refreshLayout.isRefreshing) {
+                binding.refreshLayout.finishRefresh()
+            }
         }
     }
 
