@@ -13,8 +13,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
+import cn.zennelia.base.utils.SpManger;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evtanix.sports.https.bean.BasketballMatchListBean;
+import com.evtanix.sports.https.bean.CloudControlBean;
 import com.evtanix.sports.https.bean.FootballMatchListBean;
 import com.evtanix.sports.ui.MainActivity;
 import com.evtanix.sports.ui.home.activity.BasketballCompetitionFiltrateActivity;
@@ -24,6 +26,7 @@ import com.evtanix.sports.ui.home.fragment.basketball.BasketballAllFragment;
 import com.evtanix.sports.ui.home.fragment.basketball.BasketballFragment;
 import com.evtanix.sports.ui.home.fragment.football.FootBallAllFragment;
 import com.evtanix.sports.ui.home.fragment.football.FootballFragment;
+import com.evtanix.sports.utils.CloudControl;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -137,5 +140,21 @@ public class V1MatchListTest {
         until(() -> rows(in(BasketballAllFragment.class)) > 0);
         List<String> basketball = openFilter(in(BasketballFragment.class), BasketballCompetitionFiltrateActivity.class, "NBA");
         assertTrue(basketball.toString(), basketball.containsAll(List.of("NBA", "CBA")) && !basketball.contains("英超"));
+    }
+
+    @Test
+    public void homeWithoutItsBasketballTabOpensOnFootball() throws Exception {
+        // the user last watched basketball, and the cloud control (1102) now hides the basketball tab
+        CloudControl.INSTANCE.setControl(List.of(new CloudControlBean.CloudControl(1102L, 11L, "篮球", "首页-篮球Tab", 1)));
+        SpManger.INSTANCE.setMatchType(2);
+        try {
+            HomeFragment home = new HomeFragment();
+            main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue("the football tab is the selected one", home.requireView().findViewById(R.id.rl_footballLayout).isSelected());
+            assertEquals("the settings button opens football's settings", 1, SpManger.INSTANCE.getMatchType());
+        } finally {
+            CloudControl.INSTANCE.setControl(null);
+        }
     }
 }
