@@ -296,7 +296,7 @@ class BasketballLiveFragment : BaseLazyFragment<FragmentBasketballLiveBinding>()
 
             override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
                 view.loadUrl(request.url.toString())
-                return false
+                return true
             }
         }
     }
