@@ -48,7 +48,7 @@ class ExpertRankingContinuousViewModel @Inject constructor(
 
     //---------响应Action事件---------
     private val _navigationActions =
-        Channel<Action>(Channel.CONFLATED)
+        Channel<Action>(Channel.UNLIMITED)
     val navigationActions: Flow<Action>
         get() = _navigationActions.receiveAsFlow()
 
