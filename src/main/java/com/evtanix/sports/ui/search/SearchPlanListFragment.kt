@@ -190,7 +190,7 @@ class SearchPlanListFragment : Hilt_SearchPlanListFragment(), IBaseRefreshAndLoa
             viewModel = viewModel,
             adapter = adapter,
             recyclerView = binding.recyclerView,
-            lifecycleOwner = this
+            lifecycleOwner = viewLifecycleOwner
         )
     }
 
