@@ -47,12 +47,11 @@ class SubscribedExpertListAdapter: BaseQuickAdapter<SearchExpertListBean, BaseVi
             tvAbstract.text = item.introduction ?: ""
 
             val fansCount = item.collectNum
-            // 不在 1..9999 范围内的数量按“万”显示
+            // 不在 0..9999 范围内的数量按“万”显示
             tvFans.text = when {
                 fansCount == null -> "0"
-                // Zero and negatives also reach the 万 branch, so 0 shows "0.0万" and 25000 shows
-                // "2.5万".
-                fansCount in 1..9999 -> fansCount.toString()
+                // Zero shows "0"; negatives reach the 万 branch, and 25000 shows "2.5万".
+                fansCount in 0..9999 -> fansCount.toString()
                 else -> String.format("%.1f万", fansCount / 10000.0)
             }
             tvPlanCount.text = (item.planNum ?: 0).toString()
