@@ -1,5 +1,6 @@
 package com.evtanix.sports;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -408,6 +409,20 @@ public class V2PartsTest {
                 assertTrue("the coin records list the new user's gift", until(() -> rows(view(coins)) > 0));
             }
         }
+    }
+
+    @Test
+    public void boughtTabLeftGoesBackToItsSize() throws Exception {
+        mainTab(4);
+        tap(page(main, MineFragment.class).findViewById(R.id.my_buy));
+        Activity bought = next();
+        page(bought, MyBuyPlanFragment.class);
+        CommonNavigator titles = (CommonNavigator) ((MagicIndicator) bought.findViewById(R.id.indicator)).getNavigator();
+        float unselected = ((TextView) titles.getPagerTitleView(1)).getTextSize();
+        tab(view(bought), 1);
+        page(bought, MyBuyModelFragment.class);
+        assertEquals("the plans tab, left, is as small as an unselected tab", unselected,
+                ((TextView) titles.getPagerTitleView(0)).getTextSize(), 0.01f);
     }
 
     @Test
