@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import standin.server.SportsServer;
 
 /** A user logs in with the code the server sends to the phone: the phone joins the app's user, and the app reloads. */
@@ -62,5 +63,34 @@ public class PhoneLoginTest {
         assertTrue("the phone is the user's", Pattern.compile("(?m)^" + user + " .* phone=" + phone + " ").matcher(server.command("users")).find());
         Intent reload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("the app restarts at its home", MainActivity.class.getName(), reload.getComponent().getClassName());
+    }
+
+    /** With the agreement box unticked, 登录 asks for the agreement; agreeing there logs in with the typed code. */
+    @Test
+    public void agreeingInTheDialogLogsIn() throws Exception {
+        SportsServer server = StandIn.server();
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.evtanix.sports.androidx-startup");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        until(() -> server.userOf(SpManger.INSTANCE.getToken()) > 0);
+
+        PhoneCodeLoginActivity screen = Robolectric.buildActivity(PhoneCodeLoginActivity.class).setup().get();
+        String phone = "13800005678";
+        CheckBox agree = screen.findViewById(R.id.checkbox);
+        agree.setChecked(true);
+        ((EditText) screen.findViewById(R.id.et_phone)).setText(phone);
+        screen.findViewById(R.id.get_phone_code).performClick();
+        until(() -> server.lastCode(phone) != null);
+        String code = server.lastCode(phone);
+        agree.setChecked(false);
+        ((EditText) screen.findViewById(R.id.et_verifyCode)).setText(code);
+        Thread.sleep(500);
+        screen.findViewById(R.id.tv_login).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.right).performClick();
+        until(screen::isFinishing);
+
+        assertTrue("agreeing ticks the box", agree.isChecked());
+        assertTrue("and logs in", screen.isFinishing());
+        assertNull("with the code sent before", server.lastCode(phone));
     }
 }
