@@ -6,8 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,6 +18,7 @@ import androidx.startup.InitializationProvider;
 import cn.zennelia.base.utils.SpManger;
 import com.evtanix.sports.socket.WsManager;
 import com.evtanix.sports.ui.MainActivity;
+import com.evtanix.sports.ui.mine.activity.ChangePhoneActivity;
 import com.evtanix.sports.ui.mine.activity.PhoneCodeLoginActivity;
 import java.time.Duration;
 import java.util.regex.Pattern;
@@ -86,11 +90,30 @@ public class PhoneLoginTest {
         Thread.sleep(500);
         screen.findViewById(R.id.tv_login).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.right).performClick();
+        View agreeInDialog = null; // the home may have opened its own dialogs meanwhile
+        for (Dialog dialog : ShadowDialog.getShownDialogs())
+            if (dialog.isShowing() && dialog.findViewById(R.id.remind) != null) agreeInDialog = dialog.findViewById(R.id.right);
+        agreeInDialog.performClick();
         until(screen::isFinishing);
 
         assertTrue("agreeing ticks the box", agree.isChecked());
         assertTrue("and logs in", screen.isFinishing());
         assertNull("with the code sent before", server.lastCode(phone));
+    }
+
+    /** A number pasted with spaces loses them, and the cleaned 11 digits let the code be asked for (V2 login, V1 phone change). */
+    @Test
+    public void aNumberPastedWithSpacesCanAskForACode() throws Exception {
+        StandIn.server();
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.evtanix.sports.androidx-startup");
+        Activity v2 = Robolectric.buildActivity(com.evtanix.sports.ui.main.mine.PhoneCodeLoginActivity.class).setup().get();
+        Activity change = Robolectric.buildActivity(ChangePhoneActivity.class).setup().get();
+        for (Activity screen : new Activity[] {v2, change}) {
+            EditText number = screen.findViewById(R.id.et_phone);
+            number.setText("138 0000 1234");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("13800001234", number.getText().toString());
+            assertTrue(screen.getLocalClassName() + ": the code button takes the cleaned number", screen.findViewById(R.id.get_phone_code).isEnabled());
+        }
     }
 }
