@@ -121,7 +121,19 @@ class CustomFootballModelToast(private val context: Activity, private val list: 
         popupWindow?.showAtLocation(rootView, Gravity.TOP, 0, offsetY)
 
         // Handler() binds to the calling thread's looper, so show must run on the main thread.
-        Handler().postDelayed({
+        val handler = Handler()
+        val detachListener = object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.removeOnAttachStateChangeListener(this)
+                handler.removeCallbacksAndMessages(null)
+                hide()
+            }
+        }
+        rootView.addOnAttachStateChangeListener(detachListener)
+        handler.postDelayed({
+            rootView.removeOnAttachStateChangeListener(detachListener)
             hide()
         }, 6000)
     }
