@@ -6,6 +6,7 @@ import static com.evtanix.sports.V1LayoutRoomTest.seen;
 import static com.evtanix.sports.V1PopupsTest.next;
 import static com.evtanix.sports.V1PopupsTest.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -53,6 +54,7 @@ import com.evtanix.sports.ui.plan.fragment.football.FootballPlanFragment;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -284,6 +286,25 @@ public class V1AccountFilterTest {
         double text = Color.luminance(words.getCurrentTextColor()) + 0.05;
         double row = Color.luminance(((ColorDrawable) behind.getBackground()).getColor()) + 0.05;
         return Math.max(text, row) / Math.min(text, row) >= 4.5;
+    }
+
+    @Test
+    public void rankingFollowTheServerRefusesLeavesNoLoadingDialog() throws Exception {
+        // no token yet (as after it ran out): the server refuses the follow, and both rankings take their loading dialog down
+        MoreExpertListActivity more = open(MoreExpertListActivity.class, new Intent());
+        for (int tab : new int[] {R.id.tv_mostPopular, R.id.tv_fastestRise}) {
+            Function<Integer, View> seenId = id -> LaunchApp.find(LaunchApp.windows(more), v -> v.getId() == id && seen(v));
+            StandIn.await("the ranking's choices", () -> seenId.apply(tab) != null);
+            tap(seenId.apply(tab));
+            StandIn.await("the ranking's top three", () -> seenId.apply(R.id.tv_topOneName) != null
+                    && ((TextView) seenId.apply(R.id.tv_topOneName)).length() > 0);
+            Dialog before = ShadowDialog.getLatestDialog();
+            tap(seenId.apply(R.id.iv_topOneFollow));
+            Dialog loading = ShadowDialog.getLatestDialog();
+            assertTrue("the follow shows the loading dialog", loading != null && loading != before);
+            until(() -> !loading.isShowing());
+            assertFalse("the loading dialog goes once the server has answered", loading.isShowing());
+        }
     }
 
     @Test
