@@ -248,11 +248,11 @@ class FootballNotesDetailsActivity : BaseActivity<ActivityFootballNotesDetailsBi
             }
 
             else -> {
-                binding.tvTagOne.visibility = View.VISIBLE
+                binding.tvTagOne.visibility = if (size == 0) View.INVISIBLE else View.VISIBLE
                 binding.tvTagTwo.visibility = View.INVISIBLE
                 binding.tvTagThree.visibility = View.INVISIBLE
 
-                binding.tvTagOne.text = mFootballMatchNotesBean!!.tagList!![0].content
+                binding.tvTagOne.text = mFootballMatchNotesBean!!.tagList!!.getOrNull(0)?.content
             }
         }
     }
