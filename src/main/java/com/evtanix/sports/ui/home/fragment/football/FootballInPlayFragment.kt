@@ -252,6 +252,14 @@ class FootballInPlayFragment :
                 Toast.makeText(mContext, it.message().toString(), Toast.LENGTH_SHORT).show()
             }
         }
+        mViewModel.followMatchErrorCallback.observe(this) {
+            val index = mAdapter.data.indexOfFirst { bean -> bean.matchId == mMatchId }
+            if (index >= 0) {
+                mAdapter.data[index].isCollect = if (mCollect == 1) 0 else 1
+                mAdapter.notifyItemChanged(index, bundleOf("refresh_follow_status" to ""))
+            }
+            it.errorMessage?.let { msg -> Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show() }
+        }
 
     }
 
