@@ -164,7 +164,7 @@ public class LayoutListsTest {
         assertEquals("发送", ((TextView) plans.getChildAt(0).findViewById(R.id.tv_confirm)).getText().toString());
     }
 
-    // the sweep over the layouts: the team page's season list (popup_list_layout) had no layout manager either
+    // the team page's season list (popup_list_layout) needs a layout manager too
     @Test
     public void teamSeasonListShowsTheYearsToPick() throws Exception {
         Activity details = Robolectric.buildActivity(FootballMatchDetailsActivity.class, new Intent().putExtra("match_id", "1004")).setup().get();

@@ -61,7 +61,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The V1 sweep on a 1080x1920 phone: headers that collapse, rows and panels a list or screen holds, choices side by
+ * V1 on a 1080x1920 phone: headers that collapse, rows and panels a list or screen holds, choices side by
  * side on the screen, and the views the code hides or dims holding what they stand for.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -49,7 +49,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * On a 1080x1920 phone, V2's screens give their views room (issue 21, the sweep): the expert's header scrolls away and
+ * On a 1080x1920 phone, V2's screens give their views room: the expert's header scrolls away and
  * leaves its tabs, the league filter's lists fill the screen, rows take a few lines, panels hold their texts.
  */
 @RunWith(RobolectricTestRunner.class)
