@@ -54,7 +54,7 @@ import org.robolectric.annotation.Config;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-public class V2SweepRoomTest {
+public class V2ScreensRoomTest {
     private static final int SCREEN = 1920;
     private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
     private Application app;

@@ -67,7 +67,7 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-public class V1SweepRoomTest {
+public class V1ScreensRoomTest {
 
     @Before
     public void start() {
