@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
 /** Returns the produced creation extras, else the owner's defaults, else empty extras. */
-class HomeClassifyFragmentNewViewModelsDefault4(private val extrasProducer: kotlin.Function0<CreationExtras?>?, private val ownerDelegate: Lazy<ViewModelStoreOwner?>) :
+class HomeClassifyFragmentNewExtrasProducer(private val extrasProducer: kotlin.Function0<CreationExtras?>?, private val ownerDelegate: Lazy<ViewModelStoreOwner?>) :
     Function0<CreationExtras> {
     override fun invoke(): CreationExtras {
         // Extras from the producer take priority. A null producer or a null result falls through

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
 /** Returns the ViewModelStore of the lazily resolved owner. */
-class HomeClassifyFragmentNewViewModelsDefault3(private val ownerDelegate: Lazy<ViewModelStoreOwner?>) :
+class HomeClassifyFragmentNewStoreProducer(private val ownerDelegate: Lazy<ViewModelStoreOwner?>) :
     Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         val owner = ownerDelegate.value
