@@ -84,8 +84,8 @@ public class ImageSelectorDialog extends BottomSheetDialog {
         String onPermissionShowKey = "onPermissionShow_" + SPKey;
         boolean onPermissionShow = SPStaticUtils.getBoolean(onPermissionShowKey, true);
         if (onPermissionShow) {
-            String str = permissions.contains(Manifest.permission.CAMERA) ? "此功能会使用相机拍照，用于上传服务器修改用户头像，需申请相机权限，是否继续？" : "此功能会使用相册照片，用于上传服务器修改用户头像，需申请照片权限，是否继续？";
-            new TipsDialog(mContext).setTitle("温馨提示").setMessage(str).setRightButton("继续", -1, false, view -> {
+            String message = permissions.contains(Manifest.permission.CAMERA) ? "此功能会使用相机拍照，用于上传服务器修改用户头像，需申请相机权限，是否继续？" : "此功能会使用相册照片，用于上传服务器修改用户头像，需申请照片权限，是否继续？";
+            new TipsDialog(mContext).setTitle("温馨提示").setMessage(message).setRightButton("继续", -1, false, view -> {
                 SPStaticUtils.put(onPermissionShowKey, false);
                 setPermissions(permissions);
             }).build().show();
@@ -111,8 +111,8 @@ public class ImageSelectorDialog extends BottomSheetDialog {
                 // prompt the user has not cancelled before. Cancelling stores the flag, so later
                 // denials only show a toast.
                 if (!never && !onDenied) {
-                    String str = permissions.contains(Manifest.permission.CAMERA) ? "不开启相机权限，无法拍照" : "不开启存储权限，无法访问相册";
-                    new TipAlertDialog(mContext).setTitle("请开启权限").setMessage(str).setLeftButton("取消", -1, false, view -> SPStaticUtils.put(onDeniedKey, true)).setRightButton("开启", -1, false, view -> onNavigation(permissions)).build().show();
+                    String message = permissions.contains(Manifest.permission.CAMERA) ? "不开启相机权限，无法拍照" : "不开启存储权限，无法访问相册";
+                    new TipAlertDialog(mContext).setTitle("请开启权限").setMessage(message).setLeftButton("取消", -1, false, view -> SPStaticUtils.put(onDeniedKey, true)).setRightButton("开启", -1, false, view -> onNavigation(permissions)).build().show();
                 } else {
                     ImageSelectorDialog.this.onPermissionDenied(permissions);
                 }
