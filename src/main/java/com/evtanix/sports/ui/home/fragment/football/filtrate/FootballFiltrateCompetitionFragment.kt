@@ -799,13 +799,13 @@ class FootballFiltrateCompetitionFragment :
             if (mCompetitionIdArray.isEmpty()) {
                 footballCompetitionListBean.all!![i].selected = true
             } else {
-                var i2 = 0
+                var idIndex = 0
                 val length = mCompetitionIdArray.size
-                while (i2 < length) {
-                    if (mFilterIndex == FILTER_INDEX_ALL && mCompetitionIdArray[i2] == (footballCompetitionListBean.all!![i].competitionId)) {
+                while (idIndex < length) {
+                    if (mFilterIndex == FILTER_INDEX_ALL && mCompetitionIdArray[idIndex] == (footballCompetitionListBean.all!![i].competitionId)) {
                         footballCompetitionListBean.all!![i].selected = true
                     }
-                    i2++
+                    idIndex++
                 }
             }
         }
