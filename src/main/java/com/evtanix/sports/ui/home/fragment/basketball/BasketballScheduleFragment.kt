@@ -238,9 +238,9 @@ class BasketballScheduleFragment : BaseListLazyFragment<FragmentBasketballSchedu
         // 获取七天日期
          for (i in 0..6){
             if (i == 0 ){
-                mDateList.add(SevenDateBean(DateUtils.getNext7Days()[i] as String, true))
+                mDateList.add(SevenDateBean(DateUtils.getNext7Days()[i], true))
             }else{
-                mDateList.add(SevenDateBean(DateUtils.getNext7Days()[i] as String, false))
+                mDateList.add(SevenDateBean(DateUtils.getNext7Days()[i], false))
             }
         }
         mDateAdapter.setNewInstance(mDateList)
