@@ -129,9 +129,9 @@ class CalendarLast30DaysPopup(context: Context,currentSelectedDate:String,privat
         // The position counts padding cells too. Those have empty fields, so they are skipped and
         // the popup stays open.
         adapter.setOnItemChildClickListener { _, _, position ->
-            val year = (adapter.data[position] as MatchCalendarBean).year
-            val month = (adapter.data[position] as MatchCalendarBean).month
-            val day = (adapter.data[position] as MatchCalendarBean).day
+            val year = adapter.data[position].year
+            val month = adapter.data[position].month
+            val day = adapter.data[position].day
             if (year.isNotEmpty() && month.isNotEmpty() && day.isNotEmpty()){
                 date?.invoke( "$year-$month-$day 00:00:00")
                 dismiss()

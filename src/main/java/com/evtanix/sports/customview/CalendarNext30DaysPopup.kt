@@ -112,9 +112,9 @@ class CalendarNext30DaysPopup(context: Context,currentSelectedDate:String,privat
         adapter.addChildClickViewIds(R.id.tv_day)
         // Padding cells have empty fields, so taps on them are ignored and the popup stays open.
         adapter.setOnItemChildClickListener { _, _, position ->
-            val year = (adapter.data[position] as MatchCalendarBean).year
-            val month = (adapter.data[position] as MatchCalendarBean).month
-            val day = (adapter.data[position] as MatchCalendarBean).day
+            val year = adapter.data[position].year
+            val month = adapter.data[position].month
+            val day = adapter.data[position].day
             if (year.isNotEmpty() && month.isNotEmpty() && day.isNotEmpty()){
                 date?.invoke( "$year-$month-$day 00:00:00")
                 dismiss()

@@ -18,7 +18,7 @@ internal class NavigationActionCollector(private val fragment: BasketballMatchLi
                     // Every row whose match_id equals this id is replaced, not only the first.
                     val match = it?.toInt()
                     (0 until fragment.adapter.data.size).forEach { int ->
-                        if ((fragment.adapter.data[int] as BasketballMatchList).match_id?.equals(
+                        if (fragment.adapter.data[int].match_id?.equals(
                                 match
                             ) == true
                         ) {

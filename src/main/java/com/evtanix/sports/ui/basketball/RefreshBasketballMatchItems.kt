@@ -15,7 +15,7 @@ internal suspend fun refreshBasketballMatchItems(fragment: BasketballMatchListFr
         if (adapterList.size > 0) {
             for (i in fragment.adapter.data.indices) {
                 // Every adapter item must be a BasketballMatchList, or this cast throws.
-                val basketballMatchList = fragment.adapter.data[i] as BasketballMatchList
+                val basketballMatchList = fragment.adapter.data[i]
                 // only refresh match in progress
                 if (Constant.basketballBeginStatus.contains(basketballMatchList.up_data?.status_id)) {
                     // Relies on the view model list matching the adapter list in order and being

@@ -107,7 +107,7 @@ class FootballMatchScheduleViewModel @Inject constructor(
             ).successOr(BaseJsonResponse(500, "网络错误")).let {
                 if (it.success) {
                     val matList: MutableList<FootballMatchList> =
-                        (B64.eCode((it.data as StrResponse?)?.ys ?: "")
+                        (B64.eCode(it.data?.ys ?: "")
                             ?: mutableListOf()).toMutableList()
                     // Orders by match_time, then by match_id when times are equal.
                     matList.sortWith(compareBy({ item -> item.match_time }, { item -> item.match_id }))

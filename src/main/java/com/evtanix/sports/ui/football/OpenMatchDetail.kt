@@ -11,7 +11,7 @@ suspend inline fun FootballMatchListFragment.openMatchDetail(position: Int) {
     if ((activity as MainActivity).mainActivityViewModel.checkLogin()) {
         ActivityUtils.startActivity(
             bundleOf(
-                "match_id" to (adapter.getItem(position) as FootballMatchList).match_id,
+                "match_id" to adapter.getItem(position).match_id,
                 "hasAi" to hasAi,
                 "hasZhengRong" to hasZhenRong,
                 "hasFangAn" to hasFangAn

@@ -11,11 +11,11 @@ internal suspend inline fun FootballMatchListFragment.toggleMatchCollect(view: V
             // Selected sends 0 and unselected sends 1. A null match_id is sent as 0.
             if (view.isSelected) {
                 viewModel.matchCollect(
-                    (adapter.getItem(position) as FootballMatchList).match_id ?: 0, 0
+                    adapter.getItem(position).match_id ?: 0, 0
                 )
             } else {
                 viewModel.matchCollect(
-                    (adapter.getItem(position) as FootballMatchList).match_id ?: 0, 1
+                    adapter.getItem(position).match_id ?: 0, 1
                 )
             }
         }

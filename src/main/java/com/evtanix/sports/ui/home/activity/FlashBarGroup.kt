@@ -6,8 +6,8 @@ import kotlinx.coroutines.delay
 
 //悬浮框显示3秒后隐藏
 suspend fun BasketballMatchDetailsActivity.flashBarGroup() {
-    (binding as ActivityBasketballMatchDetailsBinding).barGroup.visibility = View.VISIBLE
+    binding.barGroup.visibility = View.VISIBLE
     // Suspends without blocking. If the coroutine is cancelled here, barGroup stays visible.
     delay(3000)
-    (binding as ActivityBasketballMatchDetailsBinding).barGroup.visibility = View.INVISIBLE
+    binding.barGroup.visibility = View.INVISIBLE
 }

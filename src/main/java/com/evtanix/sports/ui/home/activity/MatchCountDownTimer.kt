@@ -14,7 +14,7 @@ class MatchCountDownTimer(millisInFuture: Long, private val mActivity: Basketbal
         val hours = millisUntilFinished / 1000 / 60 / 60
         val minutes = millisUntilFinished / 1000 / 60 % 60
         val seconds = millisUntilFinished / 1000 % 60
-        (mActivity.binding as ActivityBasketballMatchDetailsBinding).tvTotalScore.text =
+        mActivity.binding.tvTotalScore.text =
             String.format("%02d:%02d:%02d", hours, minutes, seconds)
     }
 

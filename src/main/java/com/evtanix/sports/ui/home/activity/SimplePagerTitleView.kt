@@ -20,7 +20,7 @@ class SimplePagerTitleView(context: Context, val mActivity: BasketballMatchDetai
         // Only the first selection of "爆料" sets isLook to 1 and redraws the navigator.
         if (mActivity.titles[index] == "爆料" && mActivity.isLook == 0) {
             mActivity.isLook = 1
-            (mActivity.binding as ActivityBasketballMatchDetailsBinding).indicator.navigator.notifyDataSetChanged()
+            mActivity.binding.indicator.navigator.notifyDataSetChanged()
         }
         textSize = 16F
     }

@@ -12,11 +12,11 @@ class TitleClickAction (private val mActivity: BasketballMatchDetailsActivity, v
      * onSelected.
      */
     override fun invoke(view: View) {
-        (mActivity.binding as ActivityBasketballMatchDetailsBinding).viewPager2.currentItem =
+        mActivity.binding.viewPager2.currentItem =
             index
         if (mActivity.titles[index] == "爆料" && mActivity.isLook == 0) {
             mActivity.isLook = 1
-            (mActivity.binding as ActivityBasketballMatchDetailsBinding).indicator.navigator.notifyDataSetChanged()
+            mActivity.binding.indicator.navigator.notifyDataSetChanged()
         }
         mActivity.onUMengClickEvent(mActivity.titles[index])
     }

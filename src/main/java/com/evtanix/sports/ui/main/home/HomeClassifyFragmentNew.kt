@@ -175,7 +175,7 @@ class HomeClassifyFragmentNew(internal val matchClassify: Int) : Hilt_HomeClassi
                 if (followType == "2") {
                     ToastManger.show("订阅失败，请先取消屏蔽")
                 } else if (followType == "1") {
-                    showCancelDialog(expertAdapter.getItem(position) as ExpertList) {
+                    showCancelDialog(expertAdapter.getItem(position)) {
                         // Turns off the button for 1.5 s so repeated taps cannot stack while the
                         // change is pending.
                         view.isClickable = false

@@ -10,9 +10,9 @@ private class SubscribeExpertAction(
     private val v: View,
 ) : () -> Unit {
     override fun invoke() {
-        (hcfn.expertAdapter.getItem(position) as ExpertList).expert_id?.let {
+        hcfn.expertAdapter.getItem(position).expert_id?.let {
             hcfn.expertModel.expertSubscription(it, 0, position)
-            (hcfn.expertAdapter.getItem(position) as ExpertList).isLoading = true
+            hcfn.expertAdapter.getItem(position).isLoading = true
             // status 3: request in progress
             (v as ExpertSubscriptionView).setStatus(3)
         }

@@ -53,11 +53,11 @@ class BindExpertActivity : BaseActivity<ActivityBindExpertBinding>() {
         mMineModel.getExpertNameCallback.observe(this) {
             if (it.isSuccess){
                 binding.llExpertNameLayout.visibility = View.VISIBLE
-                binding.tvExpertName.text = (it.data() as ExpertInfoBean?)?.nick.toString()
+                binding.tvExpertName.text = it.data()?.nick.toString()
                 // The name and ID are stored so the bind result can return the name. If data or
                 // nick is null, the text "null" is shown and stored.
-                SpManger.setUserBindExpertName((it.data() as ExpertInfoBean?)?.nick.toString())
-                SpManger.setUserBindExpertId((it.data() as ExpertInfoBean?)?.expertId.toString())
+                SpManger.setUserBindExpertName(it.data()?.nick.toString())
+                SpManger.setUserBindExpertId(it.data()?.expertId.toString())
             }else{
                 Toast.makeText(mContext, it?.message().toString(), Toast.LENGTH_SHORT).show()
             }

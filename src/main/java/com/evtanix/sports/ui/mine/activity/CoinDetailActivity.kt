@@ -44,7 +44,7 @@ class CoinDetailActivity : BaseListActivity<ActivityCoinDetailBinding, CoinDetai
                 setAdapterEmptyLayout("error")
             } else {
                 // 列表数据为空
-                val realData = it.data() as ListResponse<CoinDetailBean>?
+                val realData = it.data()
                 val list = realData?.list
                 // The empty layout is used only when a list arrived and is empty. Null data or a
                 // null list still goes to setDataAuto.
@@ -58,8 +58,8 @@ class CoinDetailActivity : BaseListActivity<ActivityCoinDetailBinding, CoinDetai
                         binding.refreshLayout.finishRefresh()
                     }
                     setDataAuto(
-                        (it.data() as ListResponse<CoinDetailBean>?)?.list,
-                        (it.data() as ListResponse<CoinDetailBean>?)?.totalSize
+                        it.data()?.list,
+                        it.data()?.totalSize
                     )
                 }
             }

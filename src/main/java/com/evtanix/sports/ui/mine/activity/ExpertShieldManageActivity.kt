@@ -79,7 +79,7 @@ class ExpertShieldManageActivity : BaseListActivity<ActivityExpertShieldManageBi
                 setAdapterEmptyLayout("error")
             } else {
                 // 列表数据为空
-                val realData = it.data() as ListResponse<SearchExpertListBean>?
+                val realData = it.data()
                 val list = realData?.list
                 // The empty layout is used only when a list arrived and is empty. Null data or a
                 // null list still goes to setDataAuto.
@@ -92,8 +92,8 @@ class ExpertShieldManageActivity : BaseListActivity<ActivityExpertShieldManageBi
                         binding.refreshLayout.finishRefresh()
                     }
                     setDataAuto(
-                        (it.data() as ListResponse<SearchExpertListBean>?)?.list,
-                        (it.data() as ListResponse<SearchExpertListBean>?)?.totalSize
+                        it.data()?.list,
+                        it.data()?.totalSize
                     )
                 }
             }

@@ -45,7 +45,7 @@ class PlanCollectionActivity : BaseListActivity<ActivityPlanCollectionBinding, P
 
         mViewModel.getCollectPlanCallback.observe(this) {
             if(it != null) {
-                val listResponse = it.data() as ListResponse<PlanListBean>?
+                val listResponse = it.data()
                 val list = listResponse?.list
                 // Only a non-null empty list shows the empty layout. A non-null response with a
                 // null list still goes to setDataAuto.

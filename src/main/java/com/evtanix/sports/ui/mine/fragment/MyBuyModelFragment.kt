@@ -53,11 +53,11 @@ class MyBuyModelFragment : BaseListLazyFragment<FragmentMyBuyBinding, PlanListBe
             if (it != null){
                 // Only a non-null, empty list gets the empty layout. A null response gets the
                 // error layout instead.
-                if ((it.data() as ListResponse<PlanListBean>?)?.list?.isEmpty() == true ){
+                if (it.data()?.list?.isEmpty() == true ){
                     setAdapterEmptyLayout("empty")
                     setDataAuto(ArrayList(),0)
                 }else{
-                    setDataAuto((it.data() as ListResponse<PlanListBean>?)?.list,(it.data() as ListResponse<PlanListBean>?)?.totalSize)
+                    setDataAuto(it.data()?.list,it.data()?.totalSize)
                 }
             }else{
                 setAdapterEmptyLayout("error")

@@ -38,7 +38,7 @@ class MyBuyPlanFragment : BaseListLazyFragment<FragmentMyPlanBinding, PlanListBe
             }
             // Missing fields fall back to 0 or an empty string, so an incomplete item still opens
             // the details screen.
-            val item = mAdapter.data[position] as PlanListBean
+            val item = mAdapter.data[position]
             PlanDetailsActivity.start(
                 mContext,
                 item.planId ?: 0,
@@ -60,10 +60,10 @@ class MyBuyPlanFragment : BaseListLazyFragment<FragmentMyPlanBinding, PlanListBe
             if (it != null){
                 // Only a non-null, empty list gets the empty layout. A null response gets the
                 // error layout.
-                if ((it.data() as ListResponse<PlanListBean>?)?.list?.isEmpty() == true ){
+                if (it.data()?.list?.isEmpty() == true ){
                     setAdapterEmptyLayout("empty")
                 }else{
-                    setDataAuto((it.data() as ListResponse<PlanListBean>?)?.list,(it.data() as ListResponse<PlanListBean>?)?.totalSize)
+                    setDataAuto(it.data()?.list,it.data()?.totalSize)
                     // Refresh is ended here only when rows arrive. The empty and error paths end
                     // it inside setAdapterEmptyLayout.
                     if (binding.refreshLayout.isRefreshing){

@@ -30,7 +30,7 @@ internal class BasketballAllItemAction(
         when (actionIndex) {
             1 -> {
                 val basketballList = SportsUtils.getBasketballJsonList(SportsUtils.getBasketballAllPinData())
-                val data = fragment.mAdapter.data[position] as BasketballMatchListBean
+                val data = fragment.mAdapter.data[position]
                 if (isTagged) {
                     // The pin time is stamped here; the hide path resets it to 0.
                     data.tempTime = System.currentTimeMillis()
@@ -47,7 +47,7 @@ internal class BasketballAllItemAction(
             }
             2 -> {
                 val gson = Gson()
-                val data = fragment.mAdapter.data[position] as BasketballMatchListBean
+                val data = fragment.mAdapter.data[position]
                 // This is the same object added below, so the stored copy carries hide = true.
                 data.isHide = true
                 val dataList = ArrayList<BasketballMatchListBean>()
@@ -87,7 +87,7 @@ internal class BasketballAllItemAction(
                 // Flips the state that was captured when the menu opened.
                 fragment.mCollect = if (!isFollow) 1 else 0
                 fragment.mViewModel.followMatch(fragment.mMatchId, 2, fragment.mCollect)
-                (fragment.mAdapter.data[position] as BasketballMatchListBean).isCollect = fragment.mCollect
+                fragment.mAdapter.data[position].isCollect = fragment.mCollect
                 // The payload asks the adapter to rebind only the follow status, not the whole
                 // row.
                 fragment.mAdapter.notifyItemChanged(position, bundleOf(Pair("refresh_follow_status", "")))
@@ -114,7 +114,7 @@ internal class BasketballAllItemAction(
                                 }
                             }
                         }
-                        (fragment.mAdapter.data[position] as BasketballMatchListBean).isFloatWindow = false
+                        fragment.mAdapter.data[position].isFloatWindow = false
                         // The last entry is gone, so the store is cleared and the window closed.
                         if (listJson.isEmpty()) {
                             SportsUtils.setFloatingWindowData("")
@@ -125,7 +125,7 @@ internal class BasketballAllItemAction(
                         EventBus.getDefault().post(BasketballSetFloatingEvent(fragment.mMatchId, false))
                     }
                 } else {
-                    val data = fragment.mAdapter.data[position] as BasketballMatchListBean
+                    val data = fragment.mAdapter.data[position]
                     fragment.checkAndRequestOverlayPermission(data)
                 }
             }

@@ -70,7 +70,7 @@ class FootballMatchPlanListFragment :
         mViewModel = getFragmentViewModel(PlanFootballViewModel::class.java)
         mAdapter.setOnItemClickListener { _, _, position ->
             if (isDoubleClick()) return@setOnItemClickListener
-            val item: PlanListBean = mAdapter.data[position] as PlanListBean
+            val item: PlanListBean = mAdapter.data[position]
             PlanDetailsActivity.start(
                 mContext,
                 item.planId ?: 0,

@@ -47,7 +47,7 @@ class BasketballAllNotesFragment : BaseLazyFragment<FragmentFootballAllNotesBind
             (0 until backlogMatch.size).forEach {
                 val monthDay = SportsUtils.formatTimestampToMonthDay(backlogMatch[it].time)
                 map.putIfAbsent(monthDay, mutableListOf())
-                map[monthDay]?.add(backlogMatch[it] as BasketballMatchNotesBean)
+                map[monthDay]?.add(backlogMatch[it])
             }
 
             // Flatten the groups, marking the first note of each day
@@ -82,7 +82,7 @@ class BasketballAllNotesFragment : BaseLazyFragment<FragmentFootballAllNotesBind
         // This throws if the note has no match details or no matchId.
         mAdapter.setOnItemClickListener { _, _, position ->
             BasketballNotesDetailsActivity.start(
-                mContext, (mAdapter.data[position] as BasketballMatchNotesBean).basketballMatchDetailsBean?.matchId!!
+                mContext, mAdapter.data[position].basketballMatchDetailsBean?.matchId!!
             )
         }
     }
