@@ -7,7 +7,6 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.util.Log
-import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -484,8 +483,6 @@ class HomeClassifyFragmentNew(internal val matchClassify: Int) : Hilt_HomeClassi
      * 切换选择tab
      */
     private fun initTab(countType: Int) {
-        val textSize1 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 7f, resources.displayMetrics)//没选中的tab字号
-        val textSize2 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 8f, resources.displayMetrics)//选中的tab字号
         planType = countType
         binding.tab1.isSelected = (planType == 1)
         binding.tab2.isSelected = (planType == 2)

@@ -135,7 +135,6 @@ class ExpertPlanListFragment :
     }
 
     override fun getItemDecoration(): RecyclerView.ItemDecoration {
-        val space = resources.getDimensionPixelSize(cn.zennelia.base.R.dimen.dp_8)
         return CommonItemDecoration(0, 0, 0, 0, 0, 0)
     }
 

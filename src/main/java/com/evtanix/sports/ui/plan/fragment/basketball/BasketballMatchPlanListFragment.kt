@@ -149,7 +149,6 @@ class BasketballMatchPlanListFragment :
     }
 
     override fun getItemDecoration(): RecyclerView.ItemDecoration? {
-        val mSpace = resources.getDimensionPixelSize(cn.zennelia.base.R.dimen.dp_8)
         return CommonItemDecoration(0, 0, 0, 0, 0, 0);
     }
 
