@@ -73,7 +73,6 @@ class MoreFocusFootballMatchListAdapter : BaseQuickAdapter<FocusFootballMatchLis
         // match. Only status 1 overrides it.
         val red_main = ContextCompat.getColor(binding.tvStatusStr.context, R.color.red_main)
         binding.tvStatusStr.setTextColor(red_main)
-        val openBallTime = item.openBallTime  //开球时间
         when(item.statusId){
             1 ->{  //待开赛
                 val gray_99 = ContextCompat.getColor(binding.tvStatusStr.context, R.color.gray_99)

@@ -165,7 +165,6 @@ class FastestRiseExpertListFragment : BaseListLazyFragment<FragmentFastestRiseEx
     override fun getRecyclerView(): RecyclerView = binding.rvExpertList
 
     override fun getItemDecoration(): RecyclerView.ItemDecoration {
-        val paddingDimension = resources.getDimensionPixelSize(cn.zennelia.base.R.dimen.dp_8)
         return CommonItemDecoration(0,0,0,0,0,0)
     }
 

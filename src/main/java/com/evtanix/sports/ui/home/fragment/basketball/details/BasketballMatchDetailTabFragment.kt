@@ -172,7 +172,6 @@ class BasketballMatchDetailTabFragment :
     private fun initData() {
         SpManger.getToken()
         val url = arguments?.getString("url")
-        val name = arguments?.getString("name")
         val matchId = arguments?.getInt("matchId")
         url?.let { binding.webview.loadUrl(it +"?match_id=" + matchId) }
         binding.refreshHeader.matchType = mMatchType

@@ -139,7 +139,6 @@ class FootballMatchDetailTabFragment :
     private fun initData() {
         val token = SpManger.getToken()
         val url = arguments?.getString("url")
-        val name = arguments?.getString("name")
         // If the key is absent, getInt gives 0. If arguments is null, the query becomes
         // "match_id=null". With matchId 42 the loaded address is url + "?match_id=42".
         val matchId = arguments?.getInt("matchId")
