@@ -111,7 +111,7 @@ class MessagePlanPopup(context: Context, val message: ((MessagePlanBean) -> Unit
             }
             getExpertPlanListCallback.observe(this@MessagePlanPopup) {
                 // A null response counts as an empty page.
-                val data = it?.data() as ListResponse<MessagePlanBean>?
+                val data = it?.data()
                 setDataAuto(data?.list, data?.totalSize)
             }
         }

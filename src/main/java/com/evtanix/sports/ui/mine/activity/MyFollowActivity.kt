@@ -90,10 +90,10 @@ class MyFollowActivity : BaseListActivity<ActivityMineFollowBinding, SearchExper
             if (it != null) {
                 // An empty page installs the empty view first. setDataAuto then applies the
                 // (empty) list and total.
-                if ((it.data() as ListResponse?)?.list?.isEmpty() == true) {
+                if (it.data()?.list?.isEmpty() == true) {
                     setAdapterEmptyLayout("empty")
                 }
-                setDataAuto((it.data() as ListResponse?)?.list, (it.data() as ListResponse?)?.totalSize)
+                setDataAuto(it.data()?.list, it.data()?.totalSize)
             } else {
                 setAdapterEmptyLayout("empty")
                 setDataAuto(arrayListOf(), 0)

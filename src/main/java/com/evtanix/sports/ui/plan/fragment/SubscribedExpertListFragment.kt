@@ -52,7 +52,7 @@ class SubscribedExpertListFragment : BaseListLazyFragment<FragmentSubscriptioned
         binding.refreshLayout.setOnRefreshListener { onRefresh() }
 
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            val bean = mAdapter.data[position] as SearchExpertListBean
+            val bean = mAdapter.data[position]
             ExpertDetailsActivity.start(
                 context = mContext,
                 expertId = bean.expertId ?: 0,
@@ -69,7 +69,7 @@ class SubscribedExpertListFragment : BaseListLazyFragment<FragmentSubscriptioned
             }
             // Confirming unfollows the item shown in the dialog. expertId must be non-null here, or
             // the !! throws.
-            val item = mAdapter.data[position] as SearchExpertListBean
+            val item = mAdapter.data[position]
             showCancelDialog(item) {
                 mViewModel.collectExpert(item.expertId!!, 0)
                 showLoadingDialog()

@@ -203,8 +203,8 @@ class FootballFollowFragment :
         mViewModel.getFootballMatchListFastCallback.observe(this) {
             if (it.data() != null && (it.data() as ListResponse).list != null) {
                 setList(
-                    (it.data()!! as ListResponse).list!!,
-                    (it.data() as ListResponse?)?.totalSize ?: 0
+                    it.data()!!.list!!,
+                    it.data()?.totalSize ?: 0
                 )
             } else {
                 setAdapterEmptyLayout("error")

@@ -190,7 +190,7 @@ class FootballResultsFragment : BaseListLazyFragment<FragmentFootballResultsBind
         mViewModel.getFootballMatchListFastCallback.observe(this) {
             // If the payload is missing or is not a ListResponse, the cast yields null and the
             // error view is shown.
-            val data = it?.data() as? ListResponse<FootballMatchListBean>
+            val data = it?.data()
             if (data == null) {
                 setAdapterEmptyLayout("error")
                 return@observe

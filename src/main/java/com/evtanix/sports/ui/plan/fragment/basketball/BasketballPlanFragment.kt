@@ -263,7 +263,7 @@ class BasketballPlanFragment : BaseLazyFragment<FragmentBasketballPlanBinding>()
             binding.clContainer.visibility = View.VISIBLE
             binding.llErrorLayout.visibility = View.GONE
             val dataList =
-                (it.data() as ListResponse?)?.list as MutableList<FocusBasketballMatchListBean>?
+                it.data()?.list as MutableList<FocusBasketballMatchListBean>?
             if (!dataList.isNullOrEmpty()) {
                 binding.rvFocusMatchList.visibility = View.VISIBLE
                 binding.rlFocusMatchEmptyLayout.visibility = View.GONE

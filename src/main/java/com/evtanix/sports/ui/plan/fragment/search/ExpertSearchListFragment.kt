@@ -186,7 +186,7 @@ class ExpertSearchListFragment :
             if (it != null) {
                 // The no-results layout must be set before setDataAuto so an empty page shows it
                 // instead of the first-visit one.
-                if ((it.data() as ListResponse?)?.list?.isEmpty() == true) {
+                if (it.data()?.list?.isEmpty() == true) {
                     setAdapterEmptyLayout("empty")
                 }
 
@@ -194,12 +194,12 @@ class ExpertSearchListFragment :
                 // adapter position.
 
                 setDataAuto(
-                    (it.data() as ListResponse?)?.list, (it.data() as ListResponse?)?.totalSize
+                    it.data()?.list, it.data()?.totalSize
                 )
                 mList = mAdapter.data
             }
 
-            if (it == null || (it.data() as ListResponse?)?.list == null || (it.data() as ListResponse?)?.list!!.isEmpty()) {
+            if (it == null || it.data()?.list == null || it.data()?.list!!.isEmpty()) {
                 UMengUtil.onClickEvent(
                     mContext, UMengEnum.PLAN_SEARCH_NOTHING
                 )

@@ -376,8 +376,8 @@ class FootballFiltrateCompetitionFragment :
         mLotteryAdapter.setOnItemClickListener { _, _, position ->
             for (i in mLotteryAdapter.data.indices) {
                 if (i == position) {
-                    (mLotteryAdapter.data[position] as JingCai).selected =
-                        !(mLotteryAdapter.data[position] as JingCai).selected
+                    mLotteryAdapter.data[position].selected =
+                        !mLotteryAdapter.data[position].selected
                 }
             }
             mLotteryAdapter.notifyDataSetChanged()
@@ -387,8 +387,8 @@ class FootballFiltrateCompetitionFragment :
         mBeiDanAdapter.setOnItemClickListener { _, _, position ->
             for (i in mBeiDanAdapter.data.indices) {
                 if (i == position) {
-                    (mBeiDanAdapter.data[position] as BeiDan).selected =
-                        !(mBeiDanAdapter.data[position] as BeiDan).selected
+                    mBeiDanAdapter.data[position].selected =
+                        !mBeiDanAdapter.data[position].selected
                 }
             }
             mBeiDanAdapter.notifyDataSetChanged()
@@ -449,8 +449,8 @@ class FootballFiltrateCompetitionFragment :
                     return
                 }
                 for (i in mLotteryAdapter.data.indices) {
-                    if ((mLotteryAdapter.data[i] as JingCai).selected) {
-                        mLotteryCompetitionIdList.add((mLotteryAdapter.data[i] as JingCai).competitionId!!)
+                    if (mLotteryAdapter.data[i].selected) {
+                        mLotteryCompetitionIdList.add(mLotteryAdapter.data[i].competitionId!!)
                     }
                 }
                 var selectedLotteryCount = 0
@@ -471,8 +471,8 @@ class FootballFiltrateCompetitionFragment :
                     return
                 }
                 for (i in mBeiDanAdapter.data.indices) {
-                    if ((mBeiDanAdapter.data[i] as BeiDan).selected) {
-                        mBeiDanCompetitionIdList.add((mBeiDanAdapter.data[i] as BeiDan).competitionId!!)
+                    if (mBeiDanAdapter.data[i].selected) {
+                        mBeiDanCompetitionIdList.add(mBeiDanAdapter.data[i].competitionId!!)
                     }
                 }
                 var selectedBeiDanCount = 0
@@ -515,7 +515,7 @@ class FootballFiltrateCompetitionFragment :
             TYPE_FOOTBALL_LOTTERY -> {
                 if (mLotteryAdapter.data.isEmpty()) return
                 for (i in mLotteryAdapter.data.indices) {
-                    (mLotteryAdapter.data[i] as JingCai).selected = isAllSelected
+                    mLotteryAdapter.data[i].selected = isAllSelected
                 }
                 refreshSelectedCount()
                 mLotteryAdapter.notifyDataSetChanged()
@@ -523,7 +523,7 @@ class FootballFiltrateCompetitionFragment :
             TYPE_BEI_DAN -> {
                 if (mBeiDanAdapter.data.isEmpty()) return
                 for (i in mBeiDanAdapter.data.indices) {
-                    (mBeiDanAdapter.data[i] as BeiDan).selected = isAllSelected
+                    mBeiDanAdapter.data[i].selected = isAllSelected
                 }
                 refreshSelectedCount()
                 mBeiDanAdapter.notifyDataSetChanged()
@@ -557,8 +557,8 @@ class FootballFiltrateCompetitionFragment :
             TYPE_FOOTBALL_LOTTERY -> {
                 if (mLotteryAdapter.data.isEmpty()) return
                 for (i in mLotteryAdapter.data.indices) {
-                    (mLotteryAdapter.data[i] as JingCai).selected =
-                        !(mLotteryAdapter.data[i] as JingCai).selected
+                    mLotteryAdapter.data[i].selected =
+                        !mLotteryAdapter.data[i].selected
                 }
                 refreshSelectedCount()
                 mLotteryAdapter.notifyDataSetChanged()
@@ -566,8 +566,8 @@ class FootballFiltrateCompetitionFragment :
             TYPE_BEI_DAN -> {
                 if (mBeiDanAdapter.data.isEmpty()) return
                 for (i in mBeiDanAdapter.data.indices) {
-                    (mBeiDanAdapter.data[i] as BeiDan).selected =
-                        !(mBeiDanAdapter.data[i] as BeiDan).selected
+                    mBeiDanAdapter.data[i].selected =
+                        !mBeiDanAdapter.data[i].selected
                 }
                 refreshSelectedCount()
                 mBeiDanAdapter.notifyDataSetChanged()
