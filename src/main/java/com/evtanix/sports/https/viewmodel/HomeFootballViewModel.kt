@@ -545,11 +545,11 @@ class HomeFootballViewModel : BaseViewModel() {
                         listType
                     )
                 for (j in hideDataList.indices) {
-                    for (i3 in 0 until resultList.size) {
-                        if (hideDataList[j].matchId == resultList[i3].matchId) {
+                    for (resultIndex in 0 until resultList.size) {
+                        if (hideDataList[j].matchId == resultList[resultIndex].matchId) {
                             // isHide is set to true here and cleared at the start of each call,
                             // so a match unhidden in storage is kept on the next call.
-                            resultList[i3].isHide = true
+                            resultList[resultIndex].isHide = true
                         }
                     }
                 }
@@ -560,17 +560,17 @@ class HomeFootballViewModel : BaseViewModel() {
             if (SportsUtils.getFootballAllPinData().isNotEmpty()) {
                 val gson = Gson()
                 val listType = object : TypeToken<MutableList<FootballMatchListBean>>() {}.type
-                val hideDataList =
+                val pinDataList =
                     gson.fromJson<MutableList<FootballMatchListBean>>(
                         SportsUtils.getFootballAllPinData(),
                         listType
                     )
-                for (j in hideDataList.indices) {
-                    for (i3 in 0 until resultList.size) {
-                        if (hideDataList[j].matchId == resultList[i3].matchId) {
+                for (j in pinDataList.indices) {
+                    for (resultIndex in 0 until resultList.size) {
+                        if (pinDataList[j].matchId == resultList[resultIndex].matchId) {
                             // The stored pin's tempTime is copied across. A nonzero value later
                             // moves the match into the pinned bucket.
-                            resultList[i3].tempTime = hideDataList[j].tempTime
+                            resultList[resultIndex].tempTime = pinDataList[j].tempTime
                         }
                     }
                 }
@@ -587,9 +587,9 @@ class HomeFootballViewModel : BaseViewModel() {
                         listType
                     )
                 for (j in hideDataList.indices) {
-                    for (i3 in 0 until resultList.size) {
-                        if (hideDataList[j].matchId == resultList[i3].matchId) {
-                            resultList[i3].isHide = true
+                    for (resultIndex in 0 until resultList.size) {
+                        if (hideDataList[j].matchId == resultList[resultIndex].matchId) {
+                            resultList[resultIndex].isHide = true
                         }
                     }
                 }
@@ -600,15 +600,15 @@ class HomeFootballViewModel : BaseViewModel() {
             if (SportsUtils.getFootballInPlayPinData().isNotEmpty()) {
                 val gson = Gson()
                 val listType = object : TypeToken<MutableList<FootballMatchListBean>>() {}.type
-                val hideDataList =
+                val pinDataList =
                     gson.fromJson<MutableList<FootballMatchListBean>>(
                         SportsUtils.getFootballInPlayPinData(),
                         listType
                     )
-                for (j in hideDataList.indices) {
-                    for (i3 in 0 until resultList.size) {
-                        if (hideDataList[j].matchId == resultList[i3].matchId) {
-                            resultList[i3].tempTime = hideDataList[j].tempTime
+                for (j in pinDataList.indices) {
+                    for (resultIndex in 0 until resultList.size) {
+                        if (pinDataList[j].matchId == resultList[resultIndex].matchId) {
+                            resultList[resultIndex].tempTime = pinDataList[j].tempTime
                         }
                     }
                 }
@@ -618,17 +618,17 @@ class HomeFootballViewModel : BaseViewModel() {
         if (SportsUtils.getFloatingWindowData().isNotEmpty()) {
             val gson = Gson()
             val listType = object : TypeToken<MutableList<SettingFloatingListBean>>() {}.type
-            val hideDataList =
+            val floatingDataList =
                 gson.fromJson<MutableList<SettingFloatingListBean>>(
                     SportsUtils.getFloatingWindowData(),
                     listType
                 )
-            for (j in hideDataList.indices) {
+            for (j in floatingDataList.indices) {
                 // Only type 1 floating entries affect this list.
-                if (hideDataList[j].type == 1) {
-                    for (i3 in 0 until resultList.size) {
-                        if(hideDataList[j].footballMatchListBean?.matchId == resultList[i3].matchId) {
-                            resultList[i3].isFloatWindow = hideDataList[j].isFloating
+                if (floatingDataList[j].type == 1) {
+                    for (resultIndex in 0 until resultList.size) {
+                        if(floatingDataList[j].footballMatchListBean?.matchId == resultList[resultIndex].matchId) {
+                            resultList[resultIndex].isFloatWindow = floatingDataList[j].isFloating
                         }
                     }
                 }
@@ -753,16 +753,16 @@ class HomeFootballViewModel : BaseViewModel() {
         if (SportsUtils.getFootballNotesData().isNotEmpty()) {
             val gson = Gson()
             val listType = object : TypeToken<MutableList<FootballMatchNotesBean?>>() {}.type
-            val hideDataList = gson.fromJson<MutableList<FootballMatchNotesBean?>>(
+            val notesDataList = gson.fromJson<MutableList<FootballMatchNotesBean?>>(
                 SportsUtils.getFootballNotesData(),
                 listType
             )
             for (j in resultListDZ.indices) {
-                for (i3 in hideDataList.indices) {
-                    if (resultListDZ[j].matchId == hideDataList[i3]?.footballMatchDetailsBean?.matchId) {
+                for (noteIndex in notesDataList.indices) {
+                    if (resultListDZ[j].matchId == notesDataList[noteIndex]?.footballMatchDetailsBean?.matchId) {
                         // Each match's note is stored as JSON text. If several notes share a
                         // matchId, the last one wins.
-                        resultListDZ[j].customNotes = gson.toJson(hideDataList[i3])
+                        resultListDZ[j].customNotes = gson.toJson(notesDataList[noteIndex])
                     }
                 }
             }
@@ -778,10 +778,10 @@ class HomeFootballViewModel : BaseViewModel() {
             }
         } else {
             for (j in resultListDZ.indices) {
-                for (i3 in followList.indices) {
+                for (followIndex in followList.indices) {
                     // The first matching follow entry sets the flag and stops the search. Entries
                     // before it set the flag to 0.
-                    if (resultListDZ[j].matchId == followList[i3].matchId) {
+                    if (resultListDZ[j].matchId == followList[followIndex].matchId) {
                         resultListDZ[j].isCollect = 1
                         break
                     } else resultListDZ[j].isCollect = 0
