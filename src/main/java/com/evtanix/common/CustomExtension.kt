@@ -49,6 +49,20 @@ fun randomString(length: Int): String {
 }
 
 /**
+ * Compares two version names part by part as numbers, so "1.10.0" is above "1.9.0"; a missing
+ * part, or one that does not start with a digit, counts as 0.
+ */
+fun compareVersion(a: String, b: String): Int {
+    val pa = a.split(".").map { it.takeWhile { ch -> ch.isDigit() }.toIntOrNull() ?: 0 }
+    val pb = b.split(".").map { it.takeWhile { ch -> ch.isDigit() }.toIntOrNull() ?: 0 }
+    for (i in 0 until maxOf(pa.size, pb.size)) {
+        val c = pa.getOrElse(i) { 0 }.compareTo(pb.getOrElse(i) { 0 })
+        if (c != 0) return c
+    }
+    return 0
+}
+
+/**
  * Resumes the continuation unless it was cancelled or already resumed.
  */
 fun <T> CancellableContinuation<T>.resumeIfActive(value: T) {

@@ -24,6 +24,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SPStaticUtils
+import com.evtanix.common.compareVersion
 import com.evtanix.common.event.TokenLoseEfficacyEvent
 import com.evtanix.common.ui.FragmentStatePagerAdapter
 import com.evtanix.common.ui.collectLoadingDialog
@@ -158,16 +159,6 @@ class MainActivity : Hilt_MainActivity(), IManageStartActivity by msa() {
             downloadManager = builder.build()
             downloadManager?.download()
         }
-    }
-
-    private fun compareVersion(a: String, b: String): Int {
-        val pa = a.split(".").map { it.takeWhile { ch -> ch.isDigit() }.toIntOrNull() ?: 0 }
-        val pb = b.split(".").map { it.takeWhile { ch -> ch.isDigit() }.toIntOrNull() ?: 0 }
-        for (i in 0 until maxOf(pa.size, pb.size)) {
-            val c = pa.getOrElse(i) { 0 }.compareTo(pb.getOrElse(i) { 0 })
-            if (c != 0) return c
-        }
-        return 0
     }
 
     private fun initView(isModel: Boolean) {

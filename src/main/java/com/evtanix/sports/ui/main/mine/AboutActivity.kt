@@ -20,6 +20,7 @@ import com.azhon.appupdate.listener.OnButtonClickListener
 import com.azhon.appupdate.manager.DownloadManager
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.AppUtils
+import com.evtanix.common.compareVersion
 import com.evtanix.common.setClick
 import com.evtanix.common.ui.PrivacyWebViewActivity
 import com.evtanix.sports.R
@@ -213,16 +214,5 @@ class AboutActivity : Hilt_AboutActivity() {
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val networkInfo = connectivityManager.activeNetworkInfo
         return networkInfo != null && networkInfo.isConnected
-    }
-
-    // 按数字逐段比较版本号
-    private fun compareVersion(a: String, b: String): Int {
-        val x = a.split(".")
-        val y = b.split(".")
-        for (i in 0 until maxOf(x.size, y.size)) {
-            val d = (x.getOrNull(i)?.toIntOrNull() ?: 0).compareTo(y.getOrNull(i)?.toIntOrNull() ?: 0)
-            if (d != 0) return d
-        }
-        return 0
     }
 }

@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.BarUtils
 import com.bumptech.glide.Glide
+import com.evtanix.common.compareVersion
 import com.evtanix.common.setClick
 import com.evtanix.sports.R
 import com.evtanix.sports.databinding.FragmentMineNewBinding
@@ -114,7 +115,7 @@ class MineFragment : Hilt_MineFragment() {
         binding.checkVersionsGroup.setClick(lifecycleScope) {
             if (isNetworkAvailable(requireActivity())) {
                 viewModelAbout.appUpdate.value?.let {
-                    if (isVersionLower(AppUtils.getAppVersionName(), it.version ?: "1.0.0")) {
+                    if (compareVersion(AppUtils.getAppVersionName(), it.version ?: "1.0.0") < 0) {
                         showUpdateDialog(it)
                     } else {
                         ToastManger.show("当前已是最新版本")
@@ -135,7 +136,7 @@ class MineFragment : Hilt_MineFragment() {
                     .apkDescription(appUpdate.up_text ?: "").enableLog(true)
                     .jumpInstallPage(true).dialogButtonTextColor(Color.WHITE)
                     .showNotification(true).showBgdToast(false)
-                    .forcedUpgrade(isVersionLower(AppUtils.getAppVersionName(), appUpdate.version_min ?: "1.0.0"))
+                    .forcedUpgrade(compareVersion(AppUtils.getAppVersionName(), appUpdate.version_min ?: "1.0.0") < 0)
                     .onButtonClickListener(object : OnButtonClickListener {
                         override fun onButtonClick(id: Int) {
                             when (id) {
@@ -155,17 +156,6 @@ class MineFragment : Hilt_MineFragment() {
                     }).build()
             downloadManager?.download()
         }
-    }
-
-    private fun isVersionLower(current: String, target: String): Boolean {
-        val a = current.split(".").map { it.takeWhile { c -> c.isDigit() }.toIntOrNull() ?: 0 }
-        val b = target.split(".").map { it.takeWhile { c -> c.isDigit() }.toIntOrNull() ?: 0 }
-        for (i in 0 until maxOf(a.size, b.size)) {
-            val x = a.getOrElse(i) { 0 }
-            val y = b.getOrElse(i) { 0 }
-            if (x != y) return x < y
-        }
-        return false
     }
 
     fun isNetworkAvailable(context: Context): Boolean {
