@@ -18,7 +18,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 public class NoEmojiEditText extends AppCompatEditText {
     private Context mContext;
     private boolean resetText;
-    private int cursorPos;
     private String inputAfterText;
 
     public NoEmojiEditText(Context context) {
@@ -41,7 +40,7 @@ public class NoEmojiEditText extends AppCompatEditText {
 
 
     /**
-     * beforeTextChanged snapshots the text and cursor, and a rejected insert restores that
+     * beforeTextChanged snapshots the text, and a rejected insert restores that
      * snapshot. setText re-enters this watcher, so resetText skips that nested pass and is cleared
      * there.
      */
@@ -50,7 +49,6 @@ public class NoEmojiEditText extends AppCompatEditText {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             if (!resetText) {
-                cursorPos = getSelectionEnd();
                 inputAfterText = s.toString();
             }
         }

@@ -37,7 +37,6 @@ class AboutActivity : Hilt_AboutActivity() {
     private lateinit var binding: ActivityAboutBinding
     private val viewModel: AboutViewModel by viewModels()
     private var downloadManager: DownloadManager? = null
-    private var networkAvailable: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,8 +44,6 @@ class AboutActivity : Hilt_AboutActivity() {
         setContentView(binding.root)
 
         initView()
-
-        networkAvailable = isNetworkAvailable(this)
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
