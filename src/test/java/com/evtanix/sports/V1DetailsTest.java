@@ -126,4 +126,25 @@ public class V1DetailsTest {
         noteDetails(BasketballConfigurationTagsActivity.class, 2002, "看好客队外线", BasketballAllNotesFragment.class, "篮球",
                 BasketballNotesDetailsActivity.class);
     }
+
+    /** Saves a note tagged away win and big goal instead of the default, reopens the match's tag screen, and checks it shows those two selected. */
+    private static void tagsReopen(Class<? extends Activity> tags, int matchId, int... tagViews) throws Exception {
+        Activity tagScreen = open(tags, new Intent().putExtra("matchId", matchId));
+        until(() -> !text(tagScreen, R.id.tv_homeTeamName).isEmpty());
+        tap(tagScreen.findViewById(R.id.tv_homeWin));
+        tap(tagScreen.findViewById(R.id.tv_awayWin));
+        tap(tagScreen.findViewById(R.id.tv_bigGoal));
+        tap(tagScreen.findViewById(R.id.tv_saveNotes));
+        Activity reopened = open(tags, new Intent().putExtra("matchId", matchId));
+        for (int id : tagViews) {
+            assertEquals(text(reopened, id), id == R.id.tv_awayWin || id == R.id.tv_bigGoal, reopened.findViewById(id).isSelected());
+        }
+        assertEquals("2", text(reopened, R.id.tv_tagCount));
+    }
+
+    @Test
+    public void tagScreenReopensWithTheSavedTags() throws Exception {
+        tagsReopen(BasketballConfigurationTagsActivity.class, 2002, R.id.tv_homeWin, R.id.tv_awayWin,
+                R.id.tv_handicapWin, R.id.tv_handicapLoss, R.id.tv_bigGoal, R.id.tv_smallGoal);
+    }
 }

@@ -103,9 +103,9 @@ class BasketballConfigurationTagsActivity : BaseActivity<ActivityBasketballConfi
             }
             if (mBasketballMatchNotesBean != null) {
                 for (i in tagViewList.indices) {
-                    // The i-th saved tag entry decides the i-th view in tagViewList order. A null
-                    // tagList or null entry leaves that view unselected.
-                    tagViewList[i].isSelected = mBasketballMatchNotesBean?.tagList?.get(i)?.selected ?: false
+                    // Saving keeps only the selected tags, by their text, so a view is selected when a
+                    // saved tag carries its text. A null tagList leaves every view unselected.
+                    tagViewList[i].isSelected = mBasketballMatchNotesBean?.tagList?.any { it.content == tagViewList[i].text.toString() && it.selected } ?: false
                     if (tagViewList[i].isSelected) selectedTagList.add(tagViewList[i])
                 }
             } else {
