@@ -144,6 +144,9 @@ public class V1DetailsTest {
 
     @Test
     public void tagScreenReopensWithTheSavedTags() throws Exception {
+        tagsReopen(FootballConfigurationTagsActivity.class, 1004, R.id.tv_homeWin, R.id.tv_draw, R.id.tv_awayWin,
+                R.id.tv_handicapWin, R.id.tv_handicapDraw, R.id.tv_handicapLoss, R.id.tv_bigGoal, R.id.tv_smallGoal,
+                R.id.tv_bigCorner, R.id.tv_smallCorner);
         tagsReopen(BasketballConfigurationTagsActivity.class, 2002, R.id.tv_homeWin, R.id.tv_awayWin,
                 R.id.tv_handicapWin, R.id.tv_handicapLoss, R.id.tv_bigGoal, R.id.tv_smallGoal);
     }

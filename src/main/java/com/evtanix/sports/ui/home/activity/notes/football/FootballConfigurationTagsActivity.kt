@@ -127,10 +127,10 @@ class FootballConfigurationTagsActivity : BaseActivity<ActivityFootballConfigura
                 }
             }
             if (mFootballMatchNotesBean != null) {
-                // Indices 0..9 follow the order the ten tag views were added above; tagViewList
-                // must hold exactly ten views in that order.
+                // Saving keeps only the selected tags, by their text, so each of the ten views is
+                // selected when a saved tag carries its text.
                 for (i in 0..9) {
-                    tagViewList[i].isSelected = mFootballMatchNotesBean?.tagList?.get(i)?.selected ?: false
+                    tagViewList[i].isSelected = mFootballMatchNotesBean?.tagList?.any { it.content == tagViewList[i].text.toString() && it.selected } ?: false
                     if (tagViewList[i].isSelected) {
                         (selectedTagList as MutableList<TextView>).add(tagViewList[i])
                     }
