@@ -13,11 +13,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
+import androidx.viewpager2.widget.ViewPager2;
 import cn.zennelia.base.utils.SpManger;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evtanix.sports.https.bean.BasketballMatchListBean;
 import com.evtanix.sports.https.bean.CloudControlBean;
 import com.evtanix.sports.https.bean.FootballMatchListBean;
+import com.evtanix.sports.socket.WsManager;
 import com.evtanix.sports.ui.MainActivity;
 import com.evtanix.sports.ui.home.activity.BasketballCompetitionFiltrateActivity;
 import com.evtanix.sports.ui.home.activity.FootballCompetitionFiltrateActivity;
@@ -26,6 +28,7 @@ import com.evtanix.sports.ui.home.fragment.basketball.BasketballAllFragment;
 import com.evtanix.sports.ui.home.fragment.basketball.BasketballFragment;
 import com.evtanix.sports.ui.home.fragment.football.FootBallAllFragment;
 import com.evtanix.sports.ui.home.fragment.football.FootballFragment;
+import com.evtanix.sports.ui.home.fragment.football.FootballInPlayFragment;
 import com.evtanix.sports.utils.CloudControl;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -37,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import standin.server.SportsServer;
 
 /**
  * The home's match lists load from the server (stubs/server/data.json) as the app joins them, and the league filters
@@ -115,6 +119,28 @@ public class V1MatchListTest {
         BasketballMatchListBean first = (BasketballMatchListBean) ((BaseQuickAdapter<?, ?>) basketball.getAdapter()).getData().get(0);
         StandIn.await("the basketball list's rows", () -> basketball.findViewHolderForAdapterPosition(0) != null);
         assertTrue(shown(basketball).toString(), shown(basketball).contains(first.getHomeTeam().getTeamName()));
+    }
+
+    @Test
+    public void liveListKeepsItsRowsWhenAnUnlistedMatchEnds() throws Exception {
+        SportsServer s = StandIn.server();
+        ((ViewPager2) in(FootballFragment.class).requireView().findViewById(R.id.viewPager2)).setCurrentItem(1, false);
+        until(() -> rows(in(FootballInPlayFragment.class)) > 0);
+        List<?> before = ((BaseQuickAdapter<?, ?>) list(in(FootballInPlayFragment.class)).getAdapter()).getData();
+        // data.json: 1004 starts in 3 hours, so the live page does not list it; it ends (football's 8, where basketball
+        // is still in play)
+        try {
+            int[] tries = {0};
+            StandIn.await("the socket's update of 1004", () -> {
+                if (tries[0]++ % 10 == 0) s.status(1004, 8);
+                return WsManager.mData.stream().anyMatch(m -> Integer.valueOf(1004).equals(m.getMatchId())
+                        && m.getUpData() != null && Integer.valueOf(8).equals(m.getUpData().getStatusId()));
+            });
+            pause();
+            assertTrue("the live list is not rebuilt", before == ((BaseQuickAdapter<?, ?>) list(in(FootballInPlayFragment.class)).getAdapter()).getData());
+        } finally {
+            s.status(1004, 1);
+        }
     }
 
     /** Taps a list page's filter button and its league row, starts what the app starts, returns what it shows. */

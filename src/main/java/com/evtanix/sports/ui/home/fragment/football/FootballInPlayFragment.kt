@@ -445,7 +445,7 @@ class FootballInPlayFragment :
             // An update for a match that is not listed yet, and whose status is in the checked
             // set, triggers a full rebuild. Otherwise the listed rows are patched in place.
             if (event.data.any {
-                    Constant.basketballInPlayStatus.contains(it.upData?.statusId) && !allMatchIds.contains(
+                    Constant.footballInPlayStatus.contains(it.upData?.statusId) && !allMatchIds.contains(
                         it.matchId
                     )
                 }) {
