@@ -51,6 +51,7 @@ import com.evtanix.sports.ui.mine.expert.activity.ExpertSearchOrderActivity;
 import com.evtanix.sports.ui.mine.fragment.MineFragment;
 import com.evtanix.sports.ui.plan.activity.MoreExpertListActivity;
 import com.evtanix.sports.ui.plan.fragment.football.FootballPlanFragment;
+import com.evtanix.sports.utils.FiltrateUtils;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -172,6 +173,20 @@ public class V1AccountFilterTest {
         List<Integer> ids = new ArrayList<>();
         for (Object m : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) ids.add(((FootballMatchListBean) m).getMatchId());
         assertEquals(List.of(1001, 1004), ids);
+    }
+
+    @Test
+    public void scheduleTotalsLeaveTheLivePagesFilterCounts() throws Exception {
+        home();
+        List<FootballMatchListBean> all = new ArrayList<>(WsManager.mData);
+        FiltrateUtils.INSTANCE.setTotal(all, true); // the live page's totals, as the socket's poll stores them
+        String live = SpManger.INSTANCE.getFootballInPlayAsiaTotal();
+        // data.json: 1004 and 1005 are still to start
+        List<FootballMatchListBean> schedule = new ArrayList<>(all);
+        schedule.removeIf(m -> m.getUpData() == null || !Integer.valueOf(1).equals(m.getUpData().getStatusId()));
+        assertFalse(schedule.isEmpty());
+        FiltrateUtils.INSTANCE.setTotal(schedule, false);
+        assertEquals(live, SpManger.INSTANCE.getFootballInPlayAsiaTotal());
     }
 
     /** Logs in on the phone-code screen with the code the server sent. */

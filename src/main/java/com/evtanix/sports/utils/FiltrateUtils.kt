@@ -378,10 +378,13 @@ object FiltrateUtils {
                 smallConditionString
             )
 
-            // These keys are the in-play ones even when inPay is false.
-            SpManger.setFootballInPlayAsiaTotal(asiaTotalString)
-            SpManger.setFootballInPlayBsTotal(bsTotalString)
-            SpManger.setFootballFiltrateConditionsInPlayCountData(Gson().toJson(conditions))
+            // These keys are the in-play list's; the schedule and result lists (inPay false) read
+            // keys of their own, so their totals are not written here.
+            if (inPay) {
+                SpManger.setFootballInPlayAsiaTotal(asiaTotalString)
+                SpManger.setFootballInPlayBsTotal(bsTotalString)
+                SpManger.setFootballFiltrateConditionsInPlayCountData(Gson().toJson(conditions))
+            }
         }
     }
 }
