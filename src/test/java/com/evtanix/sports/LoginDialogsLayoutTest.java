@@ -25,6 +25,7 @@ import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -53,6 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 import standin.server.SportsServer;
 
 /** The login screens' agreement links and dialog, the fan-block question and the V2 home's plan tabs show their words, and a finger's tap on them does what the code says. */
@@ -135,6 +137,23 @@ public class LoginDialogsLayoutTest {
         assertTrue("同意 ticks the agreement", ((CheckBox) login.findViewById(R.id.checkbox)).isChecked());
         until(() -> server.lastCode(phone) != null);
         assertNotNull("and sends the code", server.lastCode(phone));
+    }
+
+    /** The invite page the app opens gets the user's token and the page's bridge; a page on another host gets neither. */
+    @Test
+    public void onlyTheAppsInvitePageGetsTheToken() throws Exception {
+        SpManger.INSTANCE.setToken("token-1");
+        String invite = cn.zennelia.base.constant.Constant.getExpertShareUrl(), elsewhere = "https://www.example.org/#/pages/inviteNow/inviteNow";
+        for (String url : new String[] {invite, elsewhere}) {
+            PrivacyWebViewActivity page = open(PrivacyWebViewActivity.class, new Intent().putExtra("url", url).putExtra("name", "邀请新用户"));
+            WebView web = page.findViewById(R.id.webView);
+            ShadowWebView shadow = shadowOf(web);
+            shadow.getWebViewClient().onPageFinished(web, url);
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean own = url.equals(invite);
+            assertEquals(url, own ? "javascript:sendToken('token-1')" : null, shadow.getLastEvaluatedJavascript());
+            assertEquals(url + " has the bridge", own, shadow.getJavascriptInterface("android") != null);
+        }
     }
 
     @Test

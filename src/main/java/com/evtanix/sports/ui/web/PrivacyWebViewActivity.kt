@@ -11,6 +11,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.lifecycle.lifecycleScope
 import cn.zennelia.base.base.BaseActivity
+import cn.zennelia.base.constant.Constant
 import cn.zennelia.base.utils.SpManger
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.ThreadUtils
@@ -62,10 +63,10 @@ class PrivacyWebViewActivity : BaseActivity<ActivityPrivacyWebviewBinding>() {
     private fun initWebView() {
         binding.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         binding.webView.settings.javaScriptEnabled = true
-        binding.webView.addJavascriptInterface(this, "android")
+        if (mUrl.startsWith(Constant.h5Url + "/")) binding.webView.addJavascriptInterface(this, "android")
         binding.webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
-                if (!url.isNullOrEmpty() && url.contains("inviteNow")) {
+                if (!url.isNullOrEmpty() && url.startsWith(Constant.h5Url + "/") && url.contains("inviteNow")) {
                     lifecycleScope.launch {
                         try {
                             val accessToken = SpManger.getToken()
