@@ -1,6 +1,7 @@
 package com.evtanix.sports;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evtanix.sports.customview.*;
 import com.evtanix.sports.customview.popup.AttachListPopup;
 import com.evtanix.sports.https.bean.AdvertisementBean;
+import com.evtanix.sports.service.FloatingWindowService;
 import com.evtanix.sports.ui.MainActivity;
 import com.evtanix.sports.ui.home.activity.*;
 import com.evtanix.sports.ui.home.activity.notes.football.*;
@@ -164,6 +166,14 @@ public class V1PopupsTest {
         AdvertisementPopup.show(screen, new AdvertisementBean("", "", "", "", 1, 5, "", "新人福利"), null);
         pause();
         shows(screen, AdvertisementPopup.class);
+    }
+
+    /** A service that finds a floating window marked open (left so by a process that ended) stops at its start, and its end frees the mark. */
+    @Test
+    public void floatingServiceStoppedAtItsStartEnds() {
+        SportsUtils.INSTANCE.setFloatingWindowStatus(false);
+        Robolectric.buildService(FloatingWindowService.class).create().destroy();
+        assertTrue("the next start may open the window", SportsUtils.INSTANCE.getFloatingWindowStatus());
     }
 
     @Test

@@ -938,7 +938,7 @@ class FloatingWindowService : Service() {
         super.onDestroy()
         Log.d(TAG,"onDestroy")
         // 先清理可能与View关联的异步任务
-        if (floatingView.isAttachedToWindow) {
+        if (::floatingView.isInitialized && floatingView.isAttachedToWindow) {
             releaseTimer()
             // 只在最后清理bannerView
             verticalBannerView.destroy()
