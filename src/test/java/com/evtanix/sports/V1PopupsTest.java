@@ -16,7 +16,10 @@ import androidx.startup.InitializationProvider;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evtanix.sports.customview.*;
 import com.evtanix.sports.customview.popup.AttachListPopup;
+import com.evtanix.sports.event.FootballMatchSocketListEvent;
+import com.evtanix.sports.event.FootballSetFloatingEvent;
 import com.evtanix.sports.https.bean.AdvertisementBean;
+import com.evtanix.sports.https.bean.FootballMatchSocketListBean;
 import com.evtanix.sports.service.FloatingWindowService;
 import com.evtanix.sports.ui.MainActivity;
 import com.evtanix.sports.ui.home.activity.*;
@@ -27,6 +30,7 @@ import com.evtanix.sports.ui.plan.fragment.PlanFragment;
 import com.evtanix.sports.ui.plan.fragment.basketball.BasketballPlanFragment;
 import com.evtanix.sports.ui.plan.fragment.football.FootballPlanFragment;
 import com.evtanix.sports.utils.SportsUtils;
+import com.google.gson.Gson;
 import com.lxj.xpopup.core.BasePopupView;
 import java.time.Duration;
 import java.util.*;
@@ -34,6 +38,7 @@ import java.util.function.Supplier;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -174,6 +179,19 @@ public class V1PopupsTest {
         SportsUtils.INSTANCE.setFloatingWindowStatus(false);
         Robolectric.buildService(FloatingWindowService.class).create().destroy();
         assertTrue("the next start may open the window", SportsUtils.INSTANCE.getFloatingWindowStatus());
+    }
+
+    /** With its last match taken off (the list stored empty), the floating window still takes a setting's change and a live score. */
+    @Test
+    public void floatingWindowTakesEventsWithItsListEmpty() throws Exception {
+        SportsUtils.INSTANCE.setFloatingWindowStatus(true);
+        SportsUtils.INSTANCE.setFloatingWindowData("");
+        ServiceController<FloatingWindowService> floating = Robolectric.buildService(FloatingWindowService.class).create().startCommand(0, 1);
+        pause();
+        floating.get().onFootballSetFloatingEvent(new FootballSetFloatingEvent(1001, false));
+        floating.get().onFootballMatchLiveDataEvent(new FootballMatchSocketListEvent(
+                new Gson().fromJson("{\"content\":[{\"match_id\":1001}],\"type\":\"football\"}", FootballMatchSocketListBean.class)));
+        floating.destroy();
     }
 
     @Test

@@ -635,7 +635,7 @@ class FloatingWindowService : Service() {
         }else{
             val gson = Gson()
             val listType = object : TypeToken<MutableList<SettingFloatingListBean>>() {}.type
-            var temData: List<SettingFloatingListBean> = gson.fromJson(SportsUtils.getFloatingWindowData(), listType)
+            var temData: List<SettingFloatingListBean> = gson.fromJson(SportsUtils.getFloatingWindowData(), listType) ?: mutableListOf()
             //足球比赛排在前面，其次是篮球比赛
             temData = temData.sortedByDescending {
                 if (it.type == 1) {
@@ -818,7 +818,7 @@ class FloatingWindowService : Service() {
             val gson = Gson()
             val listType = object : TypeToken<MutableList<SettingFloatingListBean>>() {}.type
             val temData: MutableList<SettingFloatingListBean> =
-                gson.fromJson(SportsUtils.getFloatingWindowData(), listType)
+                gson.fromJson(SportsUtils.getFloatingWindowData(), listType) ?: mutableListOf()
             val footballOldMatchIds: MutableList<Int> = mutableListOf()
             val footballMatchIds: MutableList<Int> = mutableListOf()
             // 更新数据 data
@@ -867,7 +867,7 @@ class FloatingWindowService : Service() {
             val gson = Gson()
             val listType = object : TypeToken<MutableList<SettingFloatingListBean>>() {}.type
             val temData: MutableList<SettingFloatingListBean> =
-                gson.fromJson(SportsUtils.getFloatingWindowData(), listType)
+                gson.fromJson(SportsUtils.getFloatingWindowData(), listType) ?: mutableListOf()
             val basketballOldMatchIds: MutableList<Int> = mutableListOf()
             val basketballMatchIds: MutableList<Int> = mutableListOf()
             // 更新数据 data
