@@ -26,6 +26,8 @@ import android.widget.Toast
 
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
+import androidx.core.view.doOnAttach
+import androidx.core.view.doOnDetach
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -944,8 +946,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                             mContext,
                             R.drawable.select_bg_toast_score
                         )
-                        // A changed count blinks forever. Its text colour and rounded background
-                        // swap between two colours, 600 ms each way, reversing on every repeat.
+                        // A changed count blinks until its card is removed. Its text colour and rounded
+                        // background swap between two colours, 600 ms each way, reversing on every repeat.
                         if (dataList[i].homeTeam?.change == true) {
                             val color = GradientDrawable()
                             color.shape = GradientDrawable.RECTANGLE
@@ -986,6 +988,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                             val animatorSet = AnimatorSet()
                             animatorSet.playTogether(textColorAnimator, backgroundAnimator)
                             animatorSet.start()
+                            view.doOnAttach { it.doOnDetach { animatorSet.cancel() } }
                         }
                         if (dataList[i].awayTeam?.change == true) {
                             val color = GradientDrawable()
@@ -1027,6 +1030,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                             val animatorSet = AnimatorSet()
                             animatorSet.playTogether(textColorAnimator, backgroundAnimator)
                             animatorSet.start()
+                            view.doOnAttach { it.doOnDetach { animatorSet.cancel() } }
                         }
                     } else {
                         // A cancelled red card uses the inverted palette: red-tone text and dark
@@ -1112,6 +1116,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                             val animatorSet = AnimatorSet()
                             animatorSet.playTogether(textColorAnimator, backgroundAnimator)
                             animatorSet.start()
+                            view.doOnAttach { it.doOnDetach { animatorSet.cancel() } }
                         }
                         if (dataList[i].awayTeam?.change == true) {
                             val color = GradientDrawable()
@@ -1153,6 +1158,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                             val animatorSet = AnimatorSet()
                             animatorSet.playTogether(textColorAnimator, backgroundAnimator)
                             animatorSet.start()
+                            view.doOnAttach { it.doOnDetach { animatorSet.cancel() } }
                         }
                     }
 
@@ -1307,6 +1313,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                         val animatorSet = AnimatorSet()
                         animatorSet.playTogether(textColorAnimator, backgroundAnimator)
                         animatorSet.start()
+                        view.doOnAttach { it.doOnDetach { animatorSet.cancel() } }
                     }
                     if (dataList[i].awayTeam?.change == true) {
                         val color = GradientDrawable()
@@ -1348,6 +1355,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                         val animatorSet = AnimatorSet()
                         animatorSet.playTogether(textColorAnimator, backgroundAnimator)
                         animatorSet.start()
+                        view.doOnAttach { it.doOnDetach { animatorSet.cancel() } }
                     }
                     binding.llFootballPopupLayout.addView(view, 0)
                     view.clickNoRepeat {
