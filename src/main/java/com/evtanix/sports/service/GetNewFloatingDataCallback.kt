@@ -57,7 +57,7 @@ class GetNewFloatingDataCallback(private val gson: Gson,private val service: Flo
             // The anonymous subclass keeps the generic argument, so Gson builds
             // SettingFloatingListBean elements.
             val listType = object : TypeToken<List<SettingFloatingListBean>>() {}.type
-            val oldData = gson.fromJson<List<SettingFloatingListBean>>(SportsUtils.getFloatingWindowData(), listType)
+            val oldData = gson.fromJson<List<SettingFloatingListBean>>(SportsUtils.getFloatingWindowData(), listType) ?: emptyList()
             // If either the new list or the stored list is empty, nothing is written and the
             // stored data stays as it was.
             if (list.isNotEmpty() && oldData.isNotEmpty()) {
