@@ -9,15 +9,27 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
+import cn.zennelia.base.utils.SpManger;
 import cn.zennelia.base.widget.TitleBar;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.evtanix.sports.https.bean.ExpertFansListBean;
 import com.evtanix.sports.ui.mine.activity.FeedbackActivity;
 import com.evtanix.sports.ui.mine.activity.SettingActivity;
+import com.evtanix.sports.ui.mine.expert.activity.ExpertFansBlockSearchActivity;
 import com.evtanix.sports.ui.mine.expert.activity.ExpertRevenueActivity;
+import com.google.gson.JsonParser;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -151,5 +163,49 @@ public class V1ScreensTest {
         Calendar now = Calendar.getInstance();
         String shown = V2PartsTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(shown, shown.contains(String.format("%d\n年\n%d\n月", now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1)));
+    }
+
+    /** A call to the stand-in as the account of that token (null: none) makes it; the answer's text. */
+    private static String post(String token, String path, String json) throws Exception {
+        Request.Builder request = new Request.Builder().url(StandIn.server().url() + path).post(RequestBody.create(json, MediaType.get("application/json")));
+        if (token != null) request.header("Authorization", "Bearer " + token);
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return response.body().string();
+        }
+    }
+
+    /** Logs the phone's account in at the stand-in and gives it the name; its token. */
+    private static String account(String phone, String name) throws Exception {
+        post(null, "/api/tool/sendCode", "{\"phone\":\"" + phone + "\",\"code_type\":2}");
+        String token = JsonParser.parseString(post(null, "/api/user/loginByPhone", "{\"phone\":\"" + phone + "\",\"sms_code\":\""
+                + StandIn.server().lastCode(phone) + "\"}")).getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
+        post(token, "/api/user/userNameEdit", "{\"user_name\":\"" + name + "\"}");
+        return token;
+    }
+
+    /** 搜索 on the blocked fans' search lists the blocked fans whose names hold the typed text. */
+    @Test
+    public void blockedFansSearchFindsTheTypedName() throws Exception {
+        String expert = account("13700037011", "小林说球本人"); // the expert's own account, bound to expert 3011
+        post(expert, "/api/user/bindExpert", "{\"expert_id\":3011}");
+        for (String[] fan : new String[][] {{"13700037001", "蓝衣阿飞"}, {"13700037002", "红衣小林"}}) {
+            String token = account(fan[0], fan[1]);
+            post(token, "/api/user/collectExpert", "{\"expert_id\":3011,\"type\":1}");
+            post(expert, "/api/expertSide/fanBlock", "{\"user_id\":" + StandIn.server().userOf(token) + ",\"block\":2}");
+        }
+        SpManger.INSTANCE.setToken(expert);
+        SpManger.INSTANCE.setUserPhone("13700037011");
+        Activity search = Robolectric.buildActivity(ExpertFansBlockSearchActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.et_keyWords)).setText("阿飞");
+        Thread.sleep(400); // the app drops taps within 300 ms of the last one
+        search.findViewById(R.id.tv_search).performClick();
+        List<String> shown = new ArrayList<>();
+        StandIn.until(() -> {
+            shown.clear();
+            RecyclerView list = search.findViewById(R.id.rv_fansList);
+            for (Object f : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) shown.add(((ExpertFansListBean) f).getUserName());
+            return !shown.isEmpty();
+        });
+        assertEquals(List.of("蓝衣阿飞"), shown);
     }
 }

@@ -40,6 +40,8 @@ class ExpertFansBlockSearchActivity : BaseListActivity<ActivityExpertFansBlockSe
 
     private lateinit var mMineModel: MineViewModel
 
+    private var mKeywords = ""
+
     companion object{
         @JvmStatic
         fun start(context: Context) {
@@ -56,6 +58,7 @@ class ExpertFansBlockSearchActivity : BaseListActivity<ActivityExpertFansBlockSe
         }
 
         binding.tvSearch.clickNoRepeat {
+            mKeywords = binding.etKeyWords.text.toString()
             // The overlay shown here is hidden again in both the list success and error observers.
             binding.llLoadingLayout.isVisible = true
             Glide.with(mContext).asGif().load(R.drawable.home_loading).into(binding.ivLoading)
@@ -136,8 +139,8 @@ class ExpertFansBlockSearchActivity : BaseListActivity<ActivityExpertFansBlockSe
     override fun requestListData() {
         super.requestListData()
 
-        // Requests page mPageIndex with 20 rows per page.
-        mMineModel.getExpertFansList(mPageIndex, 20, 2, "")
+        // Requests page mPageIndex with 20 rows per page, for the keyword last searched.
+        mMineModel.getExpertFansList(mPageIndex, 20, 2, mKeywords)
     }
 
     /**
