@@ -6,6 +6,7 @@ import static com.evtanix.sports.V1PopupsTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -194,5 +195,32 @@ public class PayLayoutsTest {
         assertTrue("the amount's price shows", seen(price) && "￥5".contentEquals(price.getText()));
         V1PopupsTest.tap(options.getChildAt(0));
         assertFalse("a preset takes the price away with the amount field", price.isShown());
+    }
+
+    /** V2's top-up, its options and the app's settings loaded (the log from here on). */
+    private static com.evtanix.sports.ui.main.mine.MoneyChargingActivity v2TopUp() throws Exception {
+        calls.clear();
+        com.evtanix.sports.ui.main.mine.MoneyChargingActivity charging =
+                open(com.evtanix.sports.ui.main.mine.MoneyChargingActivity.class, new Intent());
+        RecyclerView options = charging.findViewById(R.id.recycler_view);
+        until(() -> {
+            synchronized (calls) {
+                return options.getChildCount() >= 4 && calls.stream().anyMatch(line -> line.startsWith("POST /api/conf/getConf"));
+            }
+        });
+        V2PartsTest.settle();
+        charging.findViewById(R.id.checkbox_group).performClick();
+        return charging;
+    }
+
+    @Test
+    public void v2TopUpWithoutThePhoneAskedForOpensTheLoginAndOrdersNothing() throws Exception {
+        SPStaticUtils.remove("user_phone"); // data.json's is_show_phone 1: the app asks for a phone
+        com.evtanix.sports.ui.main.mine.MoneyChargingActivity charging = v2TopUp();
+        Thread.sleep(400);
+        charging.findViewById(R.id.buy).performClick();
+        next(com.evtanix.sports.ui.main.mine.PhoneCodeLoginActivity.class);
+        V2PartsTest.settle();
+        assertNull("no order goes before the phone is given", order());
     }
 }

@@ -269,11 +269,12 @@ class MoneyChargingActivity : Hilt_MoneyChargingActivity() {
                 }
             }
 
-            // When a phone number is required but none is stored, the login screen is opened, and
-            // the order request below is still sent.
+            // When a phone number is required but none is stored, the login screen is opened instead
+            // of sending the order.
             val showPhone = viewModel.systemInfoOption.value?.data?.is_show_phone == 1
             if (showPhone && SpManger.getUserPhone() == ""){
                 ActivityUtils.startActivity(PhoneCodeLoginActivity::class.java)
+                return@setClick
             }
             // A custom order sends the typed amount and no coin id; a preset order sends amount 0
             // and the item's coin_id, or 0 when that is null.
