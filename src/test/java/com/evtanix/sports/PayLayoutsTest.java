@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import standin.server.SportsServer;
 
 /**
@@ -222,5 +223,20 @@ public class PayLayoutsTest {
         next(com.evtanix.sports.ui.main.mine.PhoneCodeLoginActivity.class);
         V2PartsTest.settle();
         assertNull("no order goes before the phone is given", order());
+    }
+
+    @Test
+    public void v2TopUpOfAnAmountTooLongForANumberOrdersNothing() throws Exception {
+        SPStaticUtils.put("user_phone", "13800001361");
+        com.evtanix.sports.ui.main.mine.MoneyChargingActivity charging = v2TopUp();
+        RecyclerView options = charging.findViewById(R.id.recycler_view);
+        V1PopupsTest.tap(options.getChildAt(options.getChildCount() - 1)); // 自定义
+        ((EditText) charging.findViewById(R.id.edit_text)).setText("99999999999");
+        Thread.sleep(400);
+        charging.findViewById(R.id.buy).performClick();
+        V2PartsTest.settle();
+        TextView message = ShadowToast.getLatestToast() == null ? null : ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals("请输入金额大于0", message == null ? null : message.getText().toString());
+        assertNull("no order goes", order());
     }
 }

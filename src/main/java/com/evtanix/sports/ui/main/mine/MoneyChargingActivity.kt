@@ -263,7 +263,7 @@ class MoneyChargingActivity : Hilt_MoneyChargingActivity() {
                     ToastManger.show("请输入金额大于0")
                     return@setClick
                 }
-                if (binding.editText.text.isNullOrEmpty()){
+                if (binding.editText.text.toString().toIntOrNull() == null){
                     ToastManger.show("请输入金额大于0")
                     return@setClick
                 }
