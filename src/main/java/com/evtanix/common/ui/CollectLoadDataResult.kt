@@ -7,8 +7,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
  * 观察加载数据的结果
  */
 suspend fun collectLoadDataResult(
-    viewModel: IBaseRefreshAndLoadMoreViewModel,
-    adapter: BaseViewBindingAdapter,
+    viewModel: IBaseRefreshAndLoadMoreViewModel<*>,
+    adapter: BaseViewBindingAdapter<*, *>,
     view: IBaseRefreshAndLoadMoreView,
     refreshLayout: SmartRefreshLayout,
     refreshEnable: Boolean,
