@@ -14,8 +14,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
  * 由 [repeatLoadDataResult] 在生命周期内调用.
  */
 suspend inline fun IBaseRefreshAndLoadMoreView.collectLoadDataResult(
-    viewModel: IBaseRefreshAndLoadMoreViewModel,
-    adapter: BaseViewBindingAdapter,
+    viewModel: IBaseRefreshAndLoadMoreViewModel<*>,
+    adapter: BaseViewBindingAdapter<*, *>,
     refreshLayout: SmartRefreshLayout,
     refreshEnable: Boolean,
     loadMoreEnable: Boolean,
