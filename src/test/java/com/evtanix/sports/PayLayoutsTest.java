@@ -216,7 +216,9 @@ public class PayLayoutsTest {
 
     @Test
     public void v2TopUpWithoutThePhoneAskedForOpensTheLoginAndOrdersNothing() throws Exception {
-        SPStaticUtils.remove("user_phone"); // data.json's is_show_phone 1: the app asks for a phone
+        // no V2 login (whose user info would store its phone) and no phone; data.json's is_show_phone 1 asks for one
+        SPStaticUtils.remove("token");
+        SPStaticUtils.remove("user_phone");
         com.evtanix.sports.ui.main.mine.MoneyChargingActivity charging = v2TopUp();
         Thread.sleep(400);
         charging.findViewById(R.id.buy).performClick();
