@@ -241,4 +241,29 @@ public class PayLayoutsTest {
         assertEquals("请输入金额大于0", message == null ? null : message.getText().toString());
         assertNull("no order goes", order());
     }
+
+    @Test
+    public void v2PlanPayWithoutThePhoneAskedForOpensTheLoginAndBuysNothing() throws Exception {
+        SPStaticUtils.remove("token");
+        SPStaticUtils.remove("user_phone"); // data.json's is_show_phone 1 asks for one
+        calls.clear();
+        com.evtanix.sports.ui.paln.PlanDetailActivity plan =
+                open(com.evtanix.sports.ui.paln.PlanDetailActivity.class, new Intent().putExtra("plan_id", 4001));
+        until(() -> {
+            synchronized (calls) {
+                return plan.findViewById(R.id.pay).isShown() && calls.stream().anyMatch(line -> line.startsWith("POST /api/conf/getConf"));
+            }
+        });
+        V2PartsTest.settle();
+        plan.findViewById(R.id.pay).performClick();
+        View buy = ShadowDialog.getLatestDialog().findViewById(R.id.pay);
+        ((CheckBox) buy.getRootView().findViewById(R.id.checkbox)).setChecked(true);
+        Thread.sleep(400);
+        buy.performClick();
+        next(com.evtanix.sports.ui.main.mine.PhoneCodeLoginActivity.class);
+        V2PartsTest.settle();
+        synchronized (calls) {
+            assertFalse("no plan is bought before the phone is given", calls.stream().anyMatch(line -> line.startsWith("POST /api/order/setPlanOrder")));
+        }
+    }
 }

@@ -212,6 +212,7 @@ public class V2AccountPlanTest {
     @Test
     public void boughtPlanLosesItsPayBar() throws Exception {
         int user = server.userOf(token());
+        SPStaticUtils.put("user_phone", "13800002469"); // data.json's is_show_phone 1: a phone is given before paying
         mainTab(1);
         assertTrue(until(() -> rows(shown(main, PlanListFragment.class)) > 0));
         tapRow(page(main, PlanListFragment.class), "金狮主场强势");

@@ -203,6 +203,7 @@ class PlanDetailActivity : Hilt_PlanDetailActivity() {
             val isShow = viewModel.systemInfoOption.value?.data?.is_show_phone == 1
             if (isShow && SpManger.getUserPhone() == "") {
                 ActivityUtils.startActivity(PhoneCodeLoginActivity::class.java)
+                return@setClick
             }
 
             if (binding.checkbox.isChecked) {
