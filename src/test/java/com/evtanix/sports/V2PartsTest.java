@@ -381,6 +381,17 @@ public class V2PartsTest {
     }
 
     @Test
+    public void matchPlansShowTheLoadingGifUntilTheirFirstPage() throws Exception {
+        MatchPlanListFragment plans = new MatchPlanListFragment();
+        plans.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("search_type", 2),
+                new kotlin.Pair<>("match_classify_type", 1), new kotlin.Pair<>("match_id", 1001)));
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, plans).commitNow();
+        BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) ((RecyclerView) plans.requireView().findViewById(R.id.rv_planList)).getAdapter();
+        assertTrue("before the server answers, the list's empty view is the loading GIF",
+                list.getEmptyLayout() != null && list.getEmptyLayout().findViewById(R.id.loading) != null);
+    }
+
+    @Test
     public void mineAndItsScreensOpen() throws Exception {
         mainTab(4);
         View mine = page(main, MineFragment.class);

@@ -275,8 +275,8 @@ open class MatchPlanListFragment : IBaseRefreshAndLoadMoreView, Hilt_MatchPlanLi
                         // to sit behind.
                         adapter.setDataList(emptyList())
                         // 加载中动图
-                        val loadingImage = view.findViewById<AppCompatImageView>(2131362557)
-                        Glide.with(recyclerView.context).asGif().load(2131231476).into(loadingImage)
+                        val loadingImage = view.findViewById<AppCompatImageView>(com.evtanix.sports.R.id.loading)
+                        Glide.with(recyclerView.context).asGif().load(com.evtanix.sports.R.drawable.loading).into(loadingImage)
                         adapter.setEmptyView(view)
                     }
                 }
