@@ -392,6 +392,20 @@ public class V2PartsTest {
     }
 
     @Test
+    public void matchPlanListsGoWithTheirPlanTab() throws Exception {
+        com.evtanix.sports.ui.paln.MatchPlanFragment tab = new com.evtanix.sports.ui.paln.MatchPlanFragment(1001, 1);
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        assertTrue("the tab lists the match's plans", until(() -> rows(tab.requireView().findViewById(R.id.rv_planList)) > 0));
+        List<Fragment> lists = new ArrayList<>(main.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < lists.size(); i++) lists.addAll(lists.get(i).getChildFragmentManager().getFragments());
+        lists.removeIf(f -> f.getClass() != MatchPlanListFragment.class);
+        assertFalse(lists.isEmpty());
+        main.getSupportFragmentManager().beginTransaction().remove(tab).commitNow();
+        settle();
+        assertTrue("the tab's lists are gone with it", lists.stream().noneMatch(Fragment::isAdded));
+    }
+
+    @Test
     public void mineAndItsScreensOpen() throws Exception {
         mainTab(4);
         View mine = page(main, MineFragment.class);

@@ -10,9 +10,9 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 
+import cn.zennelia.base.widget.FragmentStateAdapter
 import com.blankj.utilcode.util.ConvertUtils
 import com.evtanix.common.setClick
-import com.evtanix.common.ui.FragmentStatePagerAdapter
 import com.evtanix.sports.R
 import com.evtanix.sports.databinding.FragmentMatchPlanNewBinding
 import com.evtanix.sports.view.ViewPagerHelper
@@ -89,7 +89,8 @@ class MatchPlanFragment(
             }
         }
         binding.root.findViewById<View>(R.id.tv_free_word).setOnClickListener { binding.free.performClick() }
-        binding.viewPage.adapter = FragmentStatePagerAdapter(requireActivity(), fragmentList)
+        // The lists sit in this fragment's own manager, so they go and come back with it.
+        binding.viewPage.adapter = FragmentStateAdapter(childFragmentManager, lifecycle, fragmentList)
         binding.indicator.navigator = createNavigator()
         // Links the indicator and the pager, so a swipe updates the tabs.
         ViewPagerHelper.bind(binding.indicator, binding.viewPage)

@@ -15,6 +15,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
+import cn.zennelia.base.widget.FragmentStateAdapter
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ConvertUtils
@@ -24,7 +25,6 @@ import com.bumptech.glide.Glide
 import com.evtanix.common.launchAndRepeatWithViewLifecycle
 import com.evtanix.common.setClick
 import com.evtanix.common.ui.BaseViewBindingAdapter
-import com.evtanix.common.ui.FragmentStatePagerAdapter
 import com.evtanix.common.view.AppDialog
 import com.evtanix.sports.R
 import com.evtanix.sports.databinding.DialogCancelSubscriptionConfirmBinding
@@ -240,7 +240,8 @@ class HomeClassifyFragmentNew(internal val matchClassify: Int) : Hilt_HomeClassi
         }
         binding.refreshHeader.setMatchType(matchClassify)
 
-        val fragmentStatePagerAdapter = FragmentStatePagerAdapter(requireActivity(), fragmentList)
+        // The plan lists sit in this fragment's own manager, so they go and come back with it.
+        val fragmentStatePagerAdapter = FragmentStateAdapter(childFragmentManager, lifecycle, fragmentList)
         binding.viewPage.adapter = fragmentStatePagerAdapter
         binding.viewPage.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
