@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 import androidx.viewpager2.widget.ViewPager2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.evtanix.sports.response.LeagueResponse;
 import com.evtanix.sports.ui.basketball.BasketballMatchListFragment;
 import com.evtanix.sports.ui.basketball.BasketballMatchResultFragment;
 import com.evtanix.sports.ui.basketball.BasketballMatchScheduleFragment;
@@ -50,6 +51,7 @@ import com.evtanix.sports.ui.main.mine.MineFragment;
 import com.evtanix.sports.ui.main.mine.MyBuyModelFragment;
 import com.evtanix.sports.ui.main.mine.MyBuyPlanFragment;
 import com.evtanix.sports.ui.main.model.ModelFragment;
+import com.evtanix.sports.ui.paln.MatchPlanFragment;
 import com.evtanix.sports.ui.paln.MatchPlanListFragment;
 import com.evtanix.sports.ui.paln.PlanListFragment;
 import com.evtanix.sports.ui.search.SearchExpertListFragment;
@@ -393,7 +395,7 @@ public class V2PartsTest {
 
     @Test
     public void matchPlanListsGoWithTheirPlanTab() throws Exception {
-        com.evtanix.sports.ui.paln.MatchPlanFragment tab = new com.evtanix.sports.ui.paln.MatchPlanFragment(1001, 1);
+        MatchPlanFragment tab = new MatchPlanFragment(1001, 1);
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         assertTrue("the tab lists the match's plans", until(() -> rows(tab.requireView().findViewById(R.id.rv_planList)) > 0));
         List<Fragment> lists = new ArrayList<>(main.getSupportFragmentManager().getFragments());
@@ -493,6 +495,35 @@ public class V2PartsTest {
         tab(page(main, ExpertRankingFragment.class), 1);
         View hits = page(main, ExpertRankingHitTargetFragment.class);
         assertTrue("the hit-rate ranking shows the expert", until(() -> texts(hits).contains("老K看球")));
+    }
+
+    @Test
+    public void fragmentsBuiltWithTheirCallersValuesComeBackWhenTheHomeIsRecreated() throws Exception {
+        mainTab(1);
+        page(main, HomeClassifyFragmentNew.class);
+        androidx.fragment.app.FragmentManager fm = main.getSupportFragmentManager();
+        fm.beginTransaction().add(android.R.id.content, new HomeClassifyFragment(1))
+                .add(android.R.id.content, new MatchPlanFragment(1001, 1)).commitNow();
+        new ExpertShieldDialogFragment(true, () -> kotlin.Unit.INSTANCE).show(fm, "shield");
+        new LeagueFiltrateDialogFragment(List.of(new LeagueResponse.ListBean(1, "Y", "英超", true),
+                new LeagueResponse.ListBean(2, "X", "西甲", true)), b -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE)
+                .show(fm, "leagues");
+        settle();
+
+        opened.get(0).recreate(); // a turn of the phone: Android makes each fragment again from its class and arguments
+        main = (MainActivity) opened.get(0).get();
+        assertTrue("the block dialog still offers to unblock", texts(dialog(main, ExpertShieldDialogFragment.class)).contains("取消屏蔽"));
+        View leagues = dialog(main, LeagueFiltrateDialogFragment.class);
+        assertTrue("the chosen leagues show again", until(() -> texts(leagues).contains("已选(2)") && texts(leagues).contains("西甲")));
+        page(main, HomeClassifyFragment.class);
+        View home = page(main, HomeClassifyFragmentNew.class);
+        assertTrue("the home shows its focus matches again", until(() -> rows(home.findViewById(R.id.focus_games_recycler_view)) > 0));
+        View plans = page(main, MatchPlanFragment.class);
+        assertTrue("the match's plans are listed again", until(() -> rows(plans.findViewById(R.id.rv_planList)) > 0));
+        com.scwang.smart.refresh.layout.SmartRefreshLayout pull = home.findViewById(R.id.refreshLayout);
+        pull.autoRefresh(); // a pull, which refreshes the plan list on screen
+        settle();
+        assertTrue("the pull ends with the plans listed", until(() -> !pull.isRefreshing() && rows(shown(main, PlanListFragment.class)) > 0));
     }
 
     /** The main tab at that position (match, home, model, messages, mine). */

@@ -27,17 +27,22 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 
 /**
- * 赛事方案列表
+ * 赛事方案列表. The match id and classify are kept in the arguments, so the fragment that the
+ * system re-creates lists the same match's plans.
  */
 @AndroidEntryPoint
-class MatchPlanFragment(
-    private val match_id: Int,
-    private var matchClassify: Int
-) :
+class MatchPlanFragment() :
     Hilt_MatchPlanFragment() {
+    constructor(match_id: Int, matchClassify: Int) : this() {
+        arguments = bundleOf("match_id" to match_id, "match_classify_type" to matchClassify)
+    }
+
+    private val match_id: Int get() = requireArguments().getInt("match_id")
+    private val matchClassify: Int get() = requireArguments().getInt("match_classify_type")
     lateinit var binding: FragmentMatchPlanNewBinding
-    //Fragment列表
-    private val fragmentList = initFragmentList()
+    //Fragment列表 (built on first use: the arguments are set after construction; after a
+    // re-creation it takes the lists that the pager restored, tagged "f" + position)
+    private val fragmentList by lazy { initFragmentList() }
 
     //标题列表
     private val titles: List<String> = listOf("命中", "连红")
@@ -50,7 +55,7 @@ class MatchPlanFragment(
         // indicator share the same index.
         return listOf(
             //命中列表
-            MatchPlanListFragment().apply {
+            childFragmentManager.findFragmentByTag("f0") as MatchPlanListFragment? ?: MatchPlanListFragment().apply {
                 // search_type 2 selects the 命中 list and 3 the 连红 list. Both lists are built from
                 // the same match id and classify values.
                 arguments = bundleOf(
@@ -60,7 +65,7 @@ class MatchPlanFragment(
                 )
             },
             //连红列表
-            MatchPlanListFragment().apply {
+            childFragmentManager.findFragmentByTag("f1") as MatchPlanListFragment? ?: MatchPlanListFragment().apply {
                 arguments = bundleOf(
                     "search_type" to 3,
                     "match_classify_type" to matchClassify,

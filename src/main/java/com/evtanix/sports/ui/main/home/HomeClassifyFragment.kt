@@ -16,9 +16,18 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.math.RoundingMode
 import kotlin.math.abs
 
+/**
+ * matchClassify is kept in the arguments (the key HomeClassifyViewModel reads), so the fragment that
+ * the system re-creates has it too.
+ */
 @AndroidEntryPoint
-class HomeClassifyFragment(private val matchClassify: Int) : Hilt_HomeClassifyFragment(),
+class HomeClassifyFragment() : Hilt_HomeClassifyFragment(),
     AppBarLayout.OnOffsetChangedListener {
+    constructor(matchClassify: Int) : this() {
+        arguments = bundleOf("match_classify_type" to matchClassify)
+    }
+
+    private val matchClassify: Int get() = requireArguments().getInt("match_classify_type")
     private val viewModel: HomeClassifyViewModel by viewModels()
     private lateinit var binding: FragmentHomeClassifyBinding
     private var matchAdapter: BaseViewBindingAdapter<FocusMathList, ItemTodayFocusMatchBinding>? =
@@ -26,9 +35,10 @@ class HomeClassifyFragment(private val matchClassify: Int) : Hilt_HomeClassifyFr
     private var symbol = false
 
     /**
-     * Built once per instance, so every page shares this fragment's matchClassify.
+     * Built once per instance, on first use (the arguments are set after construction), so every
+     * page shares this fragment's matchClassify.
      */
-    private val fragmentList = initFragmentList()
+    private val fragmentList by lazy { initFragmentList() }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -53,11 +53,17 @@ import kotlinx.coroutines.launch
 
 /**
  * matchClassify 1 selects the football list, adapter and detail screen. Any other value uses
- * basketball.
+ * basketball. It is kept in the arguments (the key HomeClassifyViewModel reads), so the fragment
+ * that the system re-creates has it too.
  */
 @AndroidEntryPoint
-class HomeClassifyFragmentNew(internal val matchClassify: Int) : Hilt_HomeClassifyFragmentNew(),
+class HomeClassifyFragmentNew() : Hilt_HomeClassifyFragmentNew(),
     AppBarLayout.OnOffsetChangedListener {
+    constructor(matchClassify: Int) : this() {
+        arguments = bundleOf("match_classify_type" to matchClassify)
+    }
+
+    internal val matchClassify: Int get() = requireArguments().getInt("match_classify_type")
 
     internal val viewModel: HomeClassifyViewModel by viewModels()
     internal val expertModel: ExpertRankingHitTargetViewModelNew1 by viewModels()
@@ -68,10 +74,11 @@ class HomeClassifyFragmentNew(internal val matchClassify: Int) : Hilt_HomeClassi
     lateinit var matchAdapter: BaseViewBindingAdapter<FocusNewMathList.Item, ItemTodayFocusMatchBinding>
 
     /**
-     * Built once per fragment instance from matchClassify, which is available because it is a
-     * primary-constructor parameter.
+     * Built once per fragment instance from matchClassify, on first use (the arguments are set
+     * after construction). After a re-creation it takes the pages that the pager restored (tagged
+     * "f" + position), so refresh and the free filter reach the lists on screen.
      */
-    private val fragmentList = initFragmentList()//列表fragment
+    private val fragmentList by lazy { initFragmentList() }//列表fragment
 
     /**
      * Selected plan tab, kept within 1..3. It picks the ViewPager page and the fragment to refresh
@@ -108,17 +115,17 @@ class HomeClassifyFragmentNew(internal val matchClassify: Int) : Hilt_HomeClassi
     }
 
     private fun initFragmentList(): List<PlanListFragment> {
-        val fp1 = PlanListFragment().apply {
+        val fp1 = childFragmentManager.findFragmentByTag("f0") as PlanListFragment? ?: PlanListFragment().apply {
             arguments = bundleOf(
                 "search_type" to 1, "match_classify_type" to matchClassify
             )
         }
-        val fp2 = PlanListFragment().apply {
+        val fp2 = childFragmentManager.findFragmentByTag("f1") as PlanListFragment? ?: PlanListFragment().apply {
             arguments = bundleOf(
                 "search_type" to 2, "match_classify_type" to matchClassify
             )
         }
-        val fp4 = PlanListFragment().apply {
+        val fp4 = childFragmentManager.findFragmentByTag("f2") as PlanListFragment? ?: PlanListFragment().apply {
             arguments = bundleOf(
                 "search_type" to 4, "match_classify_type" to matchClassify
             )

@@ -9,6 +9,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ScreenUtils
 import com.evtanix.common.setClick
@@ -19,17 +20,40 @@ import com.evtanix.sports.databinding.ItemMoreLeagueSelectBinding
 import com.evtanix.sports.response.LeagueResponse
 import dagger.hilt.android.AndroidEntryPoint
 
+/**
+ * Shows the caller's chosen leagues and reports each one the user takes off. The leagues are also
+ * kept in the arguments, so the dialog that the system re-creates shows them again; its callbacks
+ * then do nothing.
+ */
 @AndroidEntryPoint
-class LeagueFiltrateDialogFragment constructor(
-    private val list: List<LeagueResponse.ListBean>,
-    private val onchangeLeague: (LeagueResponse.ListBean) -> Unit = {},
-    private val onDismiss: () -> Unit = {},
-) : Hilt_LeagueFiltrateDialogFragment(), DialogInterface.OnDismissListener {
+class LeagueFiltrateDialogFragment() : Hilt_LeagueFiltrateDialogFragment(),
+    DialogInterface.OnDismissListener {
+    private var list: List<LeagueResponse.ListBean> = emptyList()
+    private var onchangeLeague: (LeagueResponse.ListBean) -> Unit = {}
+    private var onDismiss: () -> Unit = {}
+
+    constructor(
+        list: List<LeagueResponse.ListBean>,
+        onchangeLeague: (LeagueResponse.ListBean) -> Unit = {},
+        onDismiss: () -> Unit = {},
+    ) : this() {
+        this.list = list
+        this.onchangeLeague = onchangeLeague
+        this.onDismiss = onDismiss
+        arguments = bundleOf("list" to ArrayList(list.map {
+            bundleOf("competition_id" to it.competition_id, "letter" to it.letter, "name" to it.name, "isSelect" to it.isSelect)
+        }))
+    }
 
     private lateinit var binding: DialogLeagueFiltrateBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            list = requireArguments().getParcelableArrayList<Bundle>("list").orEmpty().map {
+                LeagueResponse.ListBean(it.get("competition_id") as Int?, it.getString("letter"), it.getString("name"), it.getBoolean("isSelect"))
+            }
+        }
         // The binding is created here rather than in a view callback because getDialogView hands
         // its root to the window in onStart.
         binding = DialogLeagueFiltrateBinding.inflate(layoutInflater)
