@@ -327,6 +327,26 @@ public class V2PartsTest {
         assertTrue("all focus matches show in their dialog", until(() -> rows(focus) > 0));
     }
 
+    /** The row of the home's expert list that shows the name. */
+    private static View expertRow(View home, String name) {
+        RecyclerView experts = home.findViewById(R.id.pop_recycler);
+        for (int i = 0; i < experts.getChildCount(); i++) if (texts(experts.getChildAt(i)).contains(name)) return experts.getChildAt(i);
+        return null;
+    }
+
+    @Test
+    public void homeExpertSubscribesAndConfirmedCancelUnsubscribes() throws Exception {
+        mainTab(1);
+        View home = page(main, HomeClassifyFragmentNew.class);
+        StandIn.await("the home's experts", () -> rows(home.findViewById(R.id.pop_recycler)) > 0);
+        String name = text(((RecyclerView) home.findViewById(R.id.pop_recycler)).getChildAt(0), R.id.tv_name);
+        tap(expertRow(home, name).findViewById(R.id.subscription_group));
+        assertTrue("a tap subscribes", until(() -> texts(expertRow(home, name)).contains("已订阅")));
+        tap(expertRow(home, name).findViewById(R.id.subscription_group));
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.right)); // 确定 in 确定取消订阅 …?
+        assertTrue("the confirmed cancel unsubscribes", until(() -> ("\n" + texts(expertRow(home, name))).contains("\n订阅\n")));
+    }
+
     @Test
     public void expertRankingAndDetailOpen() throws Exception {
         mainTab(1);

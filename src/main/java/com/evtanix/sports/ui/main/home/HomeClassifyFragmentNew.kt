@@ -191,6 +191,9 @@ class HomeClassifyFragmentNew() : Hilt_HomeClassifyFragmentNew(),
                             view.isClickable = true
                             view.isEnabled = true
                         }
+                        // 0 cancels the subscription; without an expert_id no request is sent.
+                        val expertId = expertAdapter.getItem(position).expert_id ?: return@showCancelDialog
+                        expertModel.expertSubscription(expertId, 0, position)
                         // isLoading is set before the status change, so a rebind of this row keeps
                         // showing the loading state (status 3).
                         expertAdapter.getItem(position).isLoading = true
