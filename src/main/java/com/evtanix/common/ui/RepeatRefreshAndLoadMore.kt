@@ -11,8 +11,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
  */
 suspend fun LifecycleOwner.repeatRefreshAndLoadMore(
     minActiveState: Lifecycle.State,
-    viewModel: IBaseRefreshAndLoadMoreViewModel,
-    adapter: BaseViewBindingAdapter,
+    viewModel: IBaseRefreshAndLoadMoreViewModel<*>,
+    adapter: BaseViewBindingAdapter<*, *>,
     view: IBaseRefreshAndLoadMoreView,
     refreshLayout: SmartRefreshLayout,
     refreshEnable: Boolean,
