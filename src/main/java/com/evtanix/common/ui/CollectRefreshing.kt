@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
  * 观察页面的刷新状态
  */
 suspend fun collectRefreshing(
-    viewModel: IBaseRefreshAndLoadMoreViewModel,
+    viewModel: IBaseRefreshAndLoadMoreViewModel<*>,
     recyclerView: RecyclerView,
-    adapter: BaseViewBindingAdapter
+    adapter: BaseViewBindingAdapter<*, *>
 ) = viewModel.isRefreshing.collect(
     RefreshingCollector(
         recyclerView, adapter
