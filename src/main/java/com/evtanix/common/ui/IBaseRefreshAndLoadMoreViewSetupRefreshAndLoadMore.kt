@@ -17,8 +17,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 suspend inline fun IBaseRefreshAndLoadMoreView.repeatLoadDataResult(
     lifecycleOwner: LifecycleOwner,
     minActiveState: Lifecycle.State,
-    viewModel: IBaseRefreshAndLoadMoreViewModel,
-    adapter: BaseViewBindingAdapter,
+    viewModel: IBaseRefreshAndLoadMoreViewModel<*>,
+    adapter: BaseViewBindingAdapter<*, *>,
     refreshLayout: SmartRefreshLayout,
     refreshEnable: Boolean,
     loadMoreEnable: Boolean,
