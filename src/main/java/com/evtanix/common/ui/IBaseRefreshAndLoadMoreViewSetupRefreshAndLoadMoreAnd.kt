@@ -19,9 +19,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 suspend inline fun IBaseRefreshAndLoadMoreView.repeatDataList(
     lifecycleOwner: LifecycleOwner,
     minActiveState: Lifecycle.State,
-    viewModel: IBaseRefreshAndLoadMoreViewModel,
+    viewModel: IBaseRefreshAndLoadMoreViewModel<*>,
     recyclerView: RecyclerView,
-    adapter: BaseViewBindingAdapter,
+    adapter: BaseViewBindingAdapter<*, *>,
     refreshLayout: SmartRefreshLayout,
 ) {
     // Code after this call in the same coroutine runs only after destruction. Collection stops
