@@ -14,9 +14,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
  * 由 [repeatDataList] 在生命周期内调用.
  */
 suspend inline fun IBaseRefreshAndLoadMoreView.collectDataList(
-    viewModel: IBaseRefreshAndLoadMoreViewModel,
+    viewModel: IBaseRefreshAndLoadMoreViewModel<*>,
     recyclerView: RecyclerView,
-    adapter: BaseViewBindingAdapter,
+    adapter: BaseViewBindingAdapter<*, *>,
     refreshLayout: SmartRefreshLayout,
 ) {
     // A new DataListCollector is made on each call, so each lifecycle restart begins with a fresh
