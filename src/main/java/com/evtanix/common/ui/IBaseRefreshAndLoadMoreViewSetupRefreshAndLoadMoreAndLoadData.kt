@@ -12,8 +12,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
  * 采集 LoadData 结果
  */
 suspend inline fun IBaseRefreshAndLoadMoreView.collectLoadDataResultAnd(
-    viewModel: IBaseRefreshAndLoadMoreViewModel,
-    adapter: BaseViewBindingAdapter,
+    viewModel: IBaseRefreshAndLoadMoreViewModel<*>,
+    adapter: BaseViewBindingAdapter<*, *>,
     refreshLayout: SmartRefreshLayout,
     refreshEnable: Boolean,
     loadMoreEnable: Boolean,
