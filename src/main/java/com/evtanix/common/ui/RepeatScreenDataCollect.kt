@@ -10,9 +10,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
  */
 suspend fun LifecycleOwner.repeatScreenDataCollect(
     minActiveState: Lifecycle.State,
-    viewModel: IBaseRefreshAndLoadMoreViewModel,
+    viewModel: IBaseRefreshAndLoadMoreViewModel<*>,
     view: IBaseRefreshAndLoadMoreView,
-    adapter: BaseViewBindingAdapter,
+    adapter: BaseViewBindingAdapter<*, *>,
     refreshLayout: SmartRefreshLayout
 ) = lifecycle.repeatOnLifecycle(minActiveState) {
     // A new DataListCollector is built on every restart, and collection stops whenever the
