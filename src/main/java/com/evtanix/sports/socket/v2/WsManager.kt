@@ -52,12 +52,12 @@ class WsManager(private val socketDataFormatUseCase: SocketDataFormatUseCase) {
         if (status != WsStatus.CONNECT_FAIL) return
         try {
             ws?.disconnect()
+            status = WsStatus.CONNECTING
             ws = WebSocketFactory()
                 .createSocket(Constant.socketAddress, CONNECT_TIMEOUT)
                 .setFrameQueueSize(FRAME_QUEUE_SIZE)
                 .addListener(listener)
                 .connectAsynchronously()
-            status = WsStatus.CONNECTING
         } catch (e: Exception) {
             status = WsStatus.CONNECT_FAIL
             Log.e(TAG, "createConnect: ", e)
