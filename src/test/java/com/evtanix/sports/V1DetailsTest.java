@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -29,6 +30,7 @@ import com.evtanix.sports.ui.home.activity.notes.basketball.fragment.BasketballA
 import com.evtanix.sports.ui.home.activity.notes.football.FootballConfigurationTagsActivity;
 import com.evtanix.sports.ui.home.activity.notes.football.FootballNotesDetailsActivity;
 import com.evtanix.sports.ui.home.activity.notes.football.fragment.FootballAllNotesFragment;
+import com.evtanix.sports.ui.home.fragment.basketball.details.BasketballTeamInfoFragment;
 import java.time.Duration;
 import java.util.ArrayList;
 import org.junit.Before;
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The team pages and the notes details, reached from a loaded match and from the saved notes as a user reaches them. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +96,25 @@ public class V1DetailsTest {
                 FootballTeamInfoActivity.class);
         teamPage(BasketballMatchDetailsActivity.class, "2002", R.id.iv_visiting_team, R.id.tv_visiting_team_name,
                 BasketballTeamInfoActivity.class);
+    }
+
+    @Test
+    public void teamScheduleTakesTheShownYearAfterTheTeamPageIsRecreated() throws Exception {
+        Activity details = open(BasketballMatchDetailsActivity.class, new Intent().putExtra("match_id", "2002"));
+        until(() -> !text(details, R.id.tv_host_team_name).isEmpty());
+        tap(details.findViewById(R.id.iv_visiting_team));
+        ActivityController<BasketballTeamInfoActivity> team = Robolectric.buildActivity(BasketballTeamInfoActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        until(() -> ((ViewPager2) team.get().findViewById(R.id.view_page2)).getAdapter() != null);
+        team.recreate(); // a turn of the phone
+        FragmentActivity page = team.get();
+        until(() -> ((ViewPager2) page.findViewById(R.id.view_page2)).getAdapter() != null);
+        ArrayList<View> titles = new ArrayList<>();
+        page.findViewById(R.id.indicator).findViewsWithText(titles, "赛程", View.FIND_VIEWS_WITH_TEXT);
+        tap(titles.get(0)); // the schedule, which takes the year shown beside the tabs
+        WebView shown = page.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BasketballTeamInfoFragment && f.isResumed()).findFirst().get().requireView().findViewById(R.id.webView);
+        assertTrue(shadowOf(shown).getLastLoadedUrl(), shadowOf(shown).getLastLoadedUrl().endsWith("year=" + text(page, R.id.ll_date)));
     }
 
     /** Saves a note on the match's tag screen as a user does, then opens it from the list of all notes by its tab. */

@@ -40,8 +40,7 @@ class MatchPlanFragment() :
     private val match_id: Int get() = requireArguments().getInt("match_id")
     private val matchClassify: Int get() = requireArguments().getInt("match_classify_type")
     lateinit var binding: FragmentMatchPlanNewBinding
-    //Fragment列表 (built on first use: the arguments are set after construction; after a
-    // re-creation it takes the lists that the pager restored, tagged "f" + position)
+    //Fragment列表 (built on first use: the arguments are set after construction)
     private val fragmentList by lazy { initFragmentList() }
 
     //标题列表
@@ -55,7 +54,7 @@ class MatchPlanFragment() :
         // indicator share the same index.
         return listOf(
             //命中列表
-            childFragmentManager.findFragmentByTag("f0") as MatchPlanListFragment? ?: MatchPlanListFragment().apply {
+            MatchPlanListFragment().apply {
                 // search_type 2 selects the 命中 list and 3 the 连红 list. Both lists are built from
                 // the same match id and classify values.
                 arguments = bundleOf(
@@ -65,7 +64,7 @@ class MatchPlanFragment() :
                 )
             },
             //连红列表
-            childFragmentManager.findFragmentByTag("f1") as MatchPlanListFragment? ?: MatchPlanListFragment().apply {
+            MatchPlanListFragment().apply {
                 arguments = bundleOf(
                     "search_type" to 3,
                     "match_classify_type" to matchClassify,

@@ -75,8 +75,7 @@ class HomeClassifyFragmentNew() : Hilt_HomeClassifyFragmentNew(),
 
     /**
      * Built once per fragment instance from matchClassify, on first use (the arguments are set
-     * after construction). After a re-creation it takes the pages that the pager restored (tagged
-     * "f" + position), so refresh and the free filter reach the lists on screen.
+     * after construction).
      */
     private val fragmentList by lazy { initFragmentList() }//列表fragment
 
@@ -115,17 +114,17 @@ class HomeClassifyFragmentNew() : Hilt_HomeClassifyFragmentNew(),
     }
 
     private fun initFragmentList(): List<PlanListFragment> {
-        val fp1 = childFragmentManager.findFragmentByTag("f0") as PlanListFragment? ?: PlanListFragment().apply {
+        val fp1 = PlanListFragment().apply {
             arguments = bundleOf(
                 "search_type" to 1, "match_classify_type" to matchClassify
             )
         }
-        val fp2 = childFragmentManager.findFragmentByTag("f1") as PlanListFragment? ?: PlanListFragment().apply {
+        val fp2 = PlanListFragment().apply {
             arguments = bundleOf(
                 "search_type" to 2, "match_classify_type" to matchClassify
             )
         }
-        val fp4 = childFragmentManager.findFragmentByTag("f2") as PlanListFragment? ?: PlanListFragment().apply {
+        val fp4 = PlanListFragment().apply {
             arguments = bundleOf(
                 "search_type" to 4, "match_classify_type" to matchClassify
             )
